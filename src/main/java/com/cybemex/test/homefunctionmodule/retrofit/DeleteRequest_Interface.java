@@ -1,0 +1,4 @@
+package com.cybemex.test.homefunctionmodule.retrofit;
+
+public interface DeleteRequest_Interface {
+}

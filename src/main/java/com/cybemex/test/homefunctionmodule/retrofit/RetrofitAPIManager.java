@@ -1,0 +1,33 @@
+package com.cybemex.test.homefunctionmodule.retrofit;
+
+import android.support.annotation.NonNull;
+
+import com.example.roi_walter.roisdk.base.Constants;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
+
+public class RetrofitAPIManager {
+
+    public static Retrofit provideClientApi(String params,@NonNull String interfacePath,@NonNull String methodType){
+        Retrofit adapter = new Retrofit.Builder()
+                .baseUrl(Constants.API_PATH)
+                .addConverterFactory(CustomGsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .client(genericClient(methodType,interfacePath,params))//这里设置拦截器
+                .build();
+
+        return adapter;
+    }
+
+    //设置拦截器
+    public static OkHttpClient genericClient(String methodType,String interfacePath,String params) {
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .a(new InterceptorHelp().getHttpHeaderInterceptor(methodType,interfacePath,params))
+                .a(new InterceptorHelp().getHttpLoggingInterceptor())
+                .build();
+        return httpClient;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorroren.wispower_tongchen.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorroren.wispower_tongchen.R;
+
+/**
+ * Assigns the branch name and icon fields of ViewHolder from the row view.
+ */
+public class ChooseOrganization2FromPowerAdapter$ViewHolder_ViewBinding<T extends ChooseOrganization2FromPowerAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ChooseOrganization2FromPowerAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws with the field name if the id is missing or the view has another type.
+    target.itemShopsName = Utils.findRequiredViewAsType(source, R.id.item_shops_name, "field 'itemShopsName'", TextView.class);
+    target.itemShopsIv = Utils.findRequiredViewAsType(source, R.id.item_shops_iv, "field 'itemShopsIv'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.itemShopsName = null;
+    target.itemShopsIv = null;
+
+    this.target = null;
+  }
+}

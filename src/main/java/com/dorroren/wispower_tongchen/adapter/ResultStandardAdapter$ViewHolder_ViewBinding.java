@@ -1,0 +1,49 @@
+package com.dorroren.wispower_tongchen.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorroren.wispower_tongchen.R;
+
+/**
+ * Binds both connector lines, the status image and the two TextViews of the ViewHolder, and clears
+ * all five in unbind.
+ */
+public class ResultStandardAdapter$ViewHolder_ViewBinding<T extends ResultStandardAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ResultStandardAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // The connector lines are bound as plain Views, with no type check; the other three fields are
+    // checked against their declared types.
+    target.newPollingLine1 = Utils.findRequiredView(source, R.id.new_polling_line1, "field 'newPollingLine1'");
+    target.newPollingItemStuteima2 = Utils.findRequiredViewAsType(source, R.id.new_polling_item_stuteima2, "field 'newPollingItemStuteima2'", ImageView.class);
+    target.newPollingLine2 = Utils.findRequiredView(source, R.id.new_polling_line2, "field 'newPollingLine2'");
+    target.tvCheckparts = Utils.findRequiredViewAsType(source, R.id.tv_checkparts, "field 'tvCheckparts'", TextView.class);
+    target.tvCheckresult = Utils.findRequiredViewAsType(source, R.id.tv_checkresult, "field 'tvCheckresult'", TextView.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws, since the target has already been set to
+    // null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.newPollingLine1 = null;
+    target.newPollingItemStuteima2 = null;
+    target.newPollingLine2 = null;
+    target.tvCheckparts = null;
+    target.tvCheckresult = null;
+
+    this.target = null;
+  }
+}

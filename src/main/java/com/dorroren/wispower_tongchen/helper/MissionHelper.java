@@ -1,0 +1,44 @@
+package com.dorroren.wispower_tongchen.helper;
+
+import com.mitaVia.AppConstants;
+import com.example.roi_walter.roisdk.result.MissionList_Result;
+
+/**
+ * Task state checks.
+ */
+public class MissionHelper {
+
+    /**
+     * Gets the task status code.
+     * @param mLimit
+     * @param mPageSize
+     * @return
+     */
+    public static int getStatusCode(int mLimit, int mPageSize) {
+        // Returns -1 when the page size matches none of the three, 1 when it matches and the limit
+        // is thirty or seventy, and 2 otherwise.
+        if (AppConstants.smallPageSize == mPageSize ||
+                AppConstants.largePageSize == mPageSize ||
+                AppConstants.mediumPageSize == mPageSize) {
+
+            if (AppConstants.thirtyLimit == mLimit ||
+                    AppConstants.seventyLimit == mLimit) {
+                return 1;
+            }
+            return 2;
+        }
+        return -1;
+    }
+
+    /**
+     * Checks that the result carries a task list.
+     * @param result
+     * @return
+     */
+    public static boolean hasTasks(MissionList_Result result) {
+        // An empty task list still gives true; only a null result or null list gives false.
+        return result != null
+                && result.getTask() != null
+                && result.getTask().size() >= 0;
+    }
+}

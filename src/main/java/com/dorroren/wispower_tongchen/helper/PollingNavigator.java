@@ -1,0 +1,34 @@
+package com.dorroren.wispower_tongchen.helper;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.roi_walter.roisdk.bean.PollingStandardBean;
+import com.dorroren.wispower_tongchen.view.activity.NewPollingWork;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PollingNavigator {
+    /**
+     * 开始执行巡检
+     *
+     * @param code        巡检单位编号
+     * @param activity    上下文
+     * @param logId       任务id
+     * @param checkInType 巡检类型
+     * @param executeId   日志执行id
+     * @param patrolType  巡检方式
+     */
+    public static void startPollingWork(String code, Activity activity, String logId, String checkInType, String checkInTime, List<PollingStandardBean> polling_standards, String executeId, String patrolType) {
+        Intent intent = new Intent(activity, NewPollingWork.class);
+        intent.putExtra("standardList", (Serializable) polling_standards);
+        intent.putExtra("checkInType", checkInType);
+        intent.putExtra("code", code);
+        intent.putExtra("checkInTime", checkInTime);
+        intent.putExtra("logId", logId);
+        intent.putExtra("executeId", executeId);
+        intent.putExtra("patrolType", patrolType);
+        activity.startActivity(intent);
+    }
+}

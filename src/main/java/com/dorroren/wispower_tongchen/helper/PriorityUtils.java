@@ -1,0 +1,32 @@
+package com.dorroren.wispower_tongchen.helper;
+
+import android.content.Context;
+
+import com.mitaVia.AppConstants;
+import com.dorroren.wispower_tongchen.R;
+
+public class PriorityUtils {
+    /**
+     * 是否是第四级
+     *
+     * @param level    级别
+     * @param fourCode 比较值
+     */
+    public static boolean isFourthLevel(String level, int fourCode) {
+        return AppConstants.fourCode == fourCode;
+    }
+
+    /**
+     * 获取工作单优先级
+     *
+     * @param priority 级别
+     * @param context  上下文
+     */
+    public static String getPriorityLabel(int priority, Context context) {
+        // listPageSize gives the urgent label, listPageSizeLarge the common label, and anything
+        // else "". If both constants are equal, urgent wins.
+        return AppConstants.listPageSize == priority ? context.getResources().getString(R.string.urgent) : (
+                AppConstants.listPageSizeLarge == priority ? context.getResources().getString(R.string.commonly) : ""
+        );
+    }
+}

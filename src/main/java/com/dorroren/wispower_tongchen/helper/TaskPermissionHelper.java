@@ -1,0 +1,62 @@
+package com.dorroren.wispower_tongchen.helper;
+
+import android.content.Context;
+
+import com.mitaVia.AppConstants;
+import com.example.roi_walter.roisdk.base.Constants;
+import com.dorroren.wispower_tongchen.R;
+
+/**
+ * Task permission checks.
+ */
+public class TaskPermissionHelper {
+
+    /** Whether the record may be edited. */
+    public static boolean canEditRecord(int businessTypeInt, int loginUserId) {
+
+        // Managers
+        if (Constants.USER_IDENTITY == 1)
+        {
+            // For managers, only these two business types block editing.
+            if (AppConstants.thirtyLimit == businessTypeInt || AppConstants.fortyLimit == businessTypeInt)
+            {
+                return  false;
+            }
+        }
+        else
+        {
+            // Other users may additionally only edit their own records
+            if (AppConstants.thirtyLimit == businessTypeInt || AppConstants.fortyLimit == businessTypeInt || Constants.APP_USER_ID != loginUserId)
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+
+    /** Whether the task is in the given states and belongs to the current user. */
+    public static boolean isOwnTask(int str, int strUserId) {
+        // Both the state and the owner must match; a matching state with another user id gives
+        // false.
+        if ((AppConstants.tinyPageSize == str || AppConstants.sixtyLimit == str) && strUserId == Constants.APP_USER_ID) {
+            return true;
+        }else{
+            return false;
+        }
+    }
+
+    public static  String getPriorityLabel(int type ,Context self){
+
+        // Types other than these two give an empty label.
+        if (AppConstants.listPageSize == type){
+            return self.getResources().getString(R.string.urgent);
+
+        }else if (AppConstants.listPageSizeLarge == type){
+            return self.getResources().getString(R.string.commonly);
+        }else{
+            return "";
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorroren.wispower_tongchen.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+
+public class DialogUtils {
+    /**
+     * Shows a confirm dialog where both buttons only dismiss it, so the caller gets no callback
+     * for either choice.
+     */
+    public static void showConfirmDialog(Context context,String title,String content,String ok,String cancle){
+        new ConfirmDialog(context, title, content, ok, cancle).setOnButtonClickListener(new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onConfirm(View view, DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancel(View view, DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).show();
+    }
+}

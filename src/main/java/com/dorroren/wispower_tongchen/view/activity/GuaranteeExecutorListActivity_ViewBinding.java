@@ -1,0 +1,54 @@
+package com.dorroren.wispower_tongchen.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorroren.wispower_tongchen.R;
+
+/**
+ * Binds the activity's header views and list by id. Each lookup is required, so the layout must
+ * contain every id with the declared type, or construction throws.
+ */
+public class GuaranteeExecutorListActivity_ViewBinding<T extends GuaranteeExecutorListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public GuaranteeExecutorListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.appHeadLeftIv = Utils.findRequiredViewAsType(source, R.id.app_head_left_iv, "field 'appHeadLeftIv'", ImageView.class);
+    target.appHeadBackRl = Utils.findRequiredViewAsType(source, R.id.app_head_back_rl, "field 'appHeadBackRl'", RelativeLayout.class);
+    target.appHeadCenterTv = Utils.findRequiredViewAsType(source, R.id.app_head_center_tv, "field 'appHeadCenterTv'", TextView.class);
+    target.appHeadRightIv = Utils.findRequiredViewAsType(source, R.id.app_head_right_iv, "field 'appHeadRightIv'", ImageView.class);
+    target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
+    target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
+    target.receiveLv1 = Utils.findRequiredViewAsType(source, R.id.receive_lv1, "field 'receiveLv1'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws. After it returns, all bound fields on the activity are null and
+    // must not be touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.appHeadLeftIv = null;
+    target.appHeadBackRl = null;
+    target.appHeadCenterTv = null;
+    target.appHeadRightIv = null;
+    target.appHeadRightTv = null;
+    target.appHead = null;
+    target.receiveLv1 = null;
+
+    this.target = null;
+  }
+}

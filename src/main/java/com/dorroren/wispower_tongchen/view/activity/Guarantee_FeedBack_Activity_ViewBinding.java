@@ -1,0 +1,67 @@
+package com.dorroren.wispower_tongchen.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
+import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+
+public class Guarantee_FeedBack_Activity_ViewBinding<T extends Guarantee_FeedBack_Activity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public Guarantee_FeedBack_Activity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup also checks the view type, so an id bound to a different widget class fails here
+    // with the field name in the message.
+    target.appHeadLeftIv = Utils.findRequiredViewAsType(source, R.id.app_head_left_iv, "field 'appHeadLeftIv'", ImageView.class);
+    target.appHeadBackRl = Utils.findRequiredViewAsType(source, R.id.app_head_back_rl, "field 'appHeadBackRl'", RelativeLayout.class);
+    target.appHeadCenterTv = Utils.findRequiredViewAsType(source, R.id.app_head_center_tv, "field 'appHeadCenterTv'", TextView.class);
+    target.appHeadRightIv = Utils.findRequiredViewAsType(source, R.id.app_head_right_iv, "field 'appHeadRightIv'", ImageView.class);
+    target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
+    target.pollingReturnTittle = Utils.findRequiredViewAsType(source, R.id.polling_return_tittle, "field 'pollingReturnTittle'", TextView.class);
+    target.pollingReturnEt = Utils.findRequiredViewAsType(source, R.id.polling_return_et, "field 'pollingReturnEt'", EditText.class);
+    target.pollingReturnSubmit = Utils.findRequiredViewAsType(source, R.id.polling_return_submit, "field 'pollingReturnSubmit'", TextView.class);
+    target.newPollingFeedbackContainer = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container, "field 'newPollingFeedbackContainer'", GridViewForScrollView.class);
+    target.newPollingFeedbackLv = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_lv, "field 'newPollingFeedbackLv'", ListViewForScrollView.class);
+    target.newPollingFeedbackRecordState = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_record_state, "field 'newPollingFeedbackRecordState'", TextView.class);
+    target.newPollingFeedbackRecordLl = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_record_ll, "field 'newPollingFeedbackRecordLl'", LinearLayout.class);
+    target.newPollingFeedbackContainerPicll = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container_picll, "field 'newPollingFeedbackContainerPicll'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call throws, since the target reference is dropped at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // After this the activity's view fields are null, so no callback may touch them after unbind.
+    target.appHeadLeftIv = null;
+    target.appHeadBackRl = null;
+    target.appHeadCenterTv = null;
+    target.appHeadRightIv = null;
+    target.appHeadRightTv = null;
+    target.pollingReturnTittle = null;
+    target.pollingReturnEt = null;
+    target.pollingReturnSubmit = null;
+    target.newPollingFeedbackContainer = null;
+    target.newPollingFeedbackLv = null;
+    target.newPollingFeedbackRecordState = null;
+    target.newPollingFeedbackRecordLl = null;
+    target.newPollingFeedbackContainerPicll = null;
+
+    this.target = null;
+  }
+}

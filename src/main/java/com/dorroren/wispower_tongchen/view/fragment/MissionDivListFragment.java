@@ -1,0 +1,309 @@
+package com.dorroren.wispower_tongchen.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.RefreshLoad.RefreshFooter;
+import com.RefreshLoad.RefreshHeader;
+import com.RefreshLoad.SpringView;
+import com.mitaVia.AppConstants;
+import com.example.roi_walter.roisdk.request.NewMissionList_Request;
+import com.example.roi_walter.roisdk.result.MissionList_Result;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.adapter.NewMissionAdapter;
+import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
+import com.dorroren.wispower_tongchen.helper.CommonUtils;
+import com.dorroren.wispower_tongchen.helper.ListUtils;
+import com.dorroren.wispower_tongchen.helper.MissionHelper;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.TaskActivity;
+import com.dorroren.wispower_tongchen.view.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+public class MissionDivListFragment extends BaseFragment {
+
+  @BindView(R.id.mission_list_all)
+  ListView missionListAll;
+  LinearLayout errorLayout;
+  @BindView(R.id.mMissionSpringView)
+  SpringView mMissionSpringView;
+
+  private Context context18;
+  private NewMissionAdapter adapter;
+  /**
+   * Default only; loadTabParams replaces it with the host's day offset.
+   */
+  private int taskLimit = 500;
+
+  private int tabIndex;
+
+  private int pageIndex = AppConstants.firstPage;
+  private int pageSize = AppConstants.pageSize;
+
+  /**
+   * Fixed for this fragment and sent first in every request; sortOrder comes from the host
+   * instead.
+   */
+  private String filterType = "ToDo";
+  private String sortOrder = AppConstants.filterAll;
+  private String keyword = "";
+
+  /**
+   * Set only during load-more, so the response is appended rather than replacing tasks.
+   */
+  private boolean loadingMore = false;
+  private List<MissionList_Result.TaskBean> tasks = new ArrayList<>();
+
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_mission_all;
+  }
+
+  @Override
+  public void onViewCreated(View v, Bundle savedInstanceState) {
+    super.setContext(getContext());
+    super.onViewCreated(v, savedInstanceState);
+    ButterKnife.bind(this, v);
+    org.greenrobot.eventbus.c.a().b(this);
+    org.greenrobot.eventbus.c.a().a(this);
+    // Not bound by ButterKnife, so the generated unbind never clears it.
+    errorLayout = (LinearLayout) v.findViewById(R.id.app_err);
+    context18 = getContext();
+    loadTabParams();
+    setupList();
+    showLoadingDialog();
+    // On first entry tasks is empty here, so the error layout stays visible until rows arrive.
+    updateEmptyView();
+  }
+
+  /**
+   * Existing rows are shown again without a request; an empty list triggers a fetch.
+   */
+  private void showLoadingDialog() {
+    if (tasks != null && tasks.size() > 0) {
+      adapter.setDatalist(tasks);
+    }else{
+      this.showLoading();
+    }
+  }
+
+  @Subscribe
+  public void onEvent(String s) {
+    if (AppConstants.taskListRefresh.equals(s)) {
+      loadTabParams();
+      this.showLoading();
+    }
+  }
+
+  private void updateEmptyView() {
+    if (ListUtils.isListEmpty(tasks)) {
+      errorLayout.setVisibility(View.VISIBLE);
+    } else {
+      errorLayout.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * 从 TaskActivity 读取当前的查询参数
+   */
+  private void loadTabParams() {
+    // The host must be a TaskActivity or this cast throws.
+    taskLimit = ((TaskActivity) getActivity()).getDayOffset();
+    tabIndex = ((TaskActivity) getActivity()).getTabIndex();
+    sortOrder = ((TaskActivity) getActivity()).getFilterType();
+  }
+
+  private void setupList() {
+    mMissionSpringView.setType(SpringView.Type.FOLLOW);
+    mMissionSpringView.setListener(refreshListener);
+    mMissionSpringView.setHeader(new RefreshHeader(getContext()));
+    mMissionSpringView.setFooter(new RefreshFooter(getContext()));
+    adapter = new NewMissionAdapter(getContext(),getActivity());
+    missionListAll.setAdapter(adapter);
+
+    missionListAll.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Rapid repeat taps are ignored so only one detail screen opens.
+        if (!CommonUtils.isDoubleClick()) {
+          // Maps the clicked row position to an index into tasks.
+          int pos = ListUtils.getAdjustedPosition(missionListAll, i);
+          int type = tasks.get(pos).getTaskType();
+          // Code 1 opens the finish detail, 2 the task detail, and other codes do nothing.
+          int state = tasks.get(pos).getTaskStatus();
+          // 1：完成详情页面，2：任务详情页面
+          if (1 == MissionHelper.getStatusCode(state, type)) {
+            openFinishDetail(tasks.get(pos).getTaskId(), pos);
+          } else if (2 == MissionHelper
+              .getStatusCode(state, type)) {
+            openMissionDetail(tasks.get(pos).getTaskId(), pos);
+          }
+
+        }
+      }
+    });
+  }
+
+
+  private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
+    @Override
+    public void onRefresh() {
+      onRefresh3();
+    }
+
+    @Override
+    public void onLoadmore() {
+      onLoadMore();
+    }
+  };
+
+  private void onLoadMore() {
+    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+      loadingMore = true;
+      // Incremented before the request and rolled back if the page is empty or the request fails.
+      pageIndex++;
+      showLoading();
+    }
+  }
+
+  private void onRefresh3() {
+    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+      pageIndex = AppConstants.firstPage;
+      loadingMore = false;
+      // Rows are cleared before the fetch, so the list restarts from the first page.
+      tasks.clear();
+      showLoading();
+    }
+  }
+
+
+
+  private ResultHandler resultHandler = new ResultHandler();
+
+
+  /**
+   * Handles results on the creating thread's looper, so tasks is only changed there.
+   */
+  class ResultHandler extends Handler {
+
+    @Override
+    public void handleMessage(Message msg) {
+      super.handleMessage(msg);
+      if (msg.what == 1) {
+        // what 1 is the success tag set in showLoading. A null parse leaves everything unchanged.
+        MissionList_Result result = new Gson().fromJson((String) msg.obj,
+            MissionList_Result.class);
+        if (result != null) {
+          List<MissionList_Result.TaskBean> list = result.getTask();
+          if (MissionHelper.hasTasks(result)) {
+            if (loadingMore) {
+              tasks.addAll(list);
+              loadingMore = false;
+            } else {
+              tasks.clear();
+              tasks.addAll(list);
+            }
+            adapter.setDatalist(tasks);
+            // Only this path hides the error layout; an empty result leaves it as it was.
+            updateEmptyView();
+          } else {
+            if (loadingMore) {
+              loadingMore = false;
+              // An empty extra page is not kept, so pageIndex returns to the last page that had
+              // rows.
+              --pageIndex;
+              ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+            }
+          }
+        }
+      }
+    }
+  }
+
+
+  /**
+   * 进入任务完成详情页面
+   */
+  private void openFinishDetail(int taskId, int position) {
+    // The key names must match what the target activity reads.
+    Intent intent = new Intent(getActivity(), OtherTaskFinishDetailActivity.class);
+    intent.putExtra("taskId", taskId);
+    intent.putExtra("taskState", tasks.get(position).getTaskStatus());
+    intent.putExtra("taskType", tasks.get(position).getTaskType());
+    startActivity(intent);
+  }
+
+  /**
+   * 进入到任务详情页面
+   */
+  private void openMissionDetail(int taskId, int position) {
+    Intent intent = new Intent(getActivity(), MissionDetailActivity.class);
+    intent.putExtra("taskId", taskId);
+    intent.putExtra("taskState", tasks.get(position).getTaskStatus());
+    intent.putExtra("taskType", tasks.get(position).getTaskType());
+    startActivity(intent);
+  }
+
+
+  @Override
+  protected void showLoading() {
+    super.showLoading();
+    // Uses the current field values, so pageIndex and loadingMore must be set before calling.
+    new NewMissionList_Request(filterType, keyword, taskLimit, sortOrder, tabIndex, pageIndex,
+        pageSize)
+        .getResult(handler, new HttpErrorHandler() {
+          @Override
+          public void OnSuccessful(String str) {
+            // Passes the raw body to resultHandler, which parses it.
+            Message msg = resultHandler.obtainMessage(1, str);
+            resultHandler.sendMessage(msg);
+          }
+
+          @Override
+          public void OnErr(Exception e) {
+            if (loadingMore) {
+              // 分页加载失败
+              loadingMore = false;
+              // Reverses the increment from onLoadMore so a retry fetches the same page.
+              --pageIndex;
+            }
+            super.OnErr(e);
+          }
+        });
+
+  }
+
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Clears the shared image memory cache, which other screens also use.
+    ImageLoader.getInstance().clearMemoryCache();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+}

@@ -1,0 +1,44 @@
+package com.dorroren.wispower_tongchen.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.RefreshLoad.SpringView;
+import com.dorroren.wispower_tongchen.R;
+
+/**
+ * Binds the three views the fragment needs. findRequiredViewAsType throws if an id is absent from
+ * source or has another view type.
+ */
+public class NewGuaranteeWaitSureListFragment_ViewBinding<T extends NewGuaranteeWaitSureListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public NewGuaranteeWaitSureListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.mSpringView, "field 'mSpringView'", SpringView.class);
+    target.appErr = Utils.findRequiredViewAsType(source, R.id.app_err, "field 'appErr'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind is allowed once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listview = null;
+    target.mSpringView = null;
+    target.appErr = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,978 @@
+package com.dorroren.wispower_tongchen.view.fragment;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.roi_walter.roisdk.request.OperationPollingPie_Request;
+import com.example.roi_walter.roisdk.request.OperationPolling_Request;
+import com.example.roi_walter.roisdk.result.OperationPollingPie_Result;
+import com.example.roi_walter.roisdk.result.OperationPolling_Result;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.utils.L;
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.helper.CalendarUtils;
+import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.NetworkUtils;
+import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.dorroren.wispower_tongchen.view.activity.MyMarkView;
+import com.dorroren.wispower_tongchen.view.activity.PercentValueFormatter;
+import com.dorroren.wispower_tongchen.view.base.BaseFragment;
+import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+//运维-巡检
+
+public class NewOperationPollingFragment extends BaseFragment implements View.OnClickListener {
+
+    private boolean isInitialized = true;
+    //是否是初次点击左边按钮
+    private boolean isFirstLeftTap = true;
+    //是否已经向左滑动过
+    private boolean leftShifted = false;
+    //是否已经向右滑动过
+    private boolean rightShifted = false;
+    private String logTag = "OperationPollingFragment";
+
+    //图标颜色
+    private int[] chartColors = new int[]{Color.parseColor("#5AB1EF"), Color.parseColor("#ACB1C3"),
+            Color.parseColor("#F0888B"), Color.parseColor("#F7BA7F")};
+
+    private LinePollingHandler linePollingHandler = new LinePollingHandler();
+    private PiePollingHandler piePollingHandler = new PiePollingHandler();
+
+    @BindView(R.id.tv_type1)
+    TextView tvType1;
+    @BindView(R.id.iv_blue)
+    ImageView ivBlue;
+    @BindView(R.id.tv_type2)
+    TextView tvType2;
+    @BindView(R.id.iv_gray)
+    ImageView ivGray;
+    @BindView(R.id.tv_type3)
+    TextView tvType3;
+    @BindView(R.id.iv_red)
+    ImageView ivRed;
+    @BindView(R.id.tv_type4)
+    TextView tvType4;
+    @BindView(R.id.iv_yellow)
+    ImageView ivYellow;
+    @BindView(R.id.operation_polling_linechart)
+    LineChart operationPollingLinechart;
+    @BindView(R.id.operation_polling_day_left)
+    ImageView operationPollingDayLeft;
+    @BindView(R.id.operation_polling_day_center)
+    TextView operationPollingDayCenter;
+    @BindView(R.id.operation_polling_day_right)
+    ImageView operationPollingDayRight;
+    @BindView(R.id.operation_polling_piechart)
+    PieChart operationPollingPiechart;
+    @BindView(R.id.operation_polling_year_left)
+    ImageView operationPollingYearLeft;
+    @BindView(R.id.operation_polling_year_center)
+    TextView operationPollingYearCenter;
+    @BindView(R.id.operation_polling_year_right)
+    ImageView operationPollingYearRight;
+    @BindView(R.id.ll_waittodo)
+    LinearLayout llWaittodo;
+    @BindView(R.id.ll_havedone)
+    LinearLayout llHavedone;
+    @BindView(R.id.ll_delay)
+    LinearLayout llDelay;
+    @BindView(R.id.ll_delaytodo)
+    LinearLayout llDelaytodo;
+    @BindView(R.id.div_polling_progress)
+    ProgressBar divPollingProgress;
+    @BindView(R.id.div_polling_num)
+    TextView divPollingNum;
+    @BindView(R.id.daily_polling_progress)
+    ProgressBar dailyPollingProgress;
+    @BindView(R.id.daily_polling_num)
+    TextView dailyPollingNum;
+    @BindView(R.id.tv_commonchecknum)
+    TextView tvCommonchecknum;
+    @BindView(R.id.tv_checkallnum)
+    TextView tvCheckallnum;
+    @BindView(R.id.tv_waitnum)
+    TextView tvWaitnum;
+    @BindView(R.id.tv_havedone)
+    TextView tvHavedone;
+    @BindView(R.id.tv_delaynum)
+    TextView tvDelaynum;
+    @BindView(R.id.tv_delaytodonum)
+    TextView tvDelaytodonum;
+
+    private MyMarkView markView;
+    private SpannableString centerText;
+    private Calendar dayCalendar;
+    private Calendar yearCalendar;
+    private List<OperationPolling_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean> taskList;
+    private List<OperationPolling_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean.
+            OperationAnalyzeTaskDaysBean.OperationAnalyzeTaskDayBean> dayItems;
+    private TextView remarkBlueText;
+    private TextView remarkGrayText;
+    private TextView remarkRedText;
+    private TextView remarkYellowText;
+    private LinearLayout waitTodoLayout;
+    private LinearLayout haveDoneLayout;
+    private LinearLayout delayLayout;
+    private LinearLayout delayTodoLayout;
+    private String[] todayParts;
+    /**
+     * True once onCreateView has bound the views. No chart setup may run before that.
+     */
+    private boolean isPrepared;
+    public boolean hasLoadedOnce;//标志位，标志已经加载过一次。
+
+    private View rootView2;
+    private int totalNums;
+
+    protected boolean isVisibleToUser;
+
+    //是否对用户可见
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The hint was just set by the call above, so this reads back the new visibility.
+        if (getUserVisibleHint()) {
+            this.isVisibleToUser = true;
+            showLoadingDialog();
+        } else {
+            //用户由可见变为不可见
+            this.isVisibleToUser = false;
+            onInvisibleToUser();
+        }
+    }
+
+    /**
+     * Fragment可见时调用，尝试加载数据
+     */
+    protected void showLoadingDialog() {
+        loadDataIfReady();
+    }
+
+    /**Fragment不可见时调用*/
+    protected void  onInvisibleToUser(){
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The inflated view is kept across onCreateView calls and bound again each time, so later
+        // calls reuse the same charts.
+        if (rootView2 == null) {
+            rootView2 = inflater.inflate(R.layout.fragment_newoperation_polling, container, false);
+        }
+        ButterKnife.bind(this, rootView2);
+
+        //数据是否准备
+        isPrepared = true;
+        // Visibility may already have been reported before the views were bound, so a waiting
+        // first load starts here.
+        loadDataIfReady();
+
+        // 缓存的rootView需要判断是否已经被加过parent，如果有parent需要从parent删除，
+        // 要不然会发生这个rootview已经有parent的错误
+        ViewGroup parent = (ViewGroup) rootView2.getParent();
+        if (parent != null) {
+            parent.removeView(rootView2);
+        }
+        return rootView2;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_newoperation_polling;
+    }
+
+    public Dialog loadingDialog3;
+
+    //显示请求等待对话框
+    private void showLoadingDialog2() {
+        if (loadingDialog3 == null) {
+            loadingDialog3 = new Dialog(getContext(), R.style.dialog);
+            loadingDialog3.setContentView(R.layout.loading_dialog);
+            loadingDialog3.setCanceledOnTouchOutside(false);
+        }
+        loadingDialog3.show();
+    }
+
+    /**
+     * 视图已准备、Fragment可见且尚未加载过时，初始化图表并加载数据
+     */
+    protected void loadDataIfReady() {
+        L.i("isPrepared=" + isPrepared + "isVisible=" + isVisibleToUser
+                + "mHasLoadedOnce" + hasLoadedOnce);
+        //数据是否准备   &&  fragment可见
+        if (!isPrepared || !isVisibleToUser || hasLoadedOnce) {
+            return;
+        } else {
+            initPieChart();
+            initLineChart();
+            initDateViews();
+            setClickListeners();
+        }
+    }
+
+    private void initDateViews() {
+        dayCalendar = Calendar.getInstance();
+        yearCalendar = Calendar.getInstance();
+        //Calendar.MONTH 获取的月份是从0开始算起的
+        todayParts = DateUtils2.getCurrentDate().trim().split("-");
+        operationPollingYearCenter.setText(todayParts[0] + "-" + todayParts[1]);
+        String[] split2 = DateUtils2.getStartDate().trim().split("-");
+        L.i("split2=" + split2);
+        // The range label runs from DateUtils2.getStartDate() to today, written with dots.
+        operationPollingDayCenter.setText(split2[0] + "." + split2[1] + "."
+                + split2[2] + "-" + todayParts[0] + "." + todayParts[1] + "." + todayParts[2]);
+
+        // Without a network nothing is requested and hasLoadedOnce stays false. The setup then
+        // runs again the next time the fragment becomes visible.
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
+            loadLineData(DateUtils2.getStartDate(), DateUtils2.getCurrentDate());
+            showOfflineNotice(todayParts[0] + "-" + todayParts[1]);
+            // The opening month and day window already end at today, so there is nothing newer to
+            // move to.
+            operationPollingYearRight.setVisibility(View.INVISIBLE);
+            operationPollingDayRight.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Shows the loading dialog and requests pie data for one month, given as "yyyy-MM".
+     */
+    public void showOfflineNotice(String time) {
+        showLoadingDialog2();
+        new OperationPollingPie_Request(time)
+                .getResult(piePollingHandler);
+    }
+
+    public void loadLineData(String startTime, String endTime) {
+        new OperationPolling_Request(startTime, endTime)
+                .getResult(linePollingHandler);
+    }
+
+    private void setClickListeners() {
+        operationPollingYearLeft.setOnClickListener(this);
+        operationPollingYearRight.setOnClickListener(this);
+        operationPollingDayLeft.setOnClickListener(this);
+        operationPollingDayRight.setOnClickListener(this);
+    }
+
+    private void initLineChart() {
+        // 不绘制网格背景
+        operationPollingLinechart.setDrawGridBackground(false);
+        // 隐藏边界
+        operationPollingLinechart.setDrawBorders(false);
+        operationPollingLinechart.getAxisRight().f(false);
+        operationPollingLinechart.getXAxis().a(true);
+        operationPollingLinechart.getXAxis().a(10f, 10f, 0f);
+        // 设置X轴显示位置在底部
+        operationPollingLinechart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+        operationPollingLinechart.getXAxis().a(7, true);
+        operationPollingLinechart.getXAxis().b(true);
+        operationPollingLinechart.getAxisLeft().a(false);
+        operationPollingLinechart.getAxisLeft().a(10f, 10f, 0f);
+        operationPollingLinechart.getAxisLeft().b(true);
+        operationPollingLinechart.getAxisLeft().a(
+                YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        operationPollingLinechart.getAxisLeft().d(false);
+        operationPollingLinechart.setDescription("");
+        operationPollingLinechart.setNoDataTextDescription("");
+        // 设置能否触摸
+        operationPollingLinechart.setTouchEnabled(true);
+        // 设置能否拖拽
+        operationPollingLinechart.setDragEnabled(false);
+        // 设置能否Y轴缩放
+        operationPollingLinechart.setScaleYEnabled(false);
+        // 设置能否X轴缩放
+        operationPollingLinechart.setScaleXEnabled(false);
+        // 设置是否能扩大扩小
+        operationPollingLinechart.setPinchZoom(false);
+
+        operationPollingLinechart.getLegend().f(false);
+
+        markView = new MyMarkView(getContext(), R.layout.layout_remarker);
+        operationPollingLinechart.setMarkerView(markView);
+
+        remarkBlueText = (TextView) markView.findViewById(R.id.remark_text_blue);
+        remarkGrayText = (TextView) markView.findViewById(R.id.remark_text_gray);
+        remarkRedText = (TextView) markView.findViewById(R.id.remark_text_red);
+        remarkYellowText = (TextView) markView.findViewById(R.id.remark_text_yellow);
+        loadLineData(DateUtils2.getStartDate(), DateUtils2.getEndDate());
+
+        llWaittodo.setOnClickListener(this);
+        llHavedone.setOnClickListener(this);
+        llDelay.setOnClickListener(this);
+        llDelaytodo.setOnClickListener(this);
+    }
+
+    private void initPieChart() {
+        operationPollingPiechart.setUsePercentValues(true);
+        operationPollingPiechart.setExtraOffsets(5, 10, 5, 5);
+        operationPollingPiechart.setDragDecelerationFrictionCoef(0.95f);
+        operationPollingPiechart.setCenterText(buildCenterText());
+        operationPollingPiechart.setDrawHoleEnabled(true);
+        operationPollingPiechart.setHoleColor(Color.WHITE);
+        operationPollingPiechart.setTransparentCircleColor(Color.WHITE);
+        operationPollingPiechart.setTransparentCircleAlpha(110);
+        operationPollingPiechart.setHoleRadius(45f);
+        operationPollingPiechart.setTransparentCircleRadius(50f);
+        operationPollingPiechart.setDrawCenterText(true);
+        operationPollingPiechart.setRotationAngle(0);
+        operationPollingPiechart.setNoDataText("无数据");
+        operationPollingPiechart.setDescription("");
+        // 禁止触摸旋转
+        operationPollingPiechart.setRotationEnabled(false);
+        operationPollingPiechart.setHighlightPerTapEnabled(true);
+        // 不绘制扇区文字
+        operationPollingPiechart.setDrawSliceText(false);
+        operationPollingPiechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+        operationPollingPiechart.getLegend().f(false);
+        operationPollingPiechart.setEntryLabelColor(Color.WHITE);
+        operationPollingPiechart.setEntryLabelTextSize(12f);
+    }
+
+    /**
+     * Fixed text shown until the first successful pie response replaces it with the patrol count.
+     */
+    private SpannableString buildCenterText() {
+        centerText = new SpannableString("100个");
+        return centerText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.operation_polling_year_left: {
+                CalendarUtils.previousMonth(yearCalendar, -1);
+                // Calendar.MONTH counts from 0, so January reads as 0 and is shown as "01".
+                int i = yearCalendar.get(Calendar.MONTH) + 1;
+                String s2;
+                if (("" + i).length() == 1) {
+                    s2 = "0" + i;
+                } else {
+                    s2 = "" + i;
+                }
+                String s = yearCalendar.get(Calendar.YEAR) + "-" + s2;
+                operationPollingYearCenter.setText(s);
+                // One month back is never the latest month, so the right arrow is always shown
+                // again.
+                operationPollingYearRight.setVisibility(View.VISIBLE);
+                showOfflineNotice(s);
+                break;
+            }
+            case R.id.operation_polling_year_right: {
+                String systemTime = todayParts[0] + "-" + todayParts[1];
+                // This pre-step month is only logged. The label and the request use the month
+                // after the step below.
+                String i2t2 = "" + (yearCalendar.get(Calendar.MONTH) + 1);
+                String s2t2;
+                if (i2t2.length() == 1) {
+                    s2t2 = "0" + i2t2;
+                } else {
+                    s2t2 = i2t2;
+                }
+                String s2t = yearCalendar.get(Calendar.YEAR) + "-" + s2t2;
+                L.i("s1=" + systemTime);
+                L.i("s2=" + s2t);
+
+                CalendarUtils.nextMonth(yearCalendar, 1);
+                int i2 = yearCalendar.get(Calendar.MONTH) + 1;
+                String s2t3;
+                if (("" + i2).length() == 1) {
+                    s2t3 = "0" + i2;
+                } else {
+                    s2t3 = "" + i2;
+                }
+                String s2tt = yearCalendar.get(Calendar.YEAR) + "-" + s2t3;
+                operationPollingYearCenter.setText(s2tt);
+
+                // Same rule per month: systemTime is "yyyy-MM" taken from today's date, and
+                // reaching it hides the right arrow.
+                if (systemTime.equals(s2tt)) {
+                    operationPollingYearRight.setVisibility(View.INVISIBLE);
+                    ToastUtils.makeText(getContext(),
+                            "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                }
+                showOfflineNotice(s2tt);
+                break;
+            }
+            case R.id.operation_polling_day_left: {
+                //判断是否是第一次点击左边按钮
+                if (isFirstLeftTap) {
+                    // dayCalendar starts on today. The first left tap moves it back to the start
+                    // of the opening 7-day window before the window itself is shifted.
+                    CalendarUtils.previousDays(dayCalendar, -6);
+                    isFirstLeftTap = false;
+                }
+                //是否已经向左滑动了
+                leftShifted = true;
+                //判断是否已经向右滑动过，如果有则先变更calendar的值到时间起点，防止出错
+                if (rightShifted) {
+                    CalendarUtils.previousDays(dayCalendar, -6);
+                    rightShifted = false;
+                }
+                // The calendar's current day becomes the end of the new window, and the 6-day step
+                // below lands on its start. After a left tap the calendar therefore sits on the
+                // window start.
+                int month = dayCalendar.get(Calendar.MONTH) + 1;
+                int day = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int year = dayCalendar.get(Calendar.YEAR);
+                CalendarUtils.previousDays(dayCalendar, -6);
+                int newMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int newDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int newYear = dayCalendar.get(Calendar.YEAR);
+                String s3;
+                // Zero-pads to two digits: 3 becomes "03" and 12 stays "12". This keeps the range
+                // text and request dates in a fixed yyyy-MM-dd shape.
+                if (("" + newMonth).length() == 1) {
+                    s3 = "0" + newMonth;
+                } else {
+                    s3 = "" + newMonth;
+                }
+                String s4;
+                if (("" + newDay).length() == 1) {
+                    s4 = "0" + newDay;
+                } else {
+                    s4 = "" + newDay;
+                }
+                String s5;
+                if (("" + month).length() == 1) {
+                    s5 = "0" + month;
+                } else {
+                    s5 = "" + month;
+                }
+                String s6;
+                if (("" + day).length() == 1) {
+                    s6 = "0" + day;
+                } else {
+                    s6 = "" + day;
+                }
+                operationPollingDayCenter.setText(newYear + "." + s3 + "." + s4 + "-" + year
+                        + "." + s5 + "." + s6);
+                loadLineData(dayCalendar.get(Calendar.YEAR) + "-" + s3 + "-" + s4,
+                        year + "-" + s5 + "-" + s6);
+                // A window moved back always has a newer one after it, so the right arrow is shown
+                // again.
+                operationPollingDayRight.setVisibility(View.VISIBLE);
+                break;
+            }
+            case R.id.operation_polling_day_right: {
+                //标记已经向右滑动过
+                rightShifted = true;
+                //判断是否已经向左滑动过，如果有则先变更calendar的值到时间起点，防止出错
+                if (leftShifted) {
+                    CalendarUtils.nextDays(dayCalendar, 6);
+                    leftShifted = false;
+                }
+                String systemTime2 = DateUtils2.getCurrentDate();
+                String i2t = "" + dayCalendar.get(Calendar.YEAR);
+                String i2t2t = "" + (dayCalendar.get(Calendar.MONTH) + 1);
+                String i2t3t = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
+                String s2t;
+                if (i2t2t.length() == 1) {
+                    s2t = "0" + i2t2t;
+                } else {
+                    s2t = i2t2t;
+                }
+                String s3t;
+                if (i2t3t.length() == 1) {
+                    s3t = "0" + i2t3t;
+                } else {
+                    s3t = i2t3t;
+                }
+                String s2 = i2t + "-" + s2t + "-" + s3t;
+                L.i("systemTime=" + systemTime2);
+                L.i("s=" + s2);
+                // The calendar's current day becomes the start of the new window, and the 6-day
+                // step below lands on its end. After a right tap the calendar sits on the window
+                // end, which is why a change of direction first needs one extra 6-day step.
+                int month2 = dayCalendar.get(Calendar.MONTH) + 1;
+                int day2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int year2 = dayCalendar.get(Calendar.YEAR);
+                CalendarUtils.nextDays(dayCalendar, 6);
+                int newMonth2 = dayCalendar.get(Calendar.MONTH) + 1;
+                int newDay2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int newYear2 = dayCalendar.get(Calendar.YEAR);
+                String s3tt;
+                if (("" + month2).length() == 1) {
+                    s3tt = "0" + month2;
+                } else {
+                    s3tt = "" + month2;
+                }
+                String s4tt;
+                if (("" + day2).length() == 1) {
+                    s4tt = "0" + day2;
+                } else {
+                    s4tt = "" + day2;
+                }
+                String s5tt;
+                if (("" + newMonth2).length() == 1) {
+                    s5tt = "0" + newMonth2;
+                } else {
+                    s5tt = "" + newMonth2;
+                }
+                String s6tt;
+                if (("" + newDay2).length() == 1) {
+                    s6tt = "0" + newDay2;
+                } else {
+                    s6tt = "" + newDay2;
+                }
+                String s2tt = year2 + "-" + s3tt + "-" + s4tt;
+                String s3tt2 = dayCalendar.get(Calendar.YEAR) + "-" + s5tt + "-" + s6tt;
+                operationPollingDayCenter.setText(year2 + "." + s3tt + "." + s4tt +
+                        "-" + newYear2 + "." + s5tt + "." + s6tt);
+                // This is a plain string comparison with DateUtils2.getCurrentDate(), so it only
+                // matches while both use the same zero-padded year-month-day form. On a match the
+                // window already ends today, so the right arrow is hidden.
+                if (systemTime2.equals(s3tt2)) {
+                    ToastUtils.makeText(getContext(), "已是最新数据了！",
+                            Toast.LENGTH_SHORT).show();
+                    operationPollingDayRight.setVisibility(View.INVISIBLE);
+                }
+                loadLineData(s2tt, s3tt2);
+                break;
+            }
+            case R.id.ll_waittodo:
+                // Toggling while the marker is open would leave it showing counts for the old set
+                // of lines. The toggle is refused until the marker is dismissed.
+                if (isMarkerShowing) {
+                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Requires taskList from LinePollingHandler with at least four tasks. Indexes
+                    // 0 to 3 match the blue, gray, red and yellow legend items.
+                    taskList.get(0).setIsSee(!taskList.get(0).getIsSee());
+                    L.i("hahahhah=22222222");
+                    refreshLineChart();
+                }
+                break;
+            case R.id.ll_havedone:
+                if (isMarkerShowing) {
+                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                } else {
+                    taskList.get(1).setIsSee(!taskList.get(1).getIsSee() ? true : false);
+                    refreshLineChart();
+                }
+                break;
+            case R.id.ll_delay:
+                if (isMarkerShowing) {
+                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                } else {
+                    taskList.get(2).setIsSee(!taskList.get(2).getIsSee() ? true : false);
+                    refreshLineChart();
+                }
+                break;
+            case R.id.ll_delaytodo:
+                if (isMarkerShowing) {
+                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                } else {
+                    taskList.get(3).setIsSee(!taskList.get(3).getIsSee() ? true : false);
+                    refreshLineChart();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Rebuilds the line chart from taskList. Each task with isSee set adds one line of 7 points at
+     * x 0 to 6, colored by chartColors at the task's index. Its legend icon and text are set
+     * active or grayed out to match. Each task needs at least 7 day entries.
+     */
+    private void refreshLineChart() {
+        ArrayList<ILineDataSet> alLineDataSet = new ArrayList<>();
+
+        //设置lineDataSet1
+        String taskStatusDes = taskList.get(0).getTaskStatusDes();
+        Boolean isSee = taskList.get(0).getIsSee();
+        // The selection listener is replaced on every rebuild.
+        setChartSelectionListener();
+        if (isSee) {
+            ArrayList<Entry> yVals = new ArrayList<>();
+            for (int j = 0; j < 7; j++) {
+                double nums = taskList.get(0).
+                        getOperationAnalyzeTaskDays().
+                        getOperationAnalyzeTaskDay().get(j).getNums();
+                yVals.add(new Entry(j, (float) nums));
+            }
+            LineDataSet lineDataSet1 = new LineDataSet(yVals, taskStatusDes);
+            lineDataSet1.a(Color.parseColor("#0786E7"));
+            lineDataSet1.a(true);
+            lineDataSet1.f(1);
+            lineDataSet1.d(false);
+            lineDataSet1.e(true);
+            lineDataSet1.e(1.5f);
+            lineDataSet1.d(4f);
+            int color = chartColors[0];
+            lineDataSet1.c(color);
+            lineDataSet1.h(color);
+            lineDataSet1.b(false);
+
+            alLineDataSet.add(lineDataSet1);
+            ivBlue.setImageResource(R.mipmap.ioc_analysis_mark_rec_blue);
+            tvType1.setTextColor(getResources().getColor(R.color.black));
+        } else {
+            ivBlue.setImageResource(R.mipmap.ioc_analysis_mark_rec_on);
+            tvType1.setTextColor(getResources().getColor(R.color.grayanalysis));
+        }
+
+        //设置lineDataSet2
+        String taskStatusDes2 = taskList.get(1).getTaskStatusDes();
+        if (taskList.get(1).getIsSee()) {
+            ArrayList<Entry> yVals2 = new ArrayList<>();
+            for (int j = 0; j < 7; j++) {
+                double nums = taskList.get(1).
+                        getOperationAnalyzeTaskDays().
+                        getOperationAnalyzeTaskDay().get(j).getNums();
+                yVals2.add(new Entry(j, (float) nums));
+            }
+            LineDataSet lineDataSet2 = new LineDataSet(yVals2, taskStatusDes2);
+            lineDataSet2.a(Color.parseColor("#0786E7"));
+            lineDataSet2.a(true);
+            lineDataSet2.f(1);
+            lineDataSet2.d(false);
+            lineDataSet2.e(true);
+            lineDataSet2.e(1.5f);
+            lineDataSet2.d(4f);
+            int color = chartColors[1];
+            lineDataSet2.c(color);
+            lineDataSet2.h(color);
+            lineDataSet2.b(false);
+
+            alLineDataSet.add(lineDataSet2);
+            ivGray.setImageResource(R.mipmap.ioc_analysis_mark_rec_gray);
+            tvType2.setTextColor(getResources().getColor(R.color.black));
+        } else {
+            ivGray.setImageResource(R.mipmap.ioc_analysis_mark_rec_on);
+            tvType2.setTextColor(getResources().getColor(R.color.grayanalysis));
+        }
+
+
+        //设置lineDataSet3
+        String taskStatusDes3 = taskList.get(2).getTaskStatusDes();
+        if (taskList.get(2).getIsSee()) {
+            ArrayList<Entry> yVals3 = new ArrayList<>();
+            for (int j = 0; j < 7; j++) {
+                double nums = taskList.get(2).
+                        getOperationAnalyzeTaskDays().
+                        getOperationAnalyzeTaskDay().get(j).getNums();
+                yVals3.add(new Entry(j, (float) nums));
+            }
+            LineDataSet lineDataSet3 = new LineDataSet(yVals3, taskStatusDes3);
+            lineDataSet3.a(Color.parseColor("#0786E7"));
+            lineDataSet3.a(true);
+            lineDataSet3.f(1);
+            lineDataSet3.d(false);
+            lineDataSet3.e(true);
+            lineDataSet3.e(1.5f);
+            lineDataSet3.d(4f);
+            int color = chartColors[2];
+            lineDataSet3.c(color);
+            lineDataSet3.h(color);
+            lineDataSet3.b(false);
+
+            alLineDataSet.add(lineDataSet3);
+            ivRed.setImageResource(R.mipmap.ioc_analysis_mark_rec_red);
+            tvType3.setTextColor(getResources().getColor(R.color.black));
+        } else {
+            ivRed.setImageResource(R.mipmap.ioc_analysis_mark_rec_on);
+            tvType3.setTextColor(getResources().getColor(R.color.grayanalysis));
+        }
+
+        //设置lineDataSet4
+        String taskStatusDes4 = taskList.get(3).getTaskStatusDes();
+        if (taskList.get(3).getIsSee()) {
+            ArrayList<Entry> yVals4 = new ArrayList<>();
+            for (int j = 0; j < 7; j++) {
+                double nums = taskList.get(3).
+                        getOperationAnalyzeTaskDays().
+                        getOperationAnalyzeTaskDay().get(j).getNums();
+                yVals4.add(new Entry(j, (float) nums));
+            }
+            LineDataSet lineDataSet4 = new LineDataSet(yVals4, taskStatusDes4);
+            lineDataSet4.a(Color.parseColor("#0786E7"));
+            lineDataSet4.a(true);
+            lineDataSet4.f(1);
+            lineDataSet4.d(false);
+            lineDataSet4.e(true);
+            lineDataSet4.e(1.5f);
+            lineDataSet4.d(4f);
+            int color = chartColors[3];
+            lineDataSet4.c(color);
+            lineDataSet4.h(color);
+            lineDataSet4.b(false);
+
+            alLineDataSet.add(lineDataSet4);
+            ivYellow.setImageResource(R.mipmap.ioc_analysis_mark_rec_yellow);
+            tvType4.setTextColor(getResources().getColor(R.color.black));
+        } else {
+            ivYellow.setImageResource(R.mipmap.ioc_analysis_mark_rec_on);
+            tvType4.setTextColor(getResources().getColor(R.color.grayanalysis));
+        }
+
+        // add the dataset
+        LineData lineData = new LineData(alLineDataSet);
+        operationPollingLinechart.setData(lineData);
+        operationPollingLinechart.getLegend().z();
+        // refresh
+        operationPollingLinechart.invalidate();
+    }
+
+    /**
+     * True while a line-chart value is selected and its marker is showing. It is cleared when the
+     * selection is cleared.
+     */
+    private Boolean isMarkerShowing = false;
+
+    private void setChartSelectionListener() {
+        operationPollingLinechart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+
+            @Override
+            public void onValueSelected(Entry e, Highlight h) {
+                isMarkerShowing = true;
+                // selectItem indexes the day list of every task, so it must stay within that
+                // list's range.
+                int selectItem = (int) e.h();
+                waitTodoLayout = (LinearLayout) markView.findViewById(R.id.ll_datawaittodo);
+                haveDoneLayout = (LinearLayout) markView.findViewById(R.id.ll_datahavadone);
+                delayLayout = (LinearLayout) markView.findViewById(R.id.ll_datadelay);
+                delayTodoLayout = (LinearLayout) markView.findViewById(R.id.ll_datadelaytodo);
+                // The four marker rows follow each task's isSee flag. The count for task i goes to
+                // the row of the same color, and any index past 2 goes to yellow.
+                for (int i = 0; i < taskList.size(); i++) {
+                    int anInt = taskList.get(i)
+                            .getOperationAnalyzeTaskDays()
+                            .getOperationAnalyzeTaskDay().get(selectItem)
+                            .getNums();
+                    //判断是否显示该数据
+                    if (taskList.get(0).getIsSee()) {
+                        waitTodoLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        waitTodoLayout.setVisibility(View.GONE);
+                    }
+                    if (taskList.get(1).getIsSee()) {
+                        haveDoneLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        haveDoneLayout.setVisibility(View.GONE);
+                    }
+                    if (taskList.get(2).getIsSee()) {
+                        delayLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        delayLayout.setVisibility(View.GONE);
+                    }
+                    if (taskList.get(3).getIsSee()) {
+                        delayTodoLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        delayTodoLayout.setVisibility(View.GONE);
+                    }
+                    if (i == 0) {
+                        remarkBlueText.setText("" + anInt);
+                    } else if (i == 1) {
+                        remarkGrayText.setText("" + anInt);
+                    } else if (i == 2) {
+                        remarkRedText.setText("" + anInt);
+                    } else {
+                        remarkYellowText.setText("" + anInt);
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected() {
+                isMarkerShowing = false;
+            }
+        });
+    }
+
+    /**
+     * 折线图
+     */
+    private class LinePollingHandler extends ErrorHandler {
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.setContext(getContext());
+            super.handleMessage(msg);
+            if (!isResponseFailed()) {
+                final String results = (String) msg.obj;
+                L.i("pollChart=" + results);
+                final OperationPolling_Result result = new Gson()
+                        .fromJson(results, OperationPolling_Result.class);
+                // Replaced on each successful line response. refreshLineChart, the click handlers
+                // and the marker all read it by index.
+                taskList = result.getOperationAnalyzeTasks()
+                        .getOperationAnalyzeTask();
+                // The axis labels read the first task's days, so that list must have at least 7
+                // entries.
+                dayItems = taskList.get(0)
+                        .getOperationAnalyzeTaskDays()
+                        .getOperationAnalyzeTaskDay();
+                if (operationPollingLinechart != null) {
+                    if (operationPollingLinechart.getXAxis() != null) {
+                        // Labels x positions 0 to 6 with the week names of the first task's days.
+                        // Any other value, including fractional ones, gets an empty label. This
+                        // assumes all tasks list the same days in the same order.
+                        operationPollingLinechart.getXAxis().a(new IAxisValueFormatter() {
+                            @Override
+                            public String getFormattedValue(float value, AxisBase axis) {
+                                if (value == 0) {
+                                    String week = dayItems.get(0).getWeek();
+                                    return week;
+                                } else if (value == 1) {
+                                    String week = dayItems.get(1).getWeek();
+                                    return week;
+                                } else if (value == 2) {
+                                    String week = dayItems.get(2).getWeek();
+                                    return week;
+                                } else if (value == 3) {
+                                    String week = dayItems.get(3).getWeek();
+                                    return week;
+                                } else if (value == 4) {
+                                    String week = dayItems.get(4).getWeek();
+                                    return week;
+                                } else if (value == 5) {
+                                    String week = dayItems.get(5).getWeek();
+                                    return week;
+                                } else if (value == 6) {
+                                    String week = dayItems.get(6).getWeek();
+                                    return week;
+                                } else {
+                                    return "";
+                                }
+                            }
+
+                            @Override
+                            public int getDecimalDigits() {
+                                return 0;
+                            }
+                        });
+                    }
+                }
+                refreshLineChart();
+            }
+        }
+    }
+
+    /**
+     * 饼状图
+     */
+    private class PiePollingHandler extends ErrorHandler {
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // Dismissed before the failure check so the dialog also closes on failed responses.
+            // Every pie request goes through showOfflineNotice, which creates the dialog first.
+            loadingDialog3.dismiss();
+            if (!isResponseFailed()) {
+                // Set only after a successful pie response. A failed or never-sent request lets
+                // loadDataIfReady run the whole setup again on the next visibility change.
+                hasLoadedOnce = true;//标志成功加载过一次
+                final String string = (String) msg.obj;
+                L.i("pollingpieChart22=" + string);
+                OperationPollingPie_Result result = new Gson()
+                        .fromJson(string, OperationPollingPie_Result.class);
+                ArrayList<PieEntry> yVals1 = new ArrayList<>();
+                int todoNums = result.getTodoNums();
+                int doneNums = result.getDoneNums();
+                int delaytodoNums = result.getDelaytodoNums();
+                int delaydoneNums = result.getDelaydoneNums();
+                totalNums = todoNums + doneNums + delaytodoNums + delaydoneNums;
+                int percentage = (int) (totalNums * 0.01);
+
+                if (todoNums >= percentage&&todoNums!=0) {
+                    yVals1.add(new PieEntry(todoNums, "待执行"));
+                }
+                if (doneNums != 0) {
+                    yVals1.add(new PieEntry(doneNums, "已执行"));
+                }
+                if (delaytodoNums != 0) {
+                    yVals1.add(new PieEntry(delaytodoNums, "延期"));
+                }
+                if (delaydoneNums >= percentage&& delaydoneNums!=0) {
+                    yVals1.add(new PieEntry(delaydoneNums, "延期执行"));
+                }
+                // create pie data set
+                PieDataSet dataSet = new PieDataSet(yVals1, "");
+                dataSet.d(5f);
+                dataSet.e(5f);
+                ArrayList<Integer> colors = new ArrayList<>();
+
+                // These four conditions must stay identical to the ones that add pie entries
+                // above, in the same order. Colors are matched to entries by position, so a slice
+                // skipped in one list but not the other shifts every later color.
+                if (todoNums >= percentage&&todoNums!=0) {
+                    colors.add(chartColors[0]);
+                }
+                if (doneNums != 0) {
+                    colors.add(chartColors[1]);
+                }
+                if (delaytodoNums != 0) {
+                    colors.add(chartColors[2]);
+                }
+                if (delaydoneNums >= percentage&& delaydoneNums!=0) {
+                    colors.add(chartColors[3]);
+                }
+
+                dataSet.a(colors);
+                PieData data = new PieData(dataSet);
+                data.a(new PercentValueFormatter());
+                //设置百分比的字体大小
+                data.b(10f);
+                data.b(Color.BLACK);
+                //给pieChart设置数据
+                operationPollingPiechart.setData(data);
+                // undo all highlights
+                operationPollingPiechart.highlightValues(null);
+                //刷新pieChart
+                operationPollingPiechart.invalidate();
+
+                tvCommonchecknum.setText("" + result.getPatrolNumsRC()+"个");
+                tvCheckallnum.setText("" + result.getPatrolNumsSB()+"个");
+                operationPollingPiechart.setCenterText(result.getPatrolNumsRC()+result.getPatrolNumsSB()+"个");
+                tvWaitnum.setText("("+result.getTodoNums()+")");
+                tvHavedone.setText("("+result.getDoneNums()+")");
+                tvDelaynum.setText("("+result.getDelaytodoNums()+")");
+                tvDelaytodonum.setText("("+result.getDelaydoneNums()+")");
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,42 @@
+package com.evnotor;
+
+import com.example.roi_walter.roisdk.bean.NewPollingLogBean;
+import com.example.roi_walter.roisdk.bean.PollingStandardBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+
+public class PollingJsonParser {
+
+    /**
+     * Maps each element of a top-level JSON array to one NewPollingLogBean, keeping array order.
+     * An empty array gives an empty list; input that is not an array makes getAsJsonArray throw.
+     */
+    public static ArrayList<NewPollingLogBean> parseLogList(String json) {
+        Gson gson = new Gson();
+        JsonParser parser = new JsonParser();
+        JsonArray Jarray = parser.parse(json).getAsJsonArray();
+        ArrayList<NewPollingLogBean> top = new ArrayList<>();
+        for (JsonElement obj : Jarray) {
+            top.add(gson.fromJson(obj, NewPollingLogBean.class));
+        }
+        return top;
+    }
+
+    /**
+     * Same as parseLogList, but each element becomes a PollingStandardBean.
+     */
+    public static ArrayList<PollingStandardBean> parseStandardList(String json) {
+        Gson gson = new Gson();
+        JsonParser parser = new JsonParser();
+        JsonArray Jarray = parser.parse(json).getAsJsonArray();
+        ArrayList<PollingStandardBean> top = new ArrayList<>();
+        for (JsonElement obj : Jarray) {
+            top.add(gson.fromJson(obj, PollingStandardBean.class));
+        }
+        return top;
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.roi_walter.roisdk.request;
+
+import android.os.Handler;
+
+import com.example.roi_walter.roisdk.base.Constants;
+import com.example.roi_walter.roisdk.new_base.AskHttpInterface;
+import com.example.roi_walter.roisdk.new_base.RequestToolNewEx;
+
+public class PhoneMain_Request {
+
+    /**
+     * Takes no inputs and sends null parameters, reporting through both the interface and the
+     * handler.
+     */
+    public  void getResult(Handler ahi, AskHttpInterface askHttpInterface) {
+        RequestToolNewEx.GET(Constants. PHONE_MAIN_METHOD, null, askHttpInterface, ahi);
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.mitaVia;
+
+/**
+ * Every field is public static and not final, so any code can reassign it at runtime and every
+ * reader sees the new value. The compiler does not inline such fields, so a change here reaches
+ * other classes without recompiling them.
+ */
+public class AppConstants {
+
+    /**
+     * Stays 0 until some code assigns it.
+     */
+    public static long lastSyncTime;
+
+    public static int startOffset;
+    public static int endOffset;
+    /**
+     * Both scales start at 0, so multiplying by them before they are assigned yields 0.
+     */
+    public static float scaleX = 0.00f;
+    public static float scaleY = 0.00f;
+
+    /**
+     * pageIndex starts at 0 and firstPage at 1; check which base a request expects before using
+     * one in place of the other.
+     */
+    public static int pageIndex = 0;
+    public static int pageSize = 10;
+    public static int firstPage = 1;
+    public static int maxRecords = 100;
+    public static int retryCount = 5;
+    public static int weekDays = 7;
+    /**
+     * Ten separate fields holding the same -1, and HF_AccessAddActivity also defaults a missing
+     * partId to -1. Editing one of these fields leaves the others unchanged.
+     */
+    public static int unsetId1 = -1;
+    public static int unsetId2 = -1;
+    public static int unsetId3 = -1;
+    public static int unsetId4 = -1;
+    public static int unsetId5 = -1;
+    public static int unsetId6 = -1;
+    public static int unsetId7 = -1;
+    public static int unsetId8 = -1;
+    public static int unsetId9 = -1;
+    public static int unsetId10 = -1;
+    public static int shortDelay = 10;
+    public static int longDelay = 20;
+    public static int noneState = 0;
+    public static int smallPageSize = 10;
+    public static int mediumPageSize = 20;
+    public static int largePageSize = 30;
+    public static int batchSize = 5;
+    public static int maxBatchSize = 50;
+    public static int tinyPageSize = 10;
+    public static int thirtyLimit = 30;
+    public static int sixtyLimit = 60;
+    public static int seventyLimit = 70;
+    public static int fortyLimit = 40;
+    /**
+     * Fields with equal values, such as twoCode and twoCodeAlt, are independent, so reassigning
+     * one does not change its twin.
+     */
+    public static int twoCode = 2;
+    public static int threeCode = 3;
+    public static int oneCode = 1;
+    public static int twoCodeAlt = 2;
+    public static int threeCodeAlt = 3;
+    public static int fourCode = 4;
+    public static int tenValue = 10;
+    public static int twentyValue = 20;
+    public static int zeroCode = 0;
+    public static int thirtyValue = 30;
+    public static int fortyValue = 40;
+    public static int zeroState = 0;
+    public static int twoState = 2;
+    public static int oneState = 1;
+    public static int twoStateAlt = 2;
+    public static int threeState = 3;
+    public static int oneTypeId = 1;
+    public static int twoTypeId = 2;
+    public static int threeTypeId = 3;
+    public static String actionPublish = "publish";
+    public static String actionReceive = "receive";
+    public static String filterAll = "all";
+    public static int listPageSize = 10;
+    public static int listPageSizeLarge = 20;
+    public static int gridPageSize = 10;
+    public static int gridPageSizeLarge = 20;
+    public static int defaultMode = 1;
+    public static int defaultModeZero = 0;
+    /**
+     * Folder paths carry a leading and a trailing slash, so a file name can be appended directly:
+     * recorderFolderPath + "x" gives "/AudioRecorder/x". recorderRootPath lacks the trailing slash
+     * and needs a "/" before a name.
+     */
+    public static String recorderFolderPath = "/" + "AudioRecorder" + "/";
+    public static String errorLogName = "errlog";
+    public static String recorderRootPath = "/" + "AudioRecorder";
+    public static String downloadFolderPath = "/" + "powerdownload" + "/";
+    public static String recorderFolderPath2 = "/" + "AudioRecorder2" + "/";
+    public static String imageFolderPath = "/" + "myImage" + "/";
+    public static String jpgExtension = ".jpg";
+    /**
+     * Pattern letters as read by SimpleDateFormat; hh is the 12-hour hour, 01 to 12.
+     */
+    public static String timeStampPattern = "yyyyMMdd_hhmmss";
+    public static String unlineSignKey = "UnlineSign";
+    public static int fiveCount = 5;
+    public static int threeCount = 3;
+    public static int zeroCount = 0;
+    public static int tenCount = 10;
+    public static int twentyCount = 20;
+    public static int thirtyCount = 30;
+    public static int fortyCount = 40;
+    public static int fiftyCount = 50;
+    public static int tenCountAlt = 10;
+    public static int unsetCount = -1;
+    public static int thirtyCountAlt = 30;
+    public static int oneFlag = 1;
+    public static int zeroFlag = 0;
+    public static int oneFlagAlt = 1;
+    public static int zeroFlagAlt = 0;
+    public static int oneFlagB = 1;
+    public static int zeroFlagB = 0;
+    public static String emptyString = "";
+    /**
+     * Text forms of the ints ten to eighty below. Nothing ties the two sets together, so each must
+     * be edited separately.
+     */
+    public static String codeTen = "10";
+    public static String codeTwenty = "20";
+    public static String codeThirty = "30";
+    public static String codeForty = "40";
+    public static String codeFifty = "50";
+    public static String codeSixty = "60";
+    public static String codeSeventy = "70";
+    public static String codeEighty = "80";
+    public static int ten = 10;
+    public static int twenty = 20;
+    public static int thirty = 30;
+    public static int forty = 40;
+    public static int fifty = 50;
+    public static int sixty = 60;
+    public static int seventy = 70;
+    public static int eighty = 80;
+    /**
+     * Success messages shown to the user, in Chinese.
+     */
+    public static String toastMsg1 = "状态修改成功";
+    public static String toastMsg2 = "撤单成功";
+    public static String toastMsg3 = "指派成功";
+    public static String toastMsg4 = "评价成功";
+    public static String toastMsg5 = "不予处理成功";
+    public static String toastMsg6 = "分配任务成功";
+    public static String toastMsg7 = "报修成功";
+    public static String toastMsg8 = "执行成功";
+    public static String toastMsg9 = "无效报修成功";
+    public static String toastMsg10 = "已完成报修补充成功";
+    /**
+     * Plain string keys compared by their value, so renaming a field is harmless but editing its
+     * text changes the key.
+     */
+    public static String repairsHurryOk = "repairs_hurry_ok";
+    public static String toastMsg11 = "筛选完成";
+    public static String repairsChooseBranch = "repairs_choose_branch";
+    public static String powerTypeChangeOk = "power_typechange_ok";
+    public static String powerShopChangeOk = "power_shopchange_ok";
+    public static String powerComparisonType = "power_comparison_type";
+    public static String powerPercentComparisonType = "powerpercent_comparison_type";
+    public static String meterDetailRefresh = "meterdetai_refresh";
+    public static String meterListRefresh = "meterlist_refresh";
+    public static String ammeterListRefresh = "ammeter_list_refresh";
+    public static String pollingListRefresh = "polling_list_refresh";
+    public static String taskListRefresh = "task_list_refresh";
+    public static String pollingDetailRefresh = "polling_detail_refresh";
+    public static String businessChoosePersonFinish = "business_choose_person_finish";
+    public static String pollingDetailFinish = "pollingdetail_finish";
+    public static String accessListRefresh = "access_list_refresh";
+    public static String accessListGetRefresh = "access_list_get_refresh";
+    public static String accessInfoRefresh = "access_info_refresh";
+    public static String repairsCancelOrderOk = "repairs_cancelorder_ok";
+    public static String homeCityRefresh = "home_city_refresh";
+    public static String homeUserPhotoRefresh = "home_user_photo_refresh";
+    public static String planListRefresh = "plan_list_refresh";
+    public static  String offlinePollingListRefresh = "offline_polling_list_refresh";
+    public static String offlinePollingLogRefresh = "offline_polling_log_refresh";
+    public static String offlinePollingInfoRefresh = "offline_polling_info_refresh";
+    public static String offlineHomeSlideRefresh = "offline_home_slide_refresh";
+    public static int oneLevel = 1;
+    public static int twoLevel = 2;
+    public static int threeLevel = 3;
+    public static int fourLevel = 4;
+    public static int fiveLevel = 5;
+    public static int tenLevel = 10;
+    public static int twentyLevel = 20;
+    public static int thirtyLevel = 30;
+    public static int fortyLevel = 40;
+    public static int oneLevelAlt = 1;
+    public static String appHomeJson = "app_home_json";
+    public static String appHomeJson2 = "app_home_json_2";
+    public static String appPollingListJson = "app_polling_list_json";
+    public static String appPollingFileJson = "app_polling_file_json";
+    public static String appHomeWeatherJson = "app_home_weather_json";
+}

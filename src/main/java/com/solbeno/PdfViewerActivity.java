@@ -1,0 +1,62 @@
+package com.solbeno;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.cybemex.test.a.a_2;
+import com.joanzapata.pdfview.PDFView;
+
+import java.io.File;
+
+
+public class PdfViewerActivity extends Activity{
+	
+    private PDFView pdfView;
+    
+    private String TAG = "PdfViewerActivity";
+    private String fileName;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(a_2.f.activity_pdfviewer);
+		getFileName();
+		initPdf(fileName);
+	}
+
+	/**
+	 * Also binds pdfView, so it must run before initPdf. The launching intent must carry a
+	 * "fileName" extra.
+	 */
+	private void getFileName() {
+		pdfView = (PDFView) this.findViewById(a_2.e.pdfview);
+		fileName = getIntent().getCharSequenceExtra("fileName").toString();
+	}
+
+	private void initPdf(String fileName){
+       // Case-sensitive suffix test without a dot: "a.PDF" is rejected, while "xpdf" passes.
+       if(!fileName.endsWith("pdf")){
+        	Toast.makeText(this, "文件只能是pdf格式", Toast.LENGTH_SHORT).show();
+        	finish();
+        }else{
+        	// Look in the storage root first, then in the roidownload folder
+        	File f = new File(Environment.getExternalStorageDirectory()+"/"+fileName);
+        	if(f.exists()){
+        		 pdfView.fromFile(f)
+                 .a();
+        	}else{
+        		f = new File(Environment.getExternalStorageDirectory()+"/roidownload/"+fileName);
+        		if(f.exists()){
+       		 		pdfView.fromFile(f)
+       		 		.a();
+        		}else{
+        			Toast.makeText(this, "文件未找到", Toast.LENGTH_SHORT).show();
+                	finish();
+        		}
+        	}
+        }
+	}
+	
+}
