@@ -1,5 +1,6 @@
 package com.ellabex;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.evnotor.ToastUtil;
@@ -14,17 +15,16 @@ public abstract class ErrorToastCallback implements AskHttpInterface{
 
     }
 
-    /**
-     * Looper.prepare throws on a thread that already has a looper. Looper.loop then blocks this
-     * thread from here on.
-     */
     @Override
     public void OnErr(Exception e) {
-        String str =  AskHttpRebackEn.askHttpException(e);
-        // 在当前线程准备消息循环后弹出提示
-        Looper.prepare();
-        ToastUtil.showToast(CommonApplication.getInstance(), str);
-        Looper.loop();
+        final String str =  AskHttpRebackEn.askHttpException(e);
+        // 在主线程弹出提示
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show(CommonApplication.getInstance(), str);
+            }
+        });
     }
 
 

@@ -144,7 +144,7 @@ public class AvatarLoader {
 		imageView.setLayoutParams(params);
 		imageView.setImageResource(R.drawable.ico_loading_err);
 		
-		Picasso.with(context).load(path).b(R.drawable.ico_loading_err).into(imageView);
+		Picasso.with(context).load(path).error(R.drawable.ico_loading_err).into(imageView);
 		return imageView;
 	}
 	/**
@@ -213,7 +213,7 @@ public class AvatarLoader {
 	 * @param filePath
 	 * 
 	 */
-	public static void saveBitmapAsync(Handler handler,Bitmap bitmap,String dirPath,String filePath){ 
+	public static void saveBitmap(Handler handler,Bitmap bitmap,String dirPath,String filePath){ 
 		// dirPath must already exist, because this method does not create it.
 		if(!isSdCardMounted())return;
 	
@@ -223,14 +223,13 @@ public class AvatarLoader {
 
          try { 
          		// Message 3 marks the start and message 2 is always sent last from finally.
-         		// Message 1 carries filePath and goes through handleMessage directly, so it runs
-         		// on the calling thread before the method returns.
+         		// Message 1 carries filePath.
          		handler.sendEmptyMessage(3);
                  fos = new FileOutputStream(file); 
                  if (null != bitmap && 
                 		 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) { 
                          fos.flush(); 
-                         handler.handleMessage(handler.obtainMessage(1, filePath));
+                         handler.sendMessage(handler.obtainMessage(1, filePath));
                  } 
          } catch (FileNotFoundException e) { 
                  file.delete(); 

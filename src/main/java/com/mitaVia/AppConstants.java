@@ -187,6 +187,20 @@ public class AppConstants {
     public static String offlinePollingLogRefresh = "offline_polling_log_refresh";
     public static String offlinePollingInfoRefresh = "offline_polling_info_refresh";
     public static String offlineHomeSlideRefresh = "offline_home_slide_refresh";
+    public static String repairsRefresh = "repairs_refresh";
+    /**
+     * What a push or shortcut asks the next screen to open; -1 when nothing is pending. The screen
+     * reads the values and resets them to -1.
+     */
+    public static int pushType = -1;
+    public static int pushStatus = -1;
+    public static int pushRepairCode = -1;
+    public static int pushRepairType = -1;
+    public static int pendingJumpType = -1;
+    public static int pendingTaskId = -1;
+    public static int startType = -1;
+    public static int startExecuteId = -1;
+    public static int startPollingCode = -1;
     public static int oneLevel = 1;
     public static int twoLevel = 2;
     public static int threeLevel = 3;

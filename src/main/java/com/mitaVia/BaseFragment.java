@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybemex.test.common.R;
 import com.evnotor.ToastUtil;
 import com.widget.ConfirmDialog;
@@ -111,7 +112,7 @@ public abstract class BaseFragment extends Fragment {
             public void dialogPositiveListener(View dialogView, DialogInterface dialog, int which) {
                 dialog.dismiss();
                 //退出登录 去登录界面
-                com.alibaba.android.arouter.b.a_2.a().a("/app/LoginActivity").j();
+                ARouter.getInstance().build("/app/LoginActivity").navigation();
             }
 
             /**

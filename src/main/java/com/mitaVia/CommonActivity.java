@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybemex.test.common.R;
 import com.evnotor.LogUtil;
 import com.evnotor.ToastUtil;
@@ -68,8 +69,8 @@ public abstract class CommonActivity extends MPermissionsActivity {
 
         // These offsets live in static AppConstants and are recomputed by every activity on
         // create.
-        AppConstants.endOffset = WindowAlpha.getEndOffset(this);
-        AppConstants.startOffset = WindowAlpha.getStartOffset(this);
+        AppConstants.endOffset = WindowAlpha.getScreenWidth(this);
+        AppConstants.startOffset = WindowAlpha.getScreenHeight(this);
     }
 
     protected abstract void initContentView(Bundle savedInstanceState);
@@ -132,7 +133,7 @@ public abstract class CommonActivity extends MPermissionsActivity {
             public void dialogPositiveListener(View dialogView, DialogInterface dialog, int which) {
                 dialog.dismiss();
                 //退出登录 去登录界面
-                com.alibaba.android.arouter.b.a_2.a().a("/app/LoginActivity").j();
+                ARouter.getInstance().build("/app/LoginActivity").navigation();
             }
 
             /**

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.euler.andfix.patch.PatchManager;
 import com.evnotor.VersionUtil;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -127,9 +128,9 @@ public class CommonApplication extends MultiDexApplication {
      * 初始化路由
      */
     private void initARouter() {
-        com.alibaba.android.arouter.b.a_2.d();
-        com.alibaba.android.arouter.b.a_2.b();
-        com.alibaba.android.arouter.b.a_2.a(this);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(this);
     }
 
     // 添加Activity到容器中

@@ -111,7 +111,7 @@ public class Lib_ChangeWorkerAdapter extends BaseAdapter {
                     message.obj = recodeList.get(position).getFileName();
                     referenceHandler.sendMessage(message);
                 } else {
-                    ToastUtil.makeToast(mContext, "语音正在播放，无法删除", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(mContext, "语音正在播放，无法删除", Toast.LENGTH_SHORT).show();
                 }
             }
         });

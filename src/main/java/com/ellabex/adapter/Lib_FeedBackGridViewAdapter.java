@@ -85,7 +85,7 @@ public class Lib_FeedBackGridViewAdapter extends BaseAdapter {
             Picasso.with(context)
                     .load(new File(Environment.getExternalStorageDirectory()+ AppConstants.imageFolderPath
                             ,(String) dataGridView.get(position)))
-                    .b(R.mipmap.logo)
+                    .error(R.mipmap.logo)
                     .into(holder.image);
         }
         // The listener is replaced on every call because recycled views keep the previous

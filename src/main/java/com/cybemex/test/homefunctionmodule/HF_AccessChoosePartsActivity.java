@@ -149,7 +149,7 @@ public class HF_AccessChoosePartsActivity extends CommonActivity {
                         if (isLoad) {
                             isLoad = false;
                             pageindex--;
-                            ToastUtil.showToast(HF_AccessChoosePartsActivity.this, "没有更多数据!");
+                            ToastUtil.show(HF_AccessChoosePartsActivity.this, "没有更多数据!");
                         } else {
                             datas.clear();
                         }

@@ -143,11 +143,11 @@ public class HF_AccessRepertoryActivity extends CommonActivity {
                 pop.showAsDropDown(headView);
                 // The window is dimmed while the filter is open. The dismiss listener restores
                 // full brightness however the pop-up closes.
-                WindowAlpha.setAlpha(HF_AccessRepertoryActivity.this,0.5f);
+                WindowAlpha.setWindowAlpha(HF_AccessRepertoryActivity.this,0.5f);
                 pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        WindowAlpha.setAlpha(HF_AccessRepertoryActivity.this,1f);
+                        WindowAlpha.setWindowAlpha(HF_AccessRepertoryActivity.this,1f);
                     }
                 });
                 pop.setmCallBack(new HF_PopForAccessRepertory.OnCallBack() {

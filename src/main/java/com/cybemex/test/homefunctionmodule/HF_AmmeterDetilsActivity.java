@@ -206,7 +206,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
             appHeadCenterTv.setText("用气详情");
         }
         ammeterLineUnit.setText("单位:" + unit);
-        systemTime = DateUtils.getSystemTime(); //获取当前系统时间
+        systemTime = DateUtils.getCurrentDateTime(); //获取当前系统时间
         String s = DateUtils.formatYearMonth(systemTime);
         fragmentStateTimeChoose.setText(s);
         this.chooseTime = s;
@@ -243,13 +243,13 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         helper.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlpha.setBackgroundAlpha(HF_AmmeterDetilsActivity.this, 1.0f);
+                WindowAlpha.setWindowAlpha(HF_AmmeterDetilsActivity.this, 1.0f);
             }
         });
         helper.setOnShowPopListener(new PopTwoHelper.OnShowPopListener() {
             @Override
             public void onShow() {
-                WindowAlpha.setBackgroundAlpha(HF_AmmeterDetilsActivity.this, 0.5f);
+                WindowAlpha.setWindowAlpha(HF_AmmeterDetilsActivity.this, 0.5f);
             }
         });
         helper.show(fragmentStateTimeChooseLl);
@@ -265,7 +265,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         if (bottomList == null) {
             bottomList = new ArrayList<>();
             String[] split = systemTime.split("-");
-            currentMonthDays1 = DateUtils.getMonthDays(Integer.parseInt(split[0]), Integer.parseInt(split[1])); //获取当月天数
+            currentMonthDays1 = DateUtils.getDaysInMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1])); //获取当月天数
             for (int j = 1; j <= currentMonthDays1; j++) { //组成这种格式: 09.20
                 bottomList.add(TextFormatUtil.normalizeTimeString(split[1]) + "." + j);
             }

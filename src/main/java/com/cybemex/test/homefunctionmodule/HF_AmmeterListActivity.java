@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 电表相关的功能列表
  */
 
-@Route
+@Route(path = "/homefunctionmodule/HF_AmmeterListActivity")
 public class HF_AmmeterListActivity extends CommonActivity{
     /**
      * Page size sent with every list request.
@@ -293,7 +293,7 @@ public class HF_AmmeterListActivity extends CommonActivity{
                 || info.getMaterManagers().getMaterManager().size()<=0) {
             if (isLoad) {
                 page-=1;
-                ToastUtil.showToast(HF_AmmeterListActivity.this,getString(R.string.empty_data));
+                ToastUtil.show(HF_AmmeterListActivity.this,getString(R.string.empty_data));
             } else {
                 materManagerList.clear();
                 adapter.setMaterManager(materManagerList, meterClass);

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 类的功能描述:门店选择
@@ -74,7 +74,7 @@ public class HF_ChangeShopFromRepair extends CommonActivity {
                 // an activity result, and the screen closes right after.
                 HF_ChangeShopResult.ClientBranchsBean bean = adapter.getItem(position);
                 // 通过事件总线把选中的门店发出去
-                c.a().c(bean);
+                EventBus.getDefault().post(bean);
                 finish();
             }
         });

@@ -127,6 +127,7 @@ public class HF_ChooseMemberActivity extends CommonActivity {
                 intent.putExtra("assignType", "1");
                 intent.putExtra("departmentId", departmentId);
                 intent.putExtra("departmentName",name);
+                intent.putExtra("from", getIntent().getStringExtra("from"));
                 startActivity(intent);
             }
         });

@@ -116,11 +116,13 @@ public class HF_ChooseOrganizationActivity extends CommonActivity {
                     Intent intent = new Intent(HF_ChooseOrganizationActivity.this, HF_ChooseMemberActivity.class);
                     intent.putExtra("organizationId", Integer.parseInt(organizationId));
                     intent.putExtra("organizationNameShort", organizationNameShort);
+                    intent.putExtra("from", getIntent().getStringExtra("from"));
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(HF_ChooseOrganizationActivity.this, HF_ChooseTeamOrDepartmentActivity.class);
                     intent.putExtra("organizationId", Integer.parseInt(organizationId));
                     intent.putExtra("organizationNameShort", organizationNameShort);
+                    intent.putExtra("from", getIntent().getStringExtra("from"));
                     intent.putExtra("assignType", assignType);
                     startActivity(intent);
                 }

@@ -247,7 +247,10 @@ public class HF_ChooseTeamOrDepartmentActivity extends CommonActivity {
                     String memberNames = stringBuilderName.toString();
 
                     if (TextUtils.isEmpty(memberIds)) {
-                        ToastUtil.showToast(HF_ChooseTeamOrDepartmentActivity.this, "请选择！");
+                        ToastUtil.show(HF_ChooseTeamOrDepartmentActivity.this, "请选择！");
+                    } else if ("PollingChangeWorkerActivity".equals(getIntent().getStringExtra("from"))) {
+                        // The handover screen reads the pick from the intent that reopens it.
+                        ARouter.getInstance().build("/app/PollingChangeWorkerActivity").withString("idstr", memberIds).withString("nameStr", memberNames).navigation();
                     } else {
                         // The event is posted before navigating. The tag string and both
                         // comma-joined fields travel together in one Event_MemberBean.

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * 设备监控
  */
-@Route
+@Route(path = "/homefunctionmodule/HF_EquipmentMonitorActivity")
 public class HF_EquipmentMonitorActivity extends CommonActivity {
     private RecyclerView recyclerView;
     private Context mContext;
@@ -104,7 +104,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                 // Only the first item reacts, with a no-data toast. Choosing the second item just
                 // closes the popup.
                 if(position == 0){
-                    ToastUtil.showToast(mContext, "暂无数据");
+                    ToastUtil.show(mContext, "暂无数据");
                 }
 
             }
@@ -140,7 +140,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
         imv_filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.showAsDropDown(appHeadCenterLl, 2f);
+                popupWindow.showAsDropDownWithWidth(appHeadCenterLl, 2f);
                 WindowAlpha.setWindowAlpha((Activity) mContext, 0.5f);
             }
         });

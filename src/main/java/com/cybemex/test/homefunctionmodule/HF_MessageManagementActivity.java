@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Route
+@Route(path = "/homefunctionmodule/HF_MessageManagementActivity")
 public class HF_MessageManagementActivity extends CommonActivity {
     LinearLayout appErr;
     RelativeLayout appHead;
@@ -245,11 +245,11 @@ public class HF_MessageManagementActivity extends CommonActivity {
                 // is dismissed.
                 pop=new HF_PopForMessageManage(HF_MessageManagementActivity.this,messageListview);
                 pop.showAsDropDown(appHead);
-                WindowAlpha.setAlpha(HF_MessageManagementActivity.this, (float) 0.5);//降低透明度
+                WindowAlpha.setWindowAlpha(HF_MessageManagementActivity.this, (float) 0.5);//降低透明度
                 pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        WindowAlpha.setAlpha(HF_MessageManagementActivity.this, 1);
+                        WindowAlpha.setWindowAlpha(HF_MessageManagementActivity.this, 1);
                     }
                 });
                 pop.setmCallBack(new HF_PopForMessageManage.OnCallBack() {
@@ -309,7 +309,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
                 // user confirms. Otherwise the chosen ids are sent with no prompt.
                 if("1".equals(isAllReadStatus)){
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, "是否要将所有数据设置为已读?", "提示", "是", "否");
-                    confirmDialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+                    confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
                             dialog.dismiss();

@@ -119,7 +119,7 @@ public class HF_ReceiveAccessActivity extends CommonActivity {
             public void onClick(View v) {
                 // Submission requires a picked person. userId is only ever set from an id above 0.
                 if (TextUtils.isEmpty(userId) || Integer.parseInt(userId) < 0) {
-                    ToastUtil.showToast(HF_ReceiveAccessActivity.this, "请选择领用人！");
+                    ToastUtil.show(HF_ReceiveAccessActivity.this, "请选择领用人！");
                 }else {
                     remark=edit.getText().toString();
                     askHttpNew();
@@ -171,12 +171,12 @@ public class HF_ReceiveAccessActivity extends CommonActivity {
                                 JSONObject json = new JSONObject(jsonStr);
                                 if (!json.isNull("isSuccess")) {
                                     if ("true".equals(json.getString("isSuccess"))) {
-                                        ToastUtil.showToast(HF_ReceiveAccessActivity.this, "申领成功！");
+                                        ToastUtil.show(HF_ReceiveAccessActivity.this, "申领成功！");
                                         EventBus.getDefault().post(AppConstants.accessListRefresh);
                                         finish();
 
                                     }else {
-                                        ToastUtil.showToast(HF_ReceiveAccessActivity.this, "申领失败！");
+                                        ToastUtil.show(HF_ReceiveAccessActivity.this, "申领失败！");
 
                                     }
                                 }

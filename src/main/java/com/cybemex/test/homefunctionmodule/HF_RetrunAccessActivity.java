@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Route
+@Route(path = "/homefunctionmodule/HF_RetrunAccessActivity")
 public class HF_RetrunAccessActivity extends CommonActivity {
 
     HF_NumberChoose widgetNumber;
@@ -125,10 +125,10 @@ public class HF_RetrunAccessActivity extends CommonActivity {
 
                 // A person must be picked first. userId is only ever set from an id above 0.
                 if (TextUtils.isEmpty(userId) || Integer.parseInt(userId) < 0) {
-                    ToastUtil.showToast(HF_RetrunAccessActivity.this, "请选择归还人！");
+                    ToastUtil.show(HF_RetrunAccessActivity.this, "请选择归还人！");
                 }
                  else if (Integer.parseInt(returnNum) > Integer.parseInt(accessRemainNum)) {
-                    ToastUtil.showToast(HF_RetrunAccessActivity.this, "归还数量不应该大于领取的数量");
+                    ToastUtil.show(HF_RetrunAccessActivity.this, "归还数量不应该大于领取的数量");
                 }
                 else {
                     remark = edit.getText().toString();
@@ -181,12 +181,12 @@ public class HF_RetrunAccessActivity extends CommonActivity {
                                 JSONObject json = new JSONObject(jsonStr);
                                 if (!json.isNull("isSuccess")) {
                                     if ("true".equals(json.getString("isSuccess"))) {
-                                        ToastUtil.showToast(HF_RetrunAccessActivity.this, "归还成功！");
+                                        ToastUtil.show(HF_RetrunAccessActivity.this, "归还成功！");
                                         EventBus.getDefault().post(AppConstants.accessListRefresh);
                                         finish();
 
                                     }else {
-                                        ToastUtil.showToast(HF_RetrunAccessActivity.this, "归还失败！");
+                                        ToastUtil.show(HF_RetrunAccessActivity.this, "归还失败！");
 
                                     }
                                 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeSendordersInfo;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
@@ -113,7 +114,7 @@ public class GuaranteeHurryAdapter extends BaseAdapter {
                         Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
                         // The duration is read from the audio file at pathName while the row is
                         // being built.
-                        recordButton.setRecordTime(AudioUtils.toRecordTime(AudioUtils.getAudioDuration(context, logs.get(i).getPathName())));
+                        recordButton.setRecordTime(RecordUtil.formatDuration(AudioUtils.getDuration(context, logs.get(i).getPathName())));
                         holder.itemHurryReccordHsvContain.addView(recordButton);
                         // A final copy of i, because the anonymous listener can capture only
                         // effectively final locals.

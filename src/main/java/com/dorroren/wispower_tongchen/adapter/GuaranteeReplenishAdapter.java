@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeEvaluateResultDetailInfo;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
@@ -128,7 +129,7 @@ public class GuaranteeReplenishAdapter extends BaseAdapter {
             // One record button per recording, labelled with that file's formatted duration.
             for (cuont = 0; cuont < recordList.size(); cuont++) {
                 Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-                recordButton.setRecordTime(AudioUtils.formatRecordTime(AudioUtils.getRecordDuration(context, recordList
+                recordButton.setRecordTime(RecordUtil.formatDuration(AudioUtils.getDuration(context, recordList
                         .get(cuont).getPathName())
                 ));
                 final int finalCuont = cuont;

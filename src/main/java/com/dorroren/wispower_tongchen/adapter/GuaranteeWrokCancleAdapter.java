@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeWaitDetailInfo;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
@@ -113,9 +114,9 @@ public class GuaranteeWrokCancleAdapter extends BaseAdapter {
                 Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
                 // The field is overwritten for each recording, so after the loop it holds the last
                 // recording's duration.
-                duration = AudioUtils.getRecordDuration(context,
+                duration = AudioUtils.getDuration(context,
                         recordList.get(cuont).getPathName());
-                recordButton.setRecordTime(AudioUtils.formatRecordTime(duration));
+                recordButton.setRecordTime(RecordUtil.formatDuration(duration));
                 holder.containGuarantwaitCanclevoice.addView(recordButton);
                 final int finalCuont = cuont;
                 recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {

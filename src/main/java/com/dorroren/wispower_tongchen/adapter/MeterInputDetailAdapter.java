@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.result.MeterPutInDetailResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
@@ -152,8 +153,8 @@ public class MeterInputDetailAdapter extends BaseAdapter {
             final List<MeterPutInDetailResult.ExcuteLogsBeanX.ExcuteLogsBean.RemarkMp3LogsBean.RemarkMp3LogBean> remarkMp3Log = excuteLogs.get(i).getRemarkMp3Logs().getRemarkMp3Log();
             for (int j = 0; j < remarkMp3Log.size(); j++) {
                 Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-                duration = AudioUtils.getRecordDuration(context, remarkMp3Log.get(j).getPathName());
-                recordButton.setRecordTime(AudioUtils.formatDuration(duration));
+                duration = AudioUtils.getDuration(context, remarkMp3Log.get(j).getPathName());
+                recordButton.setRecordTime(RecordUtil.formatDuration(duration));
                 holder.meterDetailItemRecordContain.addView(recordButton);
                 // The inner listener can capture only effectively final locals, hence this copy of
                 // j.

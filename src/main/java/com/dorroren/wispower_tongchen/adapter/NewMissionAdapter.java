@@ -172,7 +172,7 @@ public class NewMissionAdapter extends BaseAdapter{
         }
 
         //头像设置
-        AvatarLoader.loadAvatar(context, datalist.get(position).getUseravatar(), vh.missonUsericon, datalist.get(position).getCreateUserName());
+        AvatarLoader.showAvatar(context, datalist.get(position).getUseravatar(), vh.missonUsericon, datalist.get(position).getCreateUserName());
         // The voice and picture icons show only when their flag equals AppConstants.defaultMode;
         // any other value hides them.
         if(AppConstants.defaultMode == datalist.get(position).getIsHaveMp3()){

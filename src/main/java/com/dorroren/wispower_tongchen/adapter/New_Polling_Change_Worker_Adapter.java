@@ -17,7 +17,7 @@ import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.bean.RecodeBean;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -114,7 +114,7 @@ public class New_Polling_Change_Worker_Adapter extends BaseAdapter{
                    message.obj = recodeList.get(position).getFileName();
                    referenceHandler.sendMessage(message);
                }else {
-                   ToastUtils.makeText(mContext,"语音正在播放，无法删除",0).show();
+                   ToastUtil.makeText(mContext,"语音正在播放，无法删除",0).show();
                }
             }
         });

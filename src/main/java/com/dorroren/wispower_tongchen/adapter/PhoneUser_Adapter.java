@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.result.WeiXinLinkmenResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarUtils;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class PhoneUser_Adapter extends BaseAdapter {
         // A null or empty picture URL falls back to a colored avatar built from the user name.
         if (WeiXinlist.get(position).getPic() != null && !WeiXinlist.get(position).getPic().equals("")) {
 
-            Picasso.with(context).load(WeiXinlist.get(position).getPic()).c().b(R.mipmap.ico_loading_err).into(viewHolder.weixinItemIv);
+            Picasso.with(context).load(WeiXinlist.get(position).getPic()).fit().error(R.mipmap.ico_loading_err).into(viewHolder.weixinItemIv);
 
         } else {
             Bitmap bitmap = AvatarUtils.createColoredAvatar(WeiXinlist.get(position).getUserName(), context, -2);

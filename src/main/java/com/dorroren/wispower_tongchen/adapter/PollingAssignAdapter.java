@@ -94,7 +94,7 @@ public class PollingAssignAdapter extends RecyclerView.Adapter {
         }
 
         // The avatar is loaded with an empty image address and the row's name, for every mode.
-        AvatarLoader.loadAvatar(context, "", assignViewHolder.avatarView, names[position]);
+        AvatarLoader.showAvatar(context, "", assignViewHolder.avatarView, names[position]);
     }
 
     @Override

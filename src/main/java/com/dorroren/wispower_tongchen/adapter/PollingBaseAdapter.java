@@ -120,7 +120,7 @@ public class PollingBaseAdapter extends BaseAdapter {
         String icon1 = CommonUtils.trimOrEmpty(icon);
         String image = PollingUtils.firstPathSummary(taskexcute.get(position).getNames());
 
-        AvatarLoader.loadAvatar(mcontext, icon1, viewHolder.pollingAllIcon, image);
+        AvatarLoader.showAvatar(mcontext, icon1, viewHolder.pollingAllIcon, image);
     }
 
 

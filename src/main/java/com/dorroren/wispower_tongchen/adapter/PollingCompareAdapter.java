@@ -12,7 +12,7 @@ import com.example.roi_walter.roisdk.result.BusinessPollingCompareResultNew;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
 import com.dorroren.wispower_tongchen.view.widget.Progress_Horizontal;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.List;
 

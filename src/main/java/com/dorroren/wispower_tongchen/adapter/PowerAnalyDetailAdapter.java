@@ -81,7 +81,7 @@ public class PowerAnalyDetailAdapter extends BaseAdapter {
 			//月
 			if(!CommonUtils.isEmptyText(strDate)){
 				// strDate must contain a "." here, or the index 1 lookup throws.
-				day = DateUtils2.removeLeadingZero(strDate.split("\\.")[1]) + "月";
+				day = DateUtils2.stripLeadingZero(strDate.split("\\.")[1]) + "月";
 			}else{
 				day = "";
 			}

@@ -99,7 +99,7 @@ public class RunLogBaseAdapter extends BaseAdapter {
     private void loadDiffImage(int i,ViewHolder holder) {
 
         // The picture URL and display name pass through trimOrEmpty before reaching the loader.
-        AvatarLoader.load(mcontext,
+        AvatarLoader.showAvatar(mcontext,
                 CommonUtils.trimOrEmpty(operationRecord.get(i).getPic()),holder.pollingAllIcon,
                 CommonUtils.trimOrEmpty(operationRecord.get(i).getDisplayName()));
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 /**
  * Binder for Search_Adapter.ViewHolder. It assigns the avatar, name and title views and clears

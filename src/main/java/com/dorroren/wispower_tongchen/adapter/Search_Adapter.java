@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.result.Search_Result;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class Search_Adapter extends BaseAdapter {
         vh.itemSearchName.setText(datalist.get(position).getName());
         vh.itemSearchTitle.setText(datalist.get(position).getTitle());
         // The user's name is passed along with the picture URL.
-        AvatarLoader.load(context,activity,datalist.get(position).getPic(),vh.itemSearchIv,
+        AvatarLoader.loadAvatar(context,activity,datalist.get(position).getPic(),vh.itemSearchIv,
                 datalist.get(position).getName());
         return convertView;
     }

@@ -4,14 +4,14 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-public class TabPagerAdapter2 extends android.support.v4.app.v {
+public class TabPagerAdapter2 extends android.support.v4.app.FragmentPagerAdapter {
 
     private String tag = "Wait22";
 
     private List<Fragment> fragments;
     private String[] titles;
 
-    public TabPagerAdapter2(android.support.v4.app.s fm, List<Fragment> fragments, String[] titles) {
+    public TabPagerAdapter2(android.support.v4.app.FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mitaVia.Constants;
+import com.mitaVia.AppConstants;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.squareup.picasso.Picasso;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Grid of images where cell 0 is always the add button. Later cells are file names under
- * Constants.IMAGE_FOLDER_PATH on external storage, so entries from index 1 must be Strings. The
+ * AppConstants.imageFolderPath on external storage, so entries from index 1 must be Strings. The
  * value at index 0 is never read.
  */
 public class ToFix_GridView_Adapter extends BaseAdapter {
@@ -75,7 +75,7 @@ public class ToFix_GridView_Adapter extends BaseAdapter {
         } else {
             // The file path is the external storage root, then IMAGE_FOLDER_PATH, then the entry's
             // name.
-            Picasso.with(context).load(new File(Environment.getExternalStorageDirectory() + Constants.IMAGE_FOLDER_PATH, (String) dataGridView.get(position))).b(R.mipmap.logo).into(holder.tofixGridviewImage);
+            Picasso.with(context).load(new File(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath, (String) dataGridView.get(position))).error(R.mipmap.logo).into(holder.tofixGridviewImage);
         }
         holder.tofixGridviewImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.example.roi_walter.roisdk.result.ToolBox_Result;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -116,7 +116,7 @@ public class ToolBox_lv_Adapter extends BaseAdapter {
 
         @Override
         public boolean accept(File dir, String s) {
-            LogUtils.log(TAG, "name------>" + fileName);
+            LogUtil.logError(TAG, "name------>" + fileName);
             return s.equals(fileName);
         }
     }

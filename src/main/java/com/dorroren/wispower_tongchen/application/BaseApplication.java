@@ -10,7 +10,7 @@ import android.util.Log;
 import com.mitaVia.AppConstants;
 import com.mitaVia.CommonApplication;
 import com.dorroren.wispower_tongchen.receiver.ScreenReceiver;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +42,7 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
         // Set only here, after super.onCreate(). getBaseApplication() returns null before this
         // runs, and the crash restart depends on it.
         baseApplication = this;
+        Thread.setDefaultUncaughtExceptionHandler(this);
 
         // Called once per process. A second call would register a second receiver.
         registerScreenReceiver();
@@ -112,7 +113,7 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
         try {
             Thread.sleep(3000);
         } catch (final InterruptedException e) {
-            LogUtils.log(TAG, e.getMessage());
+            LogUtil.logError(TAG, e.getMessage());
         }
 
 
@@ -160,7 +161,7 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
             Log.e(TAG, "error : ", e);
         }
 
-        LogUtils.log("restart","1");
+        LogUtil.logError("restart","1");
 
         Intent intent = getBaseApplication().getPackageManager()
                 .getLaunchIntentForPackage(getBaseApplication().getPackageName());

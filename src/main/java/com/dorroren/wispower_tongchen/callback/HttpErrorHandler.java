@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.example.roi_walter.roisdk.new_base.AskHttpInterface;
 import com.example.roi_walter.roisdk.new_base.AskHttpRebackEn;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 
 public abstract class HttpErrorHandler implements AskHttpInterface {
 
@@ -18,7 +18,7 @@ public abstract class HttpErrorHandler implements AskHttpInterface {
 		if (!TextUtils.isEmpty(error)) {
 			// Called from a worker thread, so a looper is needed to show the toast
 			Looper.prepare();
-			ToastUtils.showToast(BaseApplication.getBaseApplication(), error);
+			ToastUtil.show(BaseApplication.getBaseApplication(), error);
 			// Looper.loop blocks this thread from here on, and Looper.prepare throws on a thread
 			// that already has a looper, such as the main thread.
 			Looper.loop();

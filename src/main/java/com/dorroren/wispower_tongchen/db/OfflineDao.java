@@ -9,7 +9,7 @@ import android.util.Log;
 import com.example.roi_walter.roisdk.result.PollingInfoResult;
 import com.example.roi_walter.roisdk.result.PollingListResult;
 import com.example.roi_walter.roisdk.result.PollingLogsResult;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -386,7 +386,7 @@ public class OfflineDao {
             db.close();
             // Logs only on a hit, so a missing record leaves no log line.
             if (null != record) {
-                LogUtils.log("mydb", "找到一条数据");
+                LogUtil.logError("mydb", "找到一条数据");
             }
 
             return record;
@@ -418,7 +418,7 @@ public class OfflineDao {
         // TextUtils.isEmpty treats both null and "" as not found, so only a non-empty executeId is
         // logged.
         if(! TextUtils.isEmpty(result)){
-            LogUtils.log("mydb", "找到一条数据");
+            LogUtil.logError("mydb", "找到一条数据");
         }
         return result;
     }

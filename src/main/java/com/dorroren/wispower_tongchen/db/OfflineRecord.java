@@ -11,8 +11,11 @@ public class OfflineRecord {
         this.logId = logId;
     }
 
-    // Returns the stored JSON string
     public String getLogId(){
+        return logId;
+    }
+
+    public String getJsonStr(){
         return jsonStr;
     }
     public void setJsonStr(String jsonStr){

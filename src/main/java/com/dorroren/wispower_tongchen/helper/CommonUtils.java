@@ -67,7 +67,7 @@ public class CommonUtils {
         if (!isEmptyText(avatar)) {
             iv.setVisibility(View.VISIBLE);
             tv.setVisibility(View.GONE);
-            Picasso.with(context).load(avatar).b(R.mipmap.ico_loading_err).into(iv);
+            Picasso.with(context).load(avatar).error(R.mipmap.ico_loading_err).into(iv);
 
         } else {
             iv.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class CommonUtils {
         imageView.setLayoutParams(mImageLinearLayoutParams);
         // Shown until Picasso replaces it with the loaded image.
         imageView.setImageResource(R.mipmap.ico_loading_err);
-        Picasso.with(context).load(imageUrl).b(R.mipmap.ico_loading_err).into(imageView);
+        Picasso.with(context).load(imageUrl).error(R.mipmap.ico_loading_err).into(imageView);
         return imageView;
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.b.a.m;
-import android.support.v4.b.a.o;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.AttributeSet;
 
 /**
@@ -66,14 +66,14 @@ public class RoundTimelineView extends TimelineView {
   private Bitmap transform(Bitmap source, int size) {
     Bitmap bitmap = null;
     if (source != null) {
-      m roundedBitmapDrawable = o.a(getResources(), source);
-      roundedBitmapDrawable.a(100.0f);
+      RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), source);
+      roundedBitmapDrawable.setCornerRadius(100.0f);
 
       // The result is always size × size. The ARGB_8888 fallback covers sources whose config is
       // null.
       bitmap = Bitmap.createBitmap(size, size, source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
-      roundedBitmapDrawable.a(true);
+      roundedBitmapDrawable.setAntiAlias(true);
       roundedBitmapDrawable.setBounds(0, 0, size, size);
       roundedBitmapDrawable.draw(canvas);
 

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.util.Random;
@@ -77,7 +77,7 @@ public class AvatarLoader {
     public static int loadAvatar(Context context, Activity activity, String url, Widget_CornerImage image, String texts){
         int colorText = -1;
         if (!CommonUtils.isEmptyText(url)) {
-            Picasso.a(context).a(url).b(R.mipmap.ico_loading_err).a(image);
+            Picasso.with(context).load(url).error(R.mipmap.ico_loading_err).into(image);
         } else {
             if( ((BaseApplication) activity.getApplication()).nameMap.get(texts) == null){   //第一次加载
                 double number = Math.random();

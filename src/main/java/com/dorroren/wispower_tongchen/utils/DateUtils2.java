@@ -291,4 +291,12 @@ public class DateUtils2 {
         }
         return builder.toString();
     }
+
+    /**
+     * Whole years from the given start month to the current month.
+     */
+    public static int computeBaseYear(int startYear, int startMonth) {
+        Calendar c = Calendar.getInstance();
+        return ((c.get(Calendar.YEAR) - startYear) * 12 + c.get(Calendar.MONTH) + 1 - startMonth) / 12;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.widget.ConfirmDialog;
 
 public class DialogUtils {
     /**
@@ -12,16 +12,16 @@ public class DialogUtils {
      * for either choice.
      */
     public static void showConfirmDialog(Context context,String title,String content,String ok,String cancle){
-        new ConfirmDialog(context, title, content, ok, cancle).setOnButtonClickListener(new ConfirmDialog.ConfirmDialogListener() {
+        new ConfirmDialog(context, content, title, ok, cancle).setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onConfirm(View view, DialogInterface dialog, int which) {
+            public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onCancel(View view, DialogInterface dialog, int which) {
+            public void dialogNegativeListener(View view, DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        }).show();
+        }).showDialog();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.evnotor.LogUtil;
+
 public class DisplayUtils {
 
     /**
@@ -14,7 +16,7 @@ public class DisplayUtils {
         // not dp.
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        LogUtils.log("width",dm.widthPixels+"");
+        LogUtil.logError("width",dm.widthPixels+"");
         return dm.widthPixels;
     }
 
@@ -24,7 +26,7 @@ public class DisplayUtils {
     public static int getScreenHeight(Activity context){
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        LogUtils.log("height",dm.heightPixels+"");
+        LogUtil.logError("height",dm.heightPixels+"");
         return dm.heightPixels;
     }
 

@@ -14,8 +14,8 @@ public class ImageLoader2 {
             Picasso.with(context).load(R.mipmap.ico_loading_err).into(imageView);
         } else {
             Picasso.with(context).load(url)
-                    .a(R.mipmap.ico_loading_err)
-                    .b(R.mipmap.ico_loading_err)
+                    .placeholder(R.mipmap.ico_loading_err)
+                    .error(R.mipmap.ico_loading_err)
                     .into(imageView);
         }
     }

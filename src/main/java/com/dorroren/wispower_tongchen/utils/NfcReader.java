@@ -17,6 +17,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.helper.NfcTagHelper;
 
 import java.io.IOException;
@@ -83,17 +84,17 @@ public class NfcReader {
     private void readTagAndSend() {
         try {
             String tagString = NfcTagHelper.readTag(tag, activity);
-            if (!CommonUtils.isEmpty(tagString)) {
+            if (!CommonUtils.isEmptyText(tagString)) {
                 // Keeps the segment after the first "text/plain" marker, up to any second one.
                 text=tagString.split("text/plain")[1];
             } else {
-                ToastUtils.showToast(activity, "未获取到数据");
+                ToastUtil.show(activity, "未获取到数据");
             }
         } catch (IOException e) {
-            ToastUtils.showToast(activity, "获取数据失败,请重试!");
+            ToastUtil.show(activity, "获取数据失败,请重试!");
             Log.e("myonclick", "读取nfc异常", e);
         } catch (FormatException e) {
-            ToastUtils.showToast(activity, "获取数据失败,请重试!");
+            ToastUtil.show(activity, "获取数据失败,请重试!");
             Log.e("myonclick", "读取nfc异常", e);
         }
         // Message 1 is sent even after an empty or failed read; obj then holds the last successful

@@ -22,11 +22,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.roi_walter.roisdk.bean.RecodeBean;
+import com.evnotor.LogUtil;
 import com.evnotor.PermissionUtil;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.helper.AudioRecordUtils;
-import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -289,8 +290,8 @@ public class RecordPopupManager {
      * 保存录音记录并关闭弹窗
      */
     public static void saveRecord(RecordCallback callback) {
-        LogUtils.log("time", startTimeView.getText().toString());
-        LogUtils.log("file", fileName);
+        LogUtil.logError("time", startTimeView.getText().toString());
+        LogUtil.logError("file", fileName);
 
         // The duration stored is the elapsed text shown at the moment of saving.
         String startTime = startTimeView.getText().toString();
@@ -327,7 +328,7 @@ public class RecordPopupManager {
 
             switch (msg.what) {
                 case 1:
-                    AudioUtils.showElapsedTime(startTime, startTimeView);
+                    RecordUtil.updateRecordTime(startTime, startTimeView);
                     break;
                 case 2:
                     // Index 0 to 4: a random value of 0.73 gives 3.65, which becomes 3. The same

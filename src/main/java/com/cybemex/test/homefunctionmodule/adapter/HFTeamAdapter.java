@@ -77,7 +77,7 @@ public class HFTeamAdapter extends RecyclerView.Adapter {
             h.check.setImageResource(R.mipmap.hf_allselect_nor);
         }
         h.name.setText(executor.get(position).getName());
-        AvatarLoader.loadAvatar(context, "", h.userIamge, executor.get(position).getName());
+        AvatarLoader.showAvatar(context, "", h.userIamge, executor.get(position).getName());
     }
 
     @Override

@@ -91,7 +91,7 @@ public class HF_AccessRepertoryAdapter extends BaseAdapter {
         }
 
         // Runs on every bind, so a reused icon gets the current row's picture.
-        AvatarLoader.loadAvatar(context, datas.get(position).getPic(), viewHolder.icon, datas.get(position).getDisplayName());
+        AvatarLoader.showAvatar(context, datas.get(position).getPic(), viewHolder.icon, datas.get(position).getDisplayName());
 
         return view;
     }

@@ -144,8 +144,8 @@ public class HF_PopForAccessRepertory extends PopupWindow {
                         // through addZero for both the query and the display form, so the two
                         // strings stay consistent.
                         String[] time = timeSelect.split("-");
-                        startTimeStr = time[0] + TextFormatUtil.addZero(time[1]) + TextFormatUtil.addZero(time[2]);
-                        timeSelect = time[0] + "-" + TextFormatUtil.addZero(time[1]) + "-" + TextFormatUtil.addZero(time[2]);
+                        startTimeStr = time[0] + TextFormatUtil.padZero(time[1]) + TextFormatUtil.padZero(time[2]);
+                        timeSelect = time[0] + "-" + TextFormatUtil.padZero(time[1]) + "-" + TextFormatUtil.padZero(time[2]);
                         startTimeShow = timeSelect.replaceAll("\\-", ".");
                         radiobutton_starttime.setText(startTimeShow);
                     }
@@ -177,8 +177,8 @@ public class HF_PopForAccessRepertory extends PopupWindow {
                     @Override
                     public void onClickOk(String timeSelect) {
                         String[] time = timeSelect.split("-");
-                        endTimeStr = time[0] + TextFormatUtil.addZero(time[1]) + TextFormatUtil.addZero(time[2]);
-                        timeSelect = time[0] + "-" + TextFormatUtil.addZero(time[1]) + "-" + TextFormatUtil.addZero(time[2]);
+                        endTimeStr = time[0] + TextFormatUtil.padZero(time[1]) + TextFormatUtil.padZero(time[2]);
+                        timeSelect = time[0] + "-" + TextFormatUtil.padZero(time[1]) + "-" + TextFormatUtil.padZero(time[2]);
                         endTimeShow = timeSelect.replaceAll("\\-", ".");
                         radiobutton_endtime.setText(endTimeShow);
                     }

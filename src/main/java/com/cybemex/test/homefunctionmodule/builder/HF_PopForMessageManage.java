@@ -162,7 +162,7 @@ public class HF_PopForMessageManage extends PopupWindow {
                         // parts throw ArrayIndexOutOfBoundsException. Month and day pass through
                         // addZero before being rejoined with dashes.
                         String[] time = timeSelect.split("-");
-                        timeSelect = time[0] + "-" + TextFormatUtil.addZero(time[1]) + "-" + TextFormatUtil.addZero(time[2]);
+                        timeSelect = time[0] + "-" + TextFormatUtil.padZero(time[1]) + "-" + TextFormatUtil.padZero(time[2]);
                         startTimeShow = timeSelect.replaceAll("\\-", ".");
                         radiobutton_starttime.setText(startTimeShow);
                         // This is the same dotted text as startTimeShow, so the callback receives
@@ -197,7 +197,7 @@ public class HF_PopForMessageManage extends PopupWindow {
                     @Override
                     public void onClickOk(String timeSelect) {
                         String[] time = timeSelect.split("-");
-                        timeSelect = time[0] + "-" + TextFormatUtil.addZero(time[1]) + "-" + TextFormatUtil.addZero(time[2]);
+                        timeSelect = time[0] + "-" + TextFormatUtil.padZero(time[1]) + "-" + TextFormatUtil.padZero(time[2]);
                         endTimeShow = timeSelect.replaceAll("\\-", ".");
                         radiobutton_endtime.setText(endTimeShow);
                         // This is the same dotted text as endTimeShow, matching the start-day

@@ -27,7 +27,7 @@ public class HF_BooksManageEng {
         } else if(".xls".contains(book_type)){
             context.startActivity(FileIntentUtil.excelIntent(url));
         } else {
-            ToastUtil.showToast(context,"暂时不支持该格式");
+            ToastUtil.show(context,"暂时不支持该格式");
         }
     }
 }

@@ -144,7 +144,7 @@ public class HF_MeassgeManageEng {
             if(!TextUtils.isEmpty(relateId)&&relateId.length()>0&&!TextUtils.isEmpty(status)&&status.length()>0){
                 // The extra keys "excuteId" and "executeState" must match what the target page
                 // reads.
-                ARouter.getInstance().build("/app/NewPollingDetailActivity").withInt("excuteId",Integer.parseInt(relateId)).withInt("executeState",Integer.parseInt(status)).navigation();
+                ARouter.getInstance().build("/app/NewPollingDetailActivity").withString("excuteId",relateId).withInt("executeState",Integer.parseInt(status)).navigation();
                 }
         } else if ("3".equals(relateType)) {
             //计划运行记录表,跳转到运行记录的详情里面

@@ -1,5 +1,6 @@
 package com.cybemex.test.homefunctionmodule.interf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.evnotor.ToastUtil;
@@ -10,10 +11,13 @@ import com.example.roi_walter.roisdk.new_base.AskHttpRebackEn;
 public abstract class AskHttpAbstract implements AskHttpInterface{
     @Override
     public void OnErr(Exception e) {
-        String errStr = AskHttpRebackEn.askHttpException(e);
-        Looper.prepare();
-        ToastUtil.showToast(CommonApplication.context, errStr);
-        Looper.loop();
+        final String errStr = AskHttpRebackEn.askHttpException(e);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show(CommonApplication.context, errStr);
+            }
+        });
     }
 
     @Override

@@ -42,7 +42,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
     }
 
     MediaType contentType = value.contentType();
-    Charset charset = contentType != null ? contentType.charset(Util.c) : Util.c;
+    Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
     InputStream inputStream = new ByteArrayInputStream(response.getBytes());
     Reader reader = new InputStreamReader(inputStream, charset);
     JsonReader jsonReader = gson.newJsonReader(reader);

@@ -1,6 +1,6 @@
 package com.cybemex.test.homefunctionmodule.retrofit;
 
-import com.alibaba.android.arouter.d.d;
+import android.text.TextUtils;
 import com.example.roi_walter.roisdk.base.Constants;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class InterceptorHelp {
 
         if ("get".equals(methodType))
         {
-            serverPath = Constants.API_PATH +interfacePath + (d.a(params) ? "" : "?"+RetrofitHelp.ToServerString(params));
+            serverPath = Constants.API_PATH +interfacePath + (TextUtils.isEmpty(params) ? "" : "?"+RetrofitHelp.ToServerString(params));
         }
         else if ("post".equals(methodType)||"put".equals(methodType))
         {
@@ -69,21 +69,21 @@ public class InterceptorHelp {
                 if ("get".equals(methodType))
                 {
                     request = chain.request().newBuilder()
-                            .b("Content-Type","text/html;charset=UTF-8")
-                            .b("AppKey", appkey)
-                            .b("Accept",acceptstring)
-                            .b("Rest-Auth", authParams.replaceAll("&", ",") + ",signature=" + RetrofitHelp.GS(serverPath, authParams, "", appkey))
+                            .header("Content-Type","text/html;charset=UTF-8")
+                            .header("AppKey", appkey)
+                            .header("Accept",acceptstring)
+                            .header("Rest-Auth", authParams.replaceAll("&", ",") + ",signature=" + RetrofitHelp.GS(serverPath, authParams, "", appkey))
                             .build();
 
                 } else if ("post".equals(methodType)||"put".equals(methodType)) {
                     request = chain.request().newBuilder()
-                            .b("Content-Type", "multipart/form-data;;boundary=" + BOUNDARY)
-                            .b("Connection", "Keep-Alive")
-                            .b("Cache-Control", "no-cache")
-                            .b("AppKey", appkey)
-                            .b("Accept",acceptstring)
-                            .b("FD", URLEncoder.encode(bizParams,"utf-8"))
-                            .b("Rest-Auth", authParams.replaceAll("&", ",") + ",signature=" + RetrofitHelp.GS(serverPath, authParams, bizParams, appkey))
+                            .header("Content-Type", "multipart/form-data;;boundary=" + BOUNDARY)
+                            .header("Connection", "Keep-Alive")
+                            .header("Cache-Control", "no-cache")
+                            .header("AppKey", appkey)
+                            .header("Accept",acceptstring)
+                            .header("FD", URLEncoder.encode(bizParams,"utf-8"))
+                            .header("Rest-Auth", authParams.replaceAll("&", ",") + ",signature=" + RetrofitHelp.GS(serverPath, authParams, bizParams, appkey))
                             .build();
                 }
 

@@ -31,7 +31,7 @@ public abstract class MySubscriber<T> extends Subscriber<T> {
         handler.sendEmptyMessage(4);
         if (!NetworkUtils.isNetworkAvailable(context)){
             handler.sendEmptyMessage(1);
-            ToastUtil.showToast(context,"当前网络不可用，请检查网络情况");
+            ToastUtil.show(context,"当前网络不可用，请检查网络情况");
            if(!isUnsubscribed()){
                unsubscribe();
            }
@@ -80,13 +80,13 @@ public abstract class MySubscriber<T> extends Subscriber<T> {
                 handler.sendEmptyMessage(1);
                 ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.handleException(throwable);
                 onError(responeThrowable);
-                ToastUtil.showToast(context,responeThrowable.message);
+                ToastUtil.show(context,responeThrowable.message);
             }
         }else {
             handler.sendEmptyMessage(1);
             ExceptionHandle.ResponeThrowable responeThrowable = new ExceptionHandle.ResponeThrowable(throwable,ExceptionHandle.ERROR.UNKNOWN);
             onError(responeThrowable);
-            ToastUtil.showToast(context,responeThrowable.message);
+            ToastUtil.show(context,responeThrowable.message);
         }
     }
 

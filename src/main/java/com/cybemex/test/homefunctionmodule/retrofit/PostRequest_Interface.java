@@ -9,11 +9,11 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface PostRequest_Interface {
     // 带PartMap的上传
     @Multipart
     @POST("1.0/equipment.part.new/partApply")
-    c_2<ResponseBody> uploadFlie(@PartMap Map<String, RequestBody> fileUpload);
+    Observable<ResponseBody> uploadFlie(@PartMap Map<String, RequestBody> fileUpload);
 }

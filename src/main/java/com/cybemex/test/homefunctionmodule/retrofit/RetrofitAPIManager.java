@@ -15,7 +15,7 @@ public class RetrofitAPIManager {
         Retrofit adapter = new Retrofit.Builder()
                 .baseUrl(Constants.API_PATH)
                 .addConverterFactory(CustomGsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(genericClient(methodType,interfacePath,params))//这里设置拦截器
                 .build();
 
@@ -25,8 +25,8 @@ public class RetrofitAPIManager {
     //设置拦截器
     public static OkHttpClient genericClient(String methodType,String interfacePath,String params) {
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .a(new InterceptorHelp().getHttpHeaderInterceptor(methodType,interfacePath,params))
-                .a(new InterceptorHelp().getHttpLoggingInterceptor())
+                .addInterceptor(new InterceptorHelp().getHttpHeaderInterceptor(methodType,interfacePath,params))
+                .addInterceptor(new InterceptorHelp().getHttpLoggingInterceptor())
                 .build();
         return httpClient;
     }

@@ -25,7 +25,7 @@ import com.example.roi_walter.roisdk.result.Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,11 +128,11 @@ public class HF_EditModule_Activity extends CommonActivity {
                         // screen closes.
                         if (result != null && "ok".equals(result.getCode())) {
                             SPUtils.put(HF_EditModule_Activity.this, "HomeModuleEdit", newModules);
-                            ToastUtils.showToast(HF_EditModule_Activity.this, result.getMessage());
+                            ToastUtil.show(HF_EditModule_Activity.this, result.getMessage());
                             EventBus.getDefault().post("HomeEditOk");
                             HF_EditModule_Activity.this.finish();
                         } else if (result != null) {
-                            ToastUtils.showToast(HF_EditModule_Activity.this, result.getMessage());
+                            ToastUtil.show(HF_EditModule_Activity.this, result.getMessage());
                         }
                     }
                 });
@@ -179,7 +179,7 @@ public class HF_EditModule_Activity extends CommonActivity {
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // At least one module must stay selected.
                 if (upModules.size() == 1) {
-                    ToastUtils.showToast(HF_EditModule_Activity.this, "最少保留一个模块!");
+                    ToastUtil.show(HF_EditModule_Activity.this, "最少保留一个模块!");
                 } else {
                     final int position = vh.getLayoutPosition();
                     HF_HomeModuleEditBean itemEntity = upModules.get(position);
@@ -275,7 +275,7 @@ public class HF_EditModule_Activity extends CommonActivity {
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // At most three modules can be selected.
                 if (upModules.size() == 3) {
-                    ToastUtils.showToast(HF_EditModule_Activity.this, "最多保留3个模块!");
+                    ToastUtil.show(HF_EditModule_Activity.this, "最多保留3个模块!");
                 } else {
                     final int position = vh.getLayoutPosition();
                     HF_HomeModuleEditBean itemEntity = downModules.get(position);

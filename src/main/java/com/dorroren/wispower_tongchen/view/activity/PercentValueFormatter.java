@@ -1,12 +1,14 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import com.github.mikephil.charting.b.i;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.g.j;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
-public class PercentValueFormatter implements com.github.mikephil.charting.b.a_2, i {
+public class PercentValueFormatter implements IAxisValueFormatter, IValueFormatter {
 
     protected DecimalFormat decimalFormat;
 
@@ -17,7 +19,7 @@ public class PercentValueFormatter implements com.github.mikephil.charting.b.a_2
     }
 
     @Override
-    public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return decimalFormat.format(value) + " %";
     }
 
@@ -25,10 +27,10 @@ public class PercentValueFormatter implements com.github.mikephil.charting.b.a_2
      * Axis labels get the same text as value labels.
      */
     @Override
-    public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return decimalFormat.format(value) + " %";
     }
 
     @Override
-    public int a() { return 1;}
+    public int getDecimalDigits() { return 1;}
 }

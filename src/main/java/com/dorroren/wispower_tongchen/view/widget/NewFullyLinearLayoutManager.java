@@ -43,18 +43,18 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 	public NewFullyLinearLayoutManager(RecyclerView recyclerView) {
 		super(recyclerView.getContext());
 		this.recyclerView = recyclerView;
-		overScrollMode = ViewCompat.a(recyclerView);
+		overScrollMode = ViewCompat.getOverScrollMode(recyclerView);
 	}
 
 	public NewFullyLinearLayoutManager(RecyclerView recyclerView,
 			int orientation, boolean reverseLayout) {
 		super(recyclerView.getContext(), orientation, reverseLayout);
 		this.recyclerView = recyclerView;
-		overScrollMode = ViewCompat.a(recyclerView);
+		overScrollMode = ViewCompat.getOverScrollMode(recyclerView);
 	}
 
 	@Override
-	public void onMeasure(RecyclerView.m recycler, RecyclerView.q state,
+	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
 						  int widthSpec, int heightSpec) {
 		final int widthMode = View.MeasureSpec.getMode(widthSpec);
 		final int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -82,8 +82,8 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 		int width = 0;
 		int height = 0;
 
-		recycler.a();
-		int childCount = state.e();
+		recycler.clear();
+		int childCount = state.getItemCount();
 		// Items at or past childCount, and every item while layoutSuspended is set, are not
 		// measured. They count as the last measured childSize.
 		for (int i = 0; i < getItemCount(); i++) {
@@ -157,7 +157,7 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 			boolean contentFits = (vertical && (!hasHeightSize || height < heightSize))
 					|| (!vertical && (!hasWidthSize || width < widthSize));
 
-			ViewCompat.c(recyclerView,
+			ViewCompat.setOverScrollMode(recyclerView,
 					contentFits ? ViewCompat.OVER_SCROLL_NEVER
 							: ViewCompat.OVER_SCROLL_ALWAYS);
 		}
@@ -201,17 +201,17 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 
 	private final Rect decorRect = new Rect();
 
-	private void measureChild(RecyclerView.m recycler, int position,
+	private void measureChild(RecyclerView.Recycler recycler, int position,
 							  int widthSpec, int heightSpec, int[] result) {
 		View child;
 		// A position the recycler cannot supply leaves result unchanged, so the previous size is
 		// reused.
 		try {
-			child = recycler.c(position);
+			child = recycler.getViewForPosition(position);
 		} catch (IndexOutOfBoundsException ex) {
 			return;
 		}
-		RecyclerView.g p = (RecyclerView.g) child
+		RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child
 				.getLayoutParams();
 
 		// These hold the padding, margin and decoration totals until the two lines below turn them
@@ -240,7 +240,7 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 		result[1] = getDecoratedMeasuredHeight(child) + p.bottomMargin + p.topMargin;
 
 		markInsetsDirty(p);
-		recycler.a(child);
+		recycler.recycleView(child);
 	}
 
 	private static boolean reflectionEnabled = true;
@@ -251,11 +251,11 @@ public class NewFullyLinearLayoutManager extends LinearLayoutManager {
 	 * The field lookup is cached in a static. After the first failure, marking is skipped for the
 	 * rest of the process.
 	 */
-	private static void markInsetsDirty(RecyclerView.g layoutParams) {
+	private static void markInsetsDirty(RecyclerView.LayoutParams layoutParams) {
 		if (reflectionEnabled) {
 			try {
 				if (insetsDirtyField == null) {
-					insetsDirtyField = RecyclerView.g.class.getDeclaredField("e");
+					insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
 					insetsDirtyField.setAccessible(true);
 				}
 				insetsDirtyField.set(layoutParams, true);

@@ -20,11 +20,11 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.mitaVia.AppConstants;
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.NumberUtils;
+import com.evnotor.TextFormatUtil;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -297,7 +297,7 @@ public class PieChartView extends View {
             // A name without "%" must be numeric. Otherwise it must end in "%" with an integer
             // before it, because the last character is cut off and the rest is parsed as a long.
             // The default "0" counts as empty and draws only the grey disc.
-            if (!name.contains("%") && NumberUtils.isNumeric(name)) {
+            if (!name.contains("%") && TextFormatUtil.isNumeric(name)) {
                 float i = Float.parseFloat(name);
                 currValueStr = NumberUtils.formatFloat(i);
                 if (i == 0) {
@@ -538,7 +538,7 @@ public class PieChartView extends View {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleables.PieChart, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PieChart, defStyleAttr, defStyleRes);
         int attrsNum = typedArray.getIndexCount();
         for (int i = 0; i < attrsNum; i++) {
             switch (i) {

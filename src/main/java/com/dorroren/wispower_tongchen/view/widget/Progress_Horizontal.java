@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 
 public class Progress_Horizontal extends LinearLayout {
@@ -43,7 +42,7 @@ public class Progress_Horizontal extends LinearLayout {
         super(context, attrs);
         this.type=Type.ONE_PH;
         this.context=context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, Attrs.Styleables.Progress_Horizontal);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Progress_Horizontal);
 
 
 

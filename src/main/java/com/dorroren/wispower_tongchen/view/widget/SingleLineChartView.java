@@ -13,8 +13,8 @@ import android.view.View;
 
 import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.result.LineSingleBaseBean;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ScaleUtils;
+import com.evnotor.LogUtil;
+import com.brisaNex.ScaleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class SingleLineChartView extends View {
     public SingleLineChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        LogUtils.log("gggggggggggggg:","1");
+        LogUtil.logError("gggggggggggggg:","1");
         isMiddle = false;
         isMustUnitShow = true;
 
@@ -81,7 +81,7 @@ public class SingleLineChartView extends View {
         floatingTextPaint.setStyle(Paint.Style.FILL);
         floatingTextPaint.setColor(Color.parseColor("#ffffff"));
         floatingTextPaint.setTextSize(dipToPx(16));
-        LogUtils.log("gggggggggggggg:","2");
+        LogUtil.logError("gggggggggggggg:","2");
     }
 
     public SingleLineChartView(Context context) {
@@ -108,7 +108,7 @@ public class SingleLineChartView extends View {
     protected void onDraw(Canvas canvas) {
 
         super.onDraw(canvas);
-        LogUtils.log("gggggggggggggg:","3");
+        LogUtil.logError("gggggggggggggg:","3");
         int bottom = getMeasuredHeight();
 
         XLength = getMeasuredWidth();
@@ -125,8 +125,8 @@ public class SingleLineChartView extends View {
         XPoint = AppConstants.endOffset/AppConstants.weekDays/2;
         //轴原点坐标（XPoint,YPoint）,尺刻度长度。Y轴刻度到最大值
         //yscale最小刻度，除去60dp，减少误差
-        YScale = maxValue == 0 ? 0 : ScaleUtils.getScale(YLength - dipToPx(60),maxValue,5);
-        LogUtils.log("gggggggggggggg",YScale+"");
+        YScale = maxValue == 0 ? 0 : ScaleUtil.computeScale((int) (YLength - dipToPx(60)),maxValue,5);
+        LogUtil.logError("gggggggggggggg",YScale+"");
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
@@ -138,7 +138,7 @@ public class SingleLineChartView extends View {
         canvas.drawText("单位：kwh",XPoint + dipToPx(30),YPoint - YLength - dipToPx(10),paint);
 
 
-        LogUtils.log("gggggggggggggg:","4");
+        LogUtil.logError("gggggggggggggg:","4");
         //画竖的虚线
         if(text.size()>1){
             for(int i =0; i< text.size();i++){
@@ -196,7 +196,7 @@ public class SingleLineChartView extends View {
                 }
             }
         }
-        LogUtils.log("gggggggggggggg:","5");
+        LogUtil.logError("gggggggggggggg:","5");
 
         //画最后一段不正规的线
 
@@ -291,7 +291,7 @@ public class SingleLineChartView extends View {
                     canvas.drawCircle(XPoint + XScale * i,YPoint -bottomTextHight - YScale  * str, 2, paint);
             }
         }
-        LogUtils.log("gggggggggggggg:","6");
+        LogUtil.logError("gggggggggggggg:","6");
     }
 
 

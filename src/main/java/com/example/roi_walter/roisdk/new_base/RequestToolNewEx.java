@@ -85,7 +85,8 @@ public class RequestToolNewEx {
 	
 	
 	/**
-	 * Null params are sent as an empty string. Only IOException is caught on the worker.
+	 * Null params are sent as an empty string. An IOException goes to OnErr; any other failure
+	 * on the worker (e.g. a reply that is not JSON) to OnUnknownErr.
 	 */
 	public static void GET(String method, String params, final AskHttpInterface mCallBack,final Handler handler) {
 		final String serverPath = Constants.API_PATH + method;
@@ -130,7 +131,7 @@ public class RequestToolNewEx {
 						mCallBack.OnErr(e);
 					}
 					e.printStackTrace();
-				}finally{
+				} catch (RuntimeException e) {
 					handler.sendEmptyMessage(1);
 					if (mCallBack != null) {
 						mCallBack.OnUnknownErr();

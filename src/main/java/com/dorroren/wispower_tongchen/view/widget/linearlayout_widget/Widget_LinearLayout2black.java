@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 
 /**
@@ -36,7 +35,7 @@ public class Widget_LinearLayout2black extends LinearLayout {
         this.context = context;
         // A line is shown only when its attribute is present and true. Index 3 is the name and 4
         // the value.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Attrs.Styleables.WidgetLinear);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
         if (ta.hasValue(0)) {
             upLineShow = ta.getBoolean(0, true);
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 
 /**
@@ -38,7 +37,7 @@ public class Widget_LinearLayout5 extends LinearLayout {
         this.context = context;
         // These fields are used by init(), so they are filled first. A line is shown only when its
         // attribute is present and true.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Attrs.Styleables.WidgetLinear);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
         if (ta.hasValue(0)) {
             upLineShow = ta.getBoolean(0, true);
         }

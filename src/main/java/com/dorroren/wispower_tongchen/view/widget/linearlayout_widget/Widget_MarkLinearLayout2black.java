@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 
@@ -39,7 +38,7 @@ public class Widget_MarkLinearLayout2black extends LinearLayout {
         this.context=context;
 
         // Indices into the WidgetLinear styleable: 0 up line, 1 down line, 2 mark, 3 name, 4 value
-        TypedArray typedArray=context.obtainStyledAttributes(attrs, Attrs.Styleables.WidgetLinear);
+        TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
         // A flag whose attribute is absent keeps its field default of false, so that view starts
         // hidden. The true fallback in getBoolean is not reached here.
         if (typedArray.hasValue(0)){

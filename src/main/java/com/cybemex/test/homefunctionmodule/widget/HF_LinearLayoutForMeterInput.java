@@ -1,0 +1,16 @@
+package com.cybemex.test.homefunctionmodule.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_LinearLayout;
+
+/**
+ * Name and value row of the meter input detail head: the app's Widget_LinearLayout.
+ */
+public class HF_LinearLayoutForMeterInput extends Widget_LinearLayout {
+
+    public HF_LinearLayoutForMeterInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.roi_walter.roisdk.request;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.example.roi_walter.roisdk.base.BaseRequestModel;
+import com.example.roi_walter.roisdk.base.Constants;
+import com.example.roi_walter.roisdk.new_base.AskHttpInterface;
+import com.example.roi_walter.roisdk.new_base.RequestToolNewEx;
+
+/**
+ * 新闻列表
+ */
+public class News_Request extends BaseRequestModel {
+
+    private int pageindex;
+    private int pagesize;
+
+    public News_Request(int pageindex, int pagesize) {
+        this.pageindex = pageindex;
+        this.pagesize = pagesize;
+    }
+
+    @Override
+    public void getResult(Handler handler, AskHttpInterface askHttpInterface) {
+        super.getresult();
+        RequestToolNewEx.GET(Constants.NEWS_METHOD, GETBizParams(), askHttpInterface, handler);
+    }
+
+    String GETBizParams() {
+        String params = String.format("pageindex=%s&pagesize=%s", pageindex, pagesize);
+        Log.e("News_Request", params);
+        return params;
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.roi_walter.roisdk.result;
+
+import com.example.roi_walter.roisdk.base.BaseResultModel;
+
+public class Excute_FanKui_Result extends BaseResultModel {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}

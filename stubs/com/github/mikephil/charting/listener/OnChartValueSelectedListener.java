@@ -1,0 +1,11 @@
+// Plain stand-in for MPAndroidChart 3.0 (a chart renderer no registry serves), written from the app's calls.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
