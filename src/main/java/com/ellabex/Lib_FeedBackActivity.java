@@ -326,7 +326,7 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
         headRightText.setVisibility(View.GONE);
         submitText.setOnClickListener(this);
         recordLayout.setOnClickListener(this);
-        InputHelper.setupEditText(feedbackEdit);
+        InputHelper.setupInput(feedbackEdit);
 
     }
     /**
@@ -338,7 +338,7 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
         // 11 is the request code used in takePhoto.
         if(requestCode == 11 && resultCode == RESULT_OK) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                final Bitmap photo = BitmapLoader.decodeBitmap(
+                final Bitmap photo = BitmapLoader.decodeSampled(
                         Environment.getExternalStorageDirectory() + "/image.jpg");
                 DateFormat df = new DateFormat();
                 // hh is a 12-hour clock, so a shot at 14:15:30 ends in _021530.jpg.

@@ -3,7 +3,7 @@ package com.ellabex;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -88,7 +88,7 @@ public class PhotoActivity extends CommonActivity {
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
-    private ViewPager.e pageChangeListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -111,7 +111,7 @@ public class PhotoActivity extends CommonActivity {
     /**
      * Adapter
      */
-    private class ImagePagerAdapter extends v {
+    private class ImagePagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<String> urls;
 

@@ -28,9 +28,9 @@ public class RemoteFileChecker {
 
             // The stream is opened only when the direct match fails, so a direct hit needs no
             // network.
-            if (matcher.matches(text, pattern)) {
+            if (matcher.fileExists(text, pattern)) {
                 flag = 1;
-            } else if (matcher.matchInStream(text, pattern, openUrlStream(streamUrl)) != null) {
+            } else if (matcher.saveStreamToFile(text, pattern, openUrlStream(streamUrl)) != null) {
                 flag = 0;
             }
 

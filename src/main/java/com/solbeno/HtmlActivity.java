@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.cybemex.test.a.a_2;
+import com.cybemex.test.a.R;
 import com.solbeno.utils.WordUtil;
 
 import java.io.File;
@@ -32,14 +32,14 @@ public class HtmlActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(a_2.f.activity_html);
-        findViewById(a_2.e.btn_open).setOnClickListener(this);
-        wv_content = (WebView) findViewById(a_2.e.wv_content);
+        setContentView(R.layout.activity_html);
+        findViewById(R.id.btn_open).setOnClickListener(this);
+        wv_content = (WebView) findViewById(R.id.wv_content);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == a_2.e.btn_open) {
+        if (v.getId() == R.id.btn_open) {
             // Kept in a field because onRequestPermissionsResult reads it, so it must be set
             // before the permission request below.
             file = new File(Environment.getExternalStorageDirectory(), "合同附件格式.doc");

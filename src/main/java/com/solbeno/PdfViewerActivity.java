@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.cybemex.test.a.a_2;
+import com.cybemex.test.a.R;
 import com.joanzapata.pdfview.PDFView;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class PdfViewerActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(a_2.f.activity_pdfviewer);
+		setContentView(R.layout.activity_pdfviewer);
 		getFileName();
 		initPdf(fileName);
 	}
@@ -31,7 +31,7 @@ public class PdfViewerActivity extends Activity{
 	 * "fileName" extra.
 	 */
 	private void getFileName() {
-		pdfView = (PDFView) this.findViewById(a_2.e.pdfview);
+		pdfView = (PDFView) this.findViewById(R.id.pdfview);
 		fileName = getIntent().getCharSequenceExtra("fileName").toString();
 	}
 
@@ -45,12 +45,12 @@ public class PdfViewerActivity extends Activity{
         	File f = new File(Environment.getExternalStorageDirectory()+"/"+fileName);
         	if(f.exists()){
         		 pdfView.fromFile(f)
-                 .a();
+                 .load();
         	}else{
         		f = new File(Environment.getExternalStorageDirectory()+"/roidownload/"+fileName);
         		if(f.exists()){
        		 		pdfView.fromFile(f)
-       		 		.a();
+       		 		.load();
         		}else{
         			Toast.makeText(this, "文件未找到", Toast.LENGTH_SHORT).show();
                 	finish();

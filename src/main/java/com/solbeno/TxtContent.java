@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.cybemex.test.a.a_2;
+import com.cybemex.test.a.R;
 import com.solbeno.utils.SpeekUtil;
 import com.solbeno.widget.TXTMyDialog;
 import com.solbeno.widget.TXTMySeekBar;
@@ -134,15 +134,15 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(a_2.f.activity_txt_content);
-        btnPreButton = (Button) findViewById(a_2.e.viewtxt_pre_button);
+        setContentView(R.layout.activity_txt_content);
+        btnPreButton = (Button) findViewById(R.id.viewtxt_pre_button);
         btnPreButton.setOnClickListener(new BtnClickListener());
-        btnNextButton = (Button) findViewById(a_2.e.viewtxt_next_button);
+        btnNextButton = (Button) findViewById(R.id.viewtxt_next_button);
         btnNextButton.setOnClickListener(new BtnClickListener());
-        btnAutoStroll = (Button) findViewById(a_2.e.viewtxt_auto_scroll_button);
+        btnAutoStroll = (Button) findViewById(R.id.viewtxt_auto_scroll_button);
         btnAutoStroll.setOnClickListener(new BtnClickListener());
 
-        seekBar = (TXTMySeekBar) findViewById(a_2.e.seekBar1);
+        seekBar = (TXTMySeekBar) findViewById(R.id.seekBar1);
         seekBar.setMax(PROCESSMAX);
         seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
 
@@ -536,22 +536,22 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
      * to a single chunk at m_curIndex. A background ID other than 1 or 2 leaves colours unchanged.
      */
     private void refreshTextView() {
-        tvMain = (TXTMyTextView) this.findViewById(a_2.e.viewContent);
+        tvMain = (TXTMyTextView) this.findViewById(R.id.viewContent);
         tvMain.setScrollInterface(this);
         getParam();
         m_sizeCount = 1;
 
         m_strCurPage = this.readMappedByteBuffer(m_curIndex);
         if (m_bgID == 1) {
-            ((RelativeLayout) this.findViewById(a_2.e.layout))
-                    .setBackgroundResource(a_2.h.bg);
+            ((RelativeLayout) this.findViewById(R.id.layout))
+                    .setBackgroundResource(R.mipmap.bg);
             tvMain.setTextColor(CLBACK);
             btnPreButton.setTextColor(CLBACK);
             btnNextButton.setTextColor(CLBACK);
             btnAutoStroll.setTextColor(CLBACK);
         } else if (m_bgID == 2) {
-            ((RelativeLayout) this.findViewById(a_2.e.layout))
-                    .setBackgroundResource(a_2.h.mainbg);
+            ((RelativeLayout) this.findViewById(R.id.layout))
+                    .setBackgroundResource(R.mipmap.mainbg);
             tvMain.setTextColor(CLWHITE);
             btnPreButton.setTextColor(CLWHITE);
             btnNextButton.setTextColor(CLWHITE);
@@ -644,11 +644,11 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == a_2.e.viewtxt_pre_button) {
+            if (id == R.id.viewtxt_pre_button) {
                 prevPage();
-            } else if (id == a_2.e.viewtxt_next_button) {
+            } else if (id == R.id.viewtxt_next_button) {
                 nextPage();
-            } else if (id == a_2.e.viewtxt_auto_scroll_button) {
+            } else if (id == R.id.viewtxt_auto_scroll_button) {
                 if (isScroll) {
                     strollHandler.sendEmptyMessage(SCROLL_STOP);
                 } else {
@@ -693,7 +693,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(a_2.g.txt_content, menu);
+        getMenuInflater().inflate(R.menu.txt_content, menu);
         return true;
     }
 
@@ -701,7 +701,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean returnResult = true;
         int id = item.getItemId();
-        if (id == a_2.e.action_settings) {
+        if (id == R.id.action_settings) {
             // Progress is saved before the dialog opens. Its back callback reloads the view with
             // the new settings.
             saveParam(filenameString);
@@ -713,7 +713,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
             });
             mainDialog.show();
             returnResult = true;
-        }else if (id == a_2.e.action_speak) {
+        }else if (id == R.id.action_speak) {
             try {
                 if (speekUtil == null) {
                     speekUtil = new SpeekUtil(context);

@@ -91,8 +91,8 @@ public class ImageDetailFragment2 extends BaseFragment {
             localFile = new File(url);
             Picasso.with(getActivity())
                     .load(localFile)
-                    .a(R.mipmap.ico_loading_err)
-                    .b(R.mipmap.ico_loading_err)
+                    .placeholder(R.mipmap.ico_loading_err)
+                    .error(R.mipmap.ico_loading_err)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -114,8 +114,8 @@ public class ImageDetailFragment2 extends BaseFragment {
         }else{
             Picasso.with(getActivity())
                     .load(url)
-                    .a(R.mipmap.ico_loading_err)
-                    .b(R.mipmap.ico_loading_err)
+                    .placeholder(R.mipmap.ico_loading_err)
+                    .error(R.mipmap.ico_loading_err)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -167,7 +167,7 @@ public class HF_AccessAuditActivity extends CommonActivity {
                     // allows for. The limit is reached when its size equals
                     // AppConstants.threeCount.
                     if (recordNameList != null && recordNameList.size() == AppConstants.threeCount) {
-                        ToastUtil.showToast(HF_AccessAuditActivity.this, "最多可录制三条");
+                        ToastUtil.show(HF_AccessAuditActivity.this, "最多可录制三条");
                     } else {
                         // Both permissions are needed. Otherwise they are requested with code
                         // 1000, and permissionSuccess opens the recorder.
@@ -234,7 +234,7 @@ public class HF_AccessAuditActivity extends CommonActivity {
     @Override
     public void permissionFail(int requestCode) {
         super.permissionFail(requestCode);
-        ToastUtil.showToast(this, "获取权限失败!");
+        ToastUtil.show(this, "获取权限失败!");
     }
 
     /**
@@ -289,13 +289,13 @@ public class HF_AccessAuditActivity extends CommonActivity {
                                 // a boolean both match. Any other value shows the message and
                                 // leaves the screen open.
                                 if ("true".equals(isSuccess)){
-                                    ToastUtil.showToast(HF_AccessAuditActivity.this,message);
+                                    ToastUtil.show(HF_AccessAuditActivity.this,message);
                                     // Sent only on success, before finish().
-                                    org.greenrobot.eventbus.c.a().c(AppConstants.accessInfoRefresh);
-                                    org.greenrobot.eventbus.c.a().c(AppConstants.accessListGetRefresh);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(AppConstants.accessInfoRefresh);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(AppConstants.accessListGetRefresh);
                                     finish();
                                 }else{
-                                    ToastUtil.showToast(HF_AccessAuditActivity.this,message);
+                                    ToastUtil.show(HF_AccessAuditActivity.this,message);
                                 }
                             }
                         } catch (JSONException e) {

@@ -140,7 +140,7 @@ public class HF_BooksManageActivity extends CommonActivity {
                             (position).getType();
                     File file = new File(Environment.getExternalStorageDirectory() + "/roidownload/" + name);
                     if (!file.exists()) {
-                        ToastUtil.showToast(HF_BooksManageActivity.this, "文件不存在或者被删除");
+                        ToastUtil.show(HF_BooksManageActivity.this, "文件不存在或者被删除");
                     } else {
                         HF_BooksManageEng.checkBooksTypeAndGo(context,type,name);
                     }
@@ -220,7 +220,6 @@ public class HF_BooksManageActivity extends CommonActivity {
             public void run() {
                 // 如果下载地址存在就下载
                 if (NetworkUtils.isFileExists(filesList.get(position).getFilePath())) {
-                    toastHandler.sendEmptyMessage(0);
                     doDownload(filesList.get(position).getName(), filesList.get(position).getFilePath(), position);
                 } else {
                     // 文件不存在就提示用户
@@ -340,8 +339,8 @@ public class HF_BooksManageActivity extends CommonActivity {
                 downloadedAllSize = 0;
                 toastHandler.sendEmptyMessage(0);
                 boolean isfinished = false;
-                // Polls once a second until every thread reports finished. Once the summed size
-                // reaches fileSize, message 2 is sent on each pass until then.
+                // Polls once a second until every thread reports finished; then, if the summed
+                // size reaches fileSize, message 2 is sent once.
                 while (!isfinished) {
                     isfinished = true;
                     downloadedAllSize = 0;
@@ -353,7 +352,7 @@ public class HF_BooksManageActivity extends CommonActivity {
                             isfinished = false;
                         }
                     }
-                    if (downloadedAllSize >= fileSize) {
+                    if (isfinished && downloadedAllSize >= fileSize) {
                         Message m = Message.obtain();
                         m.obj = filePath;
                         m.what = 2;

@@ -258,7 +258,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
         trunPerson.setValue(meterPutInDetailResult.getHandoverUserName());
         taskState.setText(HF_MeterInputEng.getState(excuteStatus));
         // 头像加载
-        AvatarLoader.loadAvatar(HF_MeterInputDetailActivity.this, meterPutInDetailResult.getAssignByUserAvatar(), userIamge, meterPutInDetailResult.getAssignByUserDisplayname());
+        AvatarLoader.showAvatar(HF_MeterInputDetailActivity.this, meterPutInDetailResult.getAssignByUserAvatar(), userIamge, meterPutInDetailResult.getAssignByUserDisplayname());
 
         // The handover button is shown only when the engine allows a change of person for this
         // status and assigner.
@@ -358,7 +358,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
             intent.putExtra("feeType", excuteLogs.get(position).getFeeType());
             startActivity(intent);
         } else {
-            ToastUtil.showToast(HF_MeterInputDetailActivity.this, "您不能执行!");
+            ToastUtil.show(HF_MeterInputDetailActivity.this, "您不能执行!");
         }
     }
 

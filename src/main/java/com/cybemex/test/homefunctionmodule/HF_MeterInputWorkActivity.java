@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.d.d;
+import android.text.TextUtils;
 import com.evnotor.ClickFilter;
 import com.evnotor.WindowAlpha;
 import com.evnotor.KeyboardUtil;
@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -274,38 +275,38 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
         boolean flog = true;
         String totallString = meterWorkTotalValue.getValue();
         if (totallString == null || "".equals(totallString)) {
-            ToastUtil.showToast(context, "请输入表读数！");
+            ToastUtil.show(context, "请输入表读数！");
             flog = false;
             return flog;
         }
 
         if (remarkTime == null || "".equals(remarkTime)) {
-            ToastUtil.showToast(context, "请选择记录时间！");
+            ToastUtil.show(context, "请选择记录时间！");
             flog = false;
             return flog;
         }
 
         if (feeType == 1) {
             if (sharp <= 0) {
-                ToastUtil.showToast(context, "请输入尖时段数据！");
+                ToastUtil.show(context, "请输入尖时段数据！");
                 flog = false;
                 return flog;
             }
 
             if (peak <= 0) {
-                ToastUtil.showToast(context, "请输入峰时段数据！");
+                ToastUtil.show(context, "请输入峰时段数据！");
                 flog = false;
                 return flog;
             }
 
             if (flat <= 0) {
-                ToastUtil.showToast(context, "请输入平时段数据！");
+                ToastUtil.show(context, "请输入平时段数据！");
                 flog = false;
                 return flog;
             }
 
             if (valley <= 0) {
-                ToastUtil.showToast(context, "请输入谷时段数据！");
+                ToastUtil.show(context, "请输入谷时段数据！");
                 flog = false;
                 return flog;
             }
@@ -364,26 +365,31 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
         params.put("peak", RxPartMapUtils.toRequestBodyOfText( peak <= 0 ? "" : peak + ""));
         params.put("flat", RxPartMapUtils.toRequestBodyOfText( flat <= 0 ? "" : flat + ""));
         params.put("valley", RxPartMapUtils.toRequestBodyOfText( valley <= 0 ? "" : valley + ""));
-        params.put("feedback", RxPartMapUtils.toRequestBodyOfText(d.a(feedback) ? "" : feedback));
-        params.put("remarkTime", RxPartMapUtils.toRequestBodyOfText(d.a(remarkTime) ? "" : remarkTime));
+        params.put("feedback", RxPartMapUtils.toRequestBodyOfText(TextUtils.isEmpty(feedback) ? "" : feedback));
+        params.put("remarkTime", RxPartMapUtils.toRequestBodyOfText(TextUtils.isEmpty(remarkTime) ? "" : remarkTime));
 
         //遍历map中所有文件到params
         for (String key: files.keySet()) {
             params.put("file"+"\"; filename=\""+files.get(key).getName(), RxPartMapUtils.toRequestBodyOfImage(files.get(key)));
         }
         request.uploadFlie(excuteLogId <= 0 ?  "": excuteLogId +"", params)
-                .b(rx.e.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new MySubscriber<FeedBack_Result>(this, handler) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MySubscriber<FeedBack_Result>(this, handler) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
-                        // Failure and success both send the same message 1 to handler, so both
-                        // lead to the same handling.
+                        // Failure only closes the loading dialog (message 1); the form stays.
                         handler.sendEmptyMessage(1);
                     }
                     @Override
                     public void onNext(FeedBack_Result feedBack_result) {
                         handler.sendEmptyMessage(1);
+                        ToastUtil.show(context, feedBack_result.getMessage());
+                        if ("ok".equals(feedBack_result.getCode())) {
+                            EventBus.getDefault().post(AppConstants.meterDetailRefresh);
+                            EventBus.getDefault().post(AppConstants.meterListRefresh);
+                            finish();
+                        }
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.cybemex.test.homefunctionmodule;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 抄表录入
  */
-@Route
+@Route(path = "/homefunctionmodule/HF_MeterPutInActivity")
 public class HF_MeterPutInActivity extends CommonActivity {
     @BindView(R.id.meter_input_head)
     HF_CustomToolBar meterInputHead;
@@ -75,7 +75,7 @@ public class HF_MeterPutInActivity extends CommonActivity {
     }
 
     private void initData() {
-        meterInputViewpager.setAdapter(new v(getSupportFragmentManager()) {
+        meterInputViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentList == null ? 0 : fragmentList.size();

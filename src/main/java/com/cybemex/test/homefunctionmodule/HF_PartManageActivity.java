@@ -3,7 +3,7 @@ package com.cybemex.test.homefunctionmodule;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,14 +92,14 @@ public class HF_PartManageActivity extends CommonActivity {
                 }else {
                     if (pop != null && !pop.isShowing()) {
                         pop.showAsDropDown(appHead);
-                        WindowAlpha.setBackgroundAlpha(HF_PartManageActivity.this, 0.5f);
+                        WindowAlpha.setWindowAlpha(HF_PartManageActivity.this, 0.5f);
                     }
                     // This is set on every tap, so full alpha comes back however the popup closes,
                     // including the dismiss in its own callback.
                     pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            WindowAlpha.setBackgroundAlpha(HF_PartManageActivity.this, 1f);
+                            WindowAlpha.setWindowAlpha(HF_PartManageActivity.this, 1f);
                         }
                     });
                 }
@@ -170,7 +170,7 @@ public class HF_PartManageActivity extends CommonActivity {
     }
 
     private void initData() {
-        viewpager.setAdapter(new v(getSupportFragmentManager()) {
+        viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentList == null ? 0 : fragmentList.size();
@@ -191,7 +191,7 @@ public class HF_PartManageActivity extends CommonActivity {
 
         tabs.setViewPager(viewpager);
 
-        viewpager.addOnPageChangeListener(new ViewPager.e() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,14 +199,14 @@ public class HF_PartManageActivity extends CommonActivity {
 
             @Override
             public void onPageSelected(int j) {
-                // Header icons follow the page index. Page 0 shows search on the right. Page 1
-                // shows the left icon and the funnel. Any later page hides both.
+                // Header icons follow the page. Page 0 shows search on the right. The applications
+                // page shows the left icon and the funnel. Any other page hides both.
                 currentItem=j;
                 if (j==0){
                     appHeadLeftIv.setVisibility(View.GONE);
                     appHeadRightIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setImageResource(R.mipmap.hf_search_w);
-                }else if (j==1){
+                }else if (fragmentList.get(j) instanceof HF_AccessGetFragment){
                     appHeadLeftIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setImageResource(R.mipmap.hf_nav_funnel);

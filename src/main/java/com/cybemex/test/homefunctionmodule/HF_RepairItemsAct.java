@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 维修项目
  * 分左右两块Fragment
  */
-@Route
+@Route(path = "/homefunctionmodule/HF_RepairItemsAct")
 public class HF_RepairItemsAct extends HF_CommonActivity {
     TextView appHeadCenterTv;
     FrameLayout hfActrepairitemsLeft;
@@ -71,7 +71,7 @@ public class HF_RepairItemsAct extends HF_CommonActivity {
         // In the chain below, f1 is paired with the left container and f2 with the right one.
         HF_RepairItemsLeftFragment f1 = new HF_RepairItemsLeftFragment();
         HF_RepairItemsRightFragment f2 = new HF_RepairItemsRightFragment();
-        getSupportFragmentManager().a().a(R.id.hf_actrepairitems_left, f1).a(R.id.hf_actrepairitems_right, f2).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.hf_actrepairitems_left, f1).add(R.id.hf_actrepairitems_right, f2).commit();
 
     }
 

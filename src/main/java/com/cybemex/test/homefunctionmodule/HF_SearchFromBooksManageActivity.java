@@ -22,7 +22,7 @@ import com.ellabex.ErrorToastCallback;
 import com.example.roi_walter.roisdk.request.ToolBox_Request;
 import com.example.roi_walter.roisdk.result.ToolBox_Result;
 import com.google.gson.Gson;
-import com.evnotor.DocumentOpener;
+import com.evnotor.FileIntentUtil;
 import com.evnotor.ToastUtil;
 
 import java.io.File;
@@ -117,19 +117,19 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                             // Only txt, pdf and doc types have an opener. Any other type gets a
                             // "not supported" toast.
                             if (".txt".contains(types)) {
-                                Intent intent = DocumentOpener.openText(path, false);
+                                Intent intent = FileIntentUtil.textIntent(path, false);
                                 startActivity(intent);
                             } else if (".pdf".contains(types)) {
-                                Intent intent = DocumentOpener.openPdf(path);
+                                Intent intent = FileIntentUtil.pdfIntent(path);
                                 startActivity(intent);
                             } else if (".doc".contains(types)) {
-                                Intent intent = DocumentOpener.openDoc(path);
+                                Intent intent = FileIntentUtil.wordIntent(path);
                                 startActivity(intent);
                             } else {
-                                ToastUtil.showToast(HF_SearchFromBooksManageActivity.this, "暂时不支持该格式");
+                                ToastUtil.show(HF_SearchFromBooksManageActivity.this, "暂时不支持该格式");
                             }
                         } else {
-                            ToastUtil.showToast(HF_SearchFromBooksManageActivity.this, "请在列表中下载！");
+                            ToastUtil.show(HF_SearchFromBooksManageActivity.this, "请在列表中下载！");
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.widget.Lib_Widget_LineGridView;
  * Tool-box screen showing a grid. The header has a title and back button only; the right icon and
  * text are hidden.
  */
-@Route
+@Route(path = "/homefunctionmodule/HF_ToolBoxActivity")
 public class HF_ToolBoxActivity extends CommonActivity {
 
 

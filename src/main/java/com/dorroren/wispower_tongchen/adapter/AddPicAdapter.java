@@ -68,7 +68,7 @@ public class AddPicAdapter extends BaseAdapter {
         //图片填入
         if (picResultList != null && picResultList.size() > 0) {
             Picasso.with(context).load(picResultList.get(position).getSmall())
-                    .b(R.mipmap.logo)
+                    .error(R.mipmap.logo)
                     .into(viewHolder.pic);
             //跳到放大图片的界面
             viewHolder.pic.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import com.example.roi_walter.roisdk.result.ContractEnclosure_Result;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -109,7 +109,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
             loadText = (TextView) layout.findViewById(R.id.contract_enl_load_tv);
 
             //设置显示文件名字
-            LogUtils.debug(TAG, "position" + position + "----" + contractFileList.size());
+            LogUtil.logDebug(TAG, "position" + position + "----" + contractFileList.size());
             tittle.setText(contractFileList.get(position).getFileName() == null ? ""
                     : contractFileList.get(position).getFileName());
             //读文本获取当前文件下载进度
@@ -176,7 +176,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
                 maxText.setText("已下载 :"
                         + (int) (contractFileList.get(position).getCurrFileSize() * 100
                         / ((contractFileList.get(position).getFileSize()) * 1024 * 1024)) + "%");
-                LogUtils.debug("0000000000------>", "setProgress" + (int) contractFileList.get(position).getCurrFileSize());
+                LogUtil.logDebug("0000000000------>", "setProgress" + (int) contractFileList.get(position).getCurrFileSize());
             }
 
             // Marks the item as continuing and asks the handler to resume it with what 2.
@@ -218,7 +218,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
                         msg.arg1 = position;
                         progressHandler.sendMessage(msg);
                     } else {
-                        ToastUtils.makeText(v.getContext(), "文件格式不正确或者暂不支持该格式", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(v.getContext(), "文件格式不正确或者暂不支持该格式", Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.example.roi_walter.roisdk.result.DivFileResult;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -89,7 +89,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
             final ImageView downLoadIcon = (ImageView) convertViews.findViewById(R.id.contract_enl_load_iv);  //下载
             final TextView lookOrContinue = (TextView) convertViews.findViewById(R.id.contract_enl_load_tv);   //查看或继续
 
-            LogUtils.log(TAG, "position" + position + "----" + divFileList.size());
+            LogUtil.logError(TAG, "position" + position + "----" + divFileList.size());
             textView.setText(divFileList.get(position).getName() == null ? "" : divFileList.get(position).getName());//标题
 
 
@@ -100,7 +100,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
                     BufferedReader br = new BufferedReader(new FileReader(file));
                     String line = br.readLine();//读取已下载的大小
                     if (line != "" && line != null) {
-                        LogUtils.log("66666666", "CurrFileSize" + line);
+                        LogUtil.logError("66666666", "CurrFileSize" + line);
                         divFileList.get(position).setCurrFileSize(Double.valueOf(line));
                     }
                 } catch (Exception e) {
@@ -151,7 +151,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
                 //判断有没有第一次点击过 是否有续传的进度
                 progressBar.setProgress((int) divFileList.get(position).getCurrFileSize());
                 maxTxt.setText("已下载 :" + (int) (divFileList.get(position).getCurrFileSize() * 100 / (divFileList.get(position).getSize() * 1024 * 1024.0)) + "%");
-                LogUtils.log("0000000000------>", "setProgress" + (int) divFileList.get(position).getCurrFileSize());
+                LogUtil.logError("0000000000------>", "setProgress" + (int) divFileList.get(position).getCurrFileSize());
 
             }
             //查看或继续

@@ -26,7 +26,7 @@ import com.cybemex.test.homefunctionmodule.engine.HF_BooksManageEng;
 import com.example.roi_walter.roisdk.result.DivFileResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.download.FileDownloadThread;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
+import com.evnotor.NetworkUtils;
 import com.widget.ConfirmDialog;
 
 import java.io.File;
@@ -146,7 +146,7 @@ public class DownLoadAdapter extends BaseAdapter {
                         }
                         //移动网络时先提醒流量，否则直接开始下载
                         if (NetworkUtils.getNetworkType(context) == 0) {
-                            new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+                            new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
                                     progressBar.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class DownLoadAdapter extends BaseAdapter {
                                 public void dialogNegativeListener(View view, DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
-                            }).show();
+                            }).showDialog();
                         } else {
                             progressBar.setVisibility(View.VISIBLE);
                             maxTxt.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class DownLoadAdapter extends BaseAdapter {
                                         return;
                                     }
                                     if (NetworkUtils.getNetworkType(context) == 0) {
-                                        new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+                                        new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setListener(new ConfirmDialog.ConfirmDialogListener() {
                                             @Override
                                             public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
                                                 // Unlike the first-download path, this one dismisses
@@ -248,7 +248,7 @@ public class DownLoadAdapter extends BaseAdapter {
                                             public void dialogNegativeListener(View view, DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                             }
-                                        }).show();
+                                        }).showDialog();
                                     } else {
                                         lookOrContinue.setText("下载中...");
                                         lookOrContinue.setClickable(false);

@@ -11,7 +11,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.roi_walter.roisdk.result.CreateTaskDivResult;
+import com.example.roi_walter.roisdk.result.NewCreateTaskDivResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.widget.PinnedHeaderExpandableListView;
 
@@ -22,7 +22,7 @@ public class EquipmentExpandableAdapter extends BaseExpandableListAdapter implem
 
     private Context context;
     private PinnedHeaderExpandableListView listView;
-    private List<CreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> items;
+    private List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> items;
     private Handler handler;
 
     private LayoutInflater inflater;
@@ -42,7 +42,7 @@ public class EquipmentExpandableAdapter extends BaseExpandableListAdapter implem
     /**
      * Replaces the list and redraws every group. A null list shows no groups.
      */
-    public void setItems(List<CreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> items) {
+    public void setItems(List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> items) {
         this.items = items;
         notifyDataSetChanged();
     }

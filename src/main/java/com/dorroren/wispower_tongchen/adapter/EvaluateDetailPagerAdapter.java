@@ -3,7 +3,7 @@ package com.dorroren.wispower_tongchen.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.fragment.EvaluateGuaranteeDetailFragment;
 import com.dorroren.wispower_tongchen.view.fragment.EvaluateServiceDetailFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * Page 0 shows guarantee details and any other page shows service details, each for the same
  * resultId and itemId.
  */
-public class EvaluateDetailPagerAdapter extends android.support.v4.app.v {
+public class EvaluateDetailPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
     private int resultId;
@@ -48,7 +48,7 @@ public class EvaluateDetailPagerAdapter extends android.support.v4.app.v {
         String infoSTR = ""+position;
         // Same as position == 0.
         if ("0".equals(infoSTR)){
-            LogUtils.log(logTag,"infoSTR22="+position);
+            LogUtil.logError(logTag,"infoSTR22="+position);
             fragment = EvaluateGuaranteeDetailFragment.newInstance(resultId,itemId);
         }else {
             fragment = EvaluateServiceDetailFragment.newInstance(resultId,itemId);

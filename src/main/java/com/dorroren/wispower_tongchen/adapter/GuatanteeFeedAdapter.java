@@ -78,7 +78,7 @@ public class GuatanteeFeedAdapter extends BaseAdapter
             holder = (FeedImageHolder) view.getTag();
         }
         // 加载缩略图
-        Picasso.with(context).load(image_paths.get(position).getSmall()).c().into
+        Picasso.with(context).load(image_paths.get(position).getSmall()).fit().into
                 (holder.image);
 
         // The listener is set again on every bind, so a recycled row opens the picture for its

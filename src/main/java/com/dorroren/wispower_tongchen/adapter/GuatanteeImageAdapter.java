@@ -90,7 +90,7 @@ public class GuatanteeImageAdapter extends BaseAdapter
         if(image_paths != null)
         {
             // 加载缩略图
-            Picasso.with(context).load(image_paths.get(position).getSmall()).c().into
+            Picasso.with(context).load(image_paths.get(position).getSmall()).fit().into
                     (holder.image);
 
             holder.image.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 /**
  * Fills ViewHolder fields from a row view and clears them again on unbind.

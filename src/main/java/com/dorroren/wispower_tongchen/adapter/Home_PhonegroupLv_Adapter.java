@@ -22,7 +22,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarUtils;
 import com.dorroren.wispower_tongchen.view.activity.CallDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -107,8 +107,8 @@ public class Home_PhonegroupLv_Adapter extends BaseAdapter {
             if (url != null && !url.equals("")) {
                 // 生成的头像作为网络图片的占位图
                 Picasso.with(mcontext).load(list.get(position).getPic())
-                        .c()
-                        .a(new BitmapDrawable(AvatarUtils.createUserAvatar(mcontext, list.get(position).getName(), list.get(position)
+                        .fit()
+                        .placeholder(new BitmapDrawable(AvatarUtils.createUserAvatar(mcontext, list.get(position).getName(), list.get(position)
                         ))).into(viewHolder.itemPhoneIv);
             } else {
                 viewHolder.itemPhoneIv.setImageBitmap(AvatarUtils.createUserAvatar

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.ChartBuilder;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.CheckWarnningActivity;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 
@@ -239,9 +239,9 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
                     numList1[a]=Float.parseFloat(result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemValue());
                     numList2[a]=Float.parseFloat(result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(a).getItemValue());
                     namelist[a]=item.get(a).getItemText();
-                    LogUtils.log("HomeCheckWarnAdapter--> ", "numlist  1  --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemValue());
-                    LogUtils.log("HomeCheckWarnAdapter--> ", "numlist  2  --->" + result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(a).getItemValue());
-                    LogUtils.log("HomeCheckWarnAdapter--> ", "namelist    --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemText());
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  1  --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemValue());
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  2  --->" + result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(a).getItemValue());
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "namelist    --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemText());
                 }
                 ArrayList<float[]> datalist = new ArrayList<>();
                 datalist.add(numList1);
@@ -254,22 +254,22 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
                 chart = (BarChart) view.findViewById(R.id.chart_checkw_bar);
                 ChartBuilder.newInstance().setupBarChart(R.layout.item_checkwarning, R.id.chart_checkw_bar, mcontext, data, null, null, chart, namelist);
                 chart.setTouchEnabled(true);
-                chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c() {
+                chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                     @Override
-                    public void a(Entry e, com.github.mikephil.charting.c.d h) {
+                    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                         // The line's value comes from the first item of a third data group, so a
                         // tap needs at least three groups in the stored result.
                         LimitLine ll = new LimitLine(Float.parseFloat(result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()), "" + mcontext.getResources().getString(R.string.home_checkwarn_adapter_warning));
                         Log.e("123123","result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()--->   "+ result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue());
-                        ll.a(2f);
-                        ll.a(10f, 10f, 0f);
-                        ll.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                        ll.f(10f);
-                        chart.getAxisLeft().a(ll);
+                        ll.setLineWidth(2f);
+                        ll.enableDashedLine(10f, 10f, 0f);
+                        ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                        ll.setTextSize(10f);
+                        chart.getAxisLeft().addLimitLine(ll);
                     }
 
                     @Override
-                    public void a() {
+                    public void onNothingSelected() {
 
                     }
                 });

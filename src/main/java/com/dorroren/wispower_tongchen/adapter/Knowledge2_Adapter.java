@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ToolBoxActivity;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class Knowledge2_Adapter extends BaseAdapter {
 				if ("文档管理".equals(lists.get(position).getTitle())) {
 					context.startActivity(new Intent(context, ToolBoxActivity.class));
 				} else {
-					ToastUtils.makeText(context, "该功能还未实现，敬请期待！",
+					ToastUtil.makeText(context, "该功能还未实现，敬请期待！",
 							Toast.LENGTH_SHORT).show();
 				}
 			}

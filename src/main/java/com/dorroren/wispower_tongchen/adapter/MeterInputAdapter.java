@@ -16,7 +16,7 @@ import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.result.MeterPutInResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class MeterInputAdapter extends BaseAdapter {
             holder.meterInputState.setText(R.string.chart_none);
             holder.meterInputState.setTextColor(mColors[1]);
         }
-        AvatarLoader.load(context, activity, recordExcute.get(i).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(i).getAssignByUserDisplayname());
+        AvatarLoader.loadAvatar(context, activity, recordExcute.get(i).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(i).getAssignByUserDisplayname());
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 public class MissionAdapter$ViewHolder_ViewBinding<T extends MissionAdapter.ViewHolder> implements Unbinder {
   protected T target;

@@ -20,7 +20,7 @@ import com.example.roi_walter.roisdk.base.Constants;
 import com.example.roi_walter.roisdk.result.MissionList_Result;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -213,7 +213,7 @@ public class MissionAdapter extends BaseAdapter {
                     // INVISIBLE keeps the badge's layout space while the picture is shown.
                     vh.tvimage.setVisibility(View.INVISIBLE);
                     Picasso.with(context).load(datalist.get(position).getUseravatar())
-                            .b(R.drawable.textstyledefaul)
+                            .error(R.drawable.textstyledefaul)
                             .into(vh.missonUsericon);
                 }else {
                     vh.missonUsericon.setVisibility(View.INVISIBLE);
@@ -228,7 +228,7 @@ public class MissionAdapter extends BaseAdapter {
                     vh.missonUsericon.setVisibility(View.VISIBLE);
                     vh.tvimage.setVisibility(View.INVISIBLE);
                     Picasso.with(context).load(datalist.get(position).getUseravatar())
-                            .b(R.drawable.textstyledefaul)
+                            .error(R.drawable.textstyledefaul)
                             .into(vh.missonUsericon);
                 }else {
                     vh.missonUsericon.setVisibility(View.INVISIBLE);

@@ -56,7 +56,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     // collect the large .jpg images of all pictures and open the viewer at the first one
-                    List<String> image = new ArrayList<String>();
+                    ArrayList<String> image = new ArrayList<String>();
                     // Only big URLs containing ".jpg" are passed on, so viewer indexes need not
                     // match grid positions. Every big URL must be non-null, or contains throws.
                     for (int i = 0; i < pictures.size(); i++) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 /**
  * Binds the seven ViewHolder fields of a task row to views in the row layout.

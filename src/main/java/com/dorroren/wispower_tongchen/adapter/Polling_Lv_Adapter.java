@@ -18,8 +18,8 @@ import com.example.roi_walter.roisdk.result.Excute_Received_Reault;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.bean.newsInfo;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.evnotor.LogUtil;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class Polling_Lv_Adapter extends BaseAdapter {
         if (viewMap.size() > 0) {
             viewMap.clear();
         }
-        LogUtils.log(TAG, "" + list.size());
+        LogUtil.logError(TAG, "" + list.size());
         notifyDataSetChanged();
     }
 
@@ -144,7 +144,7 @@ public class Polling_Lv_Adapter extends BaseAdapter {
                 } else {
                     viewHolder.pollingIcon.setVisibility(View.VISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.INVISIBLE);
-                    Picasso.with(mcontext).load(list.get(position).getUseravatar()).b(R.drawable.textstyledefaul).into(viewHolder.pollingIcon);
+                    Picasso.with(mcontext).load(list.get(position).getUseravatar()).error(R.drawable.textstyledefaul).into(viewHolder.pollingIcon);
                 }
             } else {
                 if (list.get(position).getUseravatar() == null || "".equals(list.get(position).getUseravatar())) {
@@ -154,7 +154,7 @@ public class Polling_Lv_Adapter extends BaseAdapter {
                 } else {
                     viewHolder.pollingIcon.setVisibility(View.VISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.INVISIBLE);
-                    Picasso.with(mcontext).load(list.get(position).getUseravatar()).b(R.drawable.textstyledefaul).into(viewHolder.pollingIcon);
+                    Picasso.with(mcontext).load(list.get(position).getUseravatar()).error(R.drawable.textstyledefaul).into(viewHolder.pollingIcon);
                 }
             }
             // No tag is set, because the cache returns the whole built view.

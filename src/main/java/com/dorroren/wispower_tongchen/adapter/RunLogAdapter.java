@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.LogRunWorkDoneBeanTwo;
 import com.dorroren.wispower_tongchen.bean.RunLogWorkBean;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.widget.RunLogTextWatcher;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class RunLogAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getGroupCount() {
-        LogUtils.log("tttttt", "getGroupCount");
+        LogUtil.logError("tttttt", "getGroupCount");
         // Uses the same template-first choice as the other accessors, so the counts and the items
         // come from the same list.
         if (templateParams != null && templateParams.size() > 0) {

@@ -125,7 +125,7 @@ public class ScannToViewAdapter extends BaseAdapter {
         // The urgent icon is hidden for every row.
         holder.iconScanUrgent.setVisibility(View.GONE);//是否紧急
         // No picture URL is passed. The loader receives only the executor's name.
-        AvatarLoader.load(context, "",
+        AvatarLoader.showAvatar(context, "",
                 holder.scannUsericon, datalist.get(i).getDoPeople());
         // Types "1" and "2" choose the icon. Other types keep the icon of the recycled row.
         if ("1".equals(patrolType)) {

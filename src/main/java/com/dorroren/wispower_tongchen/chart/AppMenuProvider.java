@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.chart;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.example.roi_walter.roisdk.base.Constants;
@@ -46,7 +47,10 @@ public class AppMenuProvider {
             list.add(new HomeFragment3());
         }
         list.add(new HomePageFragmentNew());
-        list.add(new PhoneBooksFragment());
+        // The phone book's ARouter inject reads its arguments, so it gets an empty bundle.
+        PhoneBooksFragment phoneBooksFragment = new PhoneBooksFragment();
+        phoneBooksFragment.setArguments(new Bundle());
+        list.add(phoneBooksFragment);
         return list;
     }
 

@@ -2,7 +2,7 @@ package com.dorroren.wispower_tongchen.chart;
 
 import com.example.roi_walter.roisdk.base.Constants;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ListUtil;
+import com.dorroren.wispower_tongchen.helper.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class HomeMenuBuilder {
      */
     public List<Map<String, Object>> buildMenuItems() {
         // Clearing first keeps repeated calls from adding every entry twice.
-        if (!ListUtil.isEmpty(menuItems)) menuItems.clear();
+        if (!ListUtils.isListEmpty(menuItems)) menuItems.clear();
 
             // Each flag must be non-null here, because equals is called on it. Only the exact
             // string "true" shows the entry.

@@ -1,5 +1,7 @@
 package com.dorroren.wispower_tongchen.helper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -53,7 +55,7 @@ public class FeedbackHelper {
         // The notification is sent only on success and before finish().
         if (result) {
             // Notify the previous page so it refreshes its details
-            org.greenrobot.eventbus.c.a().c(AppConstants.pollingDetailRefresh);
+            EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
 
         }
         self.finish();

@@ -36,7 +36,7 @@ public class FileNameHelper {
         // All three must hold: an allowed type, a non-empty equipment id, and an empty list index.
         boolean validType =
                 type == AppConstants.tenValue
-                        || type == AppConstants.otherValue
+                        || type == AppConstants.thirtyValue
                         || type == AppConstants.fortyValue;
 
         boolean validId = !CommonUtils.isEmptyText(equipmentId);

@@ -15,7 +15,7 @@ import com.example.roi_walter.roisdk.base.SPUtils;
 import com.example.roi_walter.roisdk.result.Login_Result;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.MainActivity;
 
 import java.io.BufferedReader;
@@ -156,73 +156,73 @@ public class LoginHelper {
                 case "energy_analyse":
                     Constants.access_energy = "true";
                     SPUtils.put(self, "access_energy", Constants.access_energy);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u80fd\u6e90\u5206\u6790\uff1a" + Constants.access_energy);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u80fd\u6e90\u5206\u6790\uff1a" + Constants.access_energy);
                     break;
 
                 case "operate_analyse":
                     Constants.access_analysis = "true";
                     SPUtils.put(self, "access_analysis", Constants.access_analysis);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u8fd0\u7ef4\u5206\u6790\uff1a" + Constants.access_analysis);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u8fd0\u7ef4\u5206\u6790\uff1a" + Constants.access_analysis);
                     break;
 
                 case "warning":
                     Constants.access_waring = "true";
                     SPUtils.put(self, "access_waring", Constants.access_waring);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u62a5\u8b66\u67e5\u8be2\uff1a" + Constants.access_waring);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u62a5\u8b66\u67e5\u8be2\uff1a" + Constants.access_waring);
                     break;
 
                 case "contract":
                     Constants.access_contract = "true";
                     SPUtils.put(self, "access_contract", Constants.access_contract);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u5408\u540c\uff1a" + Constants.access_contract);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u5408\u540c\uff1a" + Constants.access_contract);
                     break;
 
                 case "equipment":
                     Constants.access_equipment = "true";
                     SPUtils.put(self, "access_equipment", Constants.access_equipment);
-                    LogUtils.log("lev", "\u8bbe\u5907\u662f\u5426\u80fd\u67e5\u8be2\uff1a" + Constants.access_equipment);
+                    LogUtil.logError("lev", "\u8bbe\u5907\u662f\u5426\u80fd\u67e5\u8be2\uff1a" + Constants.access_equipment);
                     break;
 
                 case "plantask":
                     Constants.access_plantask = "true";
                     SPUtils.put(self, "access_plantask", Constants.access_plantask);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u8be2\u8ba1\u5212\u7ba1\u7406\uff1a" + Constants.access_plantask);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u8be2\u8ba1\u5212\u7ba1\u7406\uff1a" + Constants.access_plantask);
                     break;
 
                 case "operation_record":
                     Constants.operation_record = "true";
                     SPUtils.put(self, "operation_record", Constants.operation_record);
-                    LogUtils.log("lev", "\u8fd0\u884c\u8bb0\u5f55\u7ba1\u7406\uff1a" + Constants.operation_record);
+                    LogUtil.logError("lev", "\u8fd0\u884c\u8bb0\u5f55\u7ba1\u7406\uff1a" + Constants.operation_record);
                     break;
 
                 case "extend":
                     Constants.access_extend = "true";
                     SPUtils.put(self, "access_extend", Constants.access_extend);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u5de5\u5177\u7bb1\uff1a" + Constants.access_extend);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u5de5\u5177\u7bb1\uff1a" + Constants.access_extend);
                     break;
 
                 case "repair":
                     Constants.access_repair = "true";
                     SPUtils.put(self, "access_repair", Constants.access_repair);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u62a5\u4fee\uff1a" + Constants.access_repair);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u62a5\u4fee\uff1a" + Constants.access_repair);
                     break;
 
                 case "patrol":
                     Constants.access_patrol = "true";
                     SPUtils.put(self, "access_patrol", Constants.access_patrol);
-                    LogUtils.log("lev", "\u662f\u5426\u6709\u6743\u9650\u64cd\u4f5c\u5de1\u68c0\uff1a" + Constants.access_patrol);
+                    LogUtil.logError("lev", "\u662f\u5426\u6709\u6743\u9650\u64cd\u4f5c\u5de1\u68c0\uff1a" + Constants.access_patrol);
                     break;
 
                 case "task":
                     Constants.access_task = "true";
                     SPUtils.put(self, "access_task", Constants.access_task);
-                    LogUtils.log("lev", "\u662f\u5426\u6709\u6743\u9650\u64cd\u4f5c\u4efb\u52a1\uff1a" + Constants.access_task);
+                    LogUtil.logError("lev", "\u662f\u5426\u6709\u6743\u9650\u64cd\u4f5c\u4efb\u52a1\uff1a" + Constants.access_task);
                     break;
 
                 case "task_create":
                     Constants.access_task_create = "true";
                     SPUtils.put(self, "access_task_create", Constants.access_task_create);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_task_create);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_task_create);
                     break;
 
                 case "repair_handle":
@@ -231,42 +231,42 @@ public class LoginHelper {
                     Constants.access_repair_handle = "true";
                     Constants.access_task_create = "true";
                     SPUtils.put(self, "access_repair_handle", Constants.access_repair_handle);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_repair_handle);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_repair_handle);
                     break;
 
                 case "room":
                     Constants.access_task_room = "true";
                     SPUtils.put(self, "access_task_room", Constants.access_task_room);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_task_room);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_task_room);
                     break;
 
                 case "client_edit":
                     Constants.access_edit_user = "true";
                     SPUtils.put(self, "access_edit_user", Constants.access_edit_user);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_edit_user);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u4efb\u52a1\uff1a" + Constants.access_edit_user);
                     break;
 
                 case "meter":
                     Constants.access_meter_manage = "true";
                     SPUtils.put(self, "access_meter_manage", Constants.access_meter_manage);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u8868\u7ba1\u7406\uff1a" + Constants.access_meter_manage);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u8868\u7ba1\u7406\uff1a" + Constants.access_meter_manage);
                     break;
 
                 case "meter_record":
                     Constants.access_meter_input = "true";
                     SPUtils.put(self, "access_meter_input", Constants.access_meter_input);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u521b\u5efa\u8868\u5f55\u5165\uff1a" + Constants.access_meter_input);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u521b\u5efa\u8868\u5f55\u5165\uff1a" + Constants.access_meter_input);
                     break;
 
                 case "stats_analyze":
                     Constants.access_businees = "true";
                     SPUtils.put(self, "access_businees", Constants.access_businees);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u4e1a\u52a1\u5206\u6790\uff1a" + Constants.access_businees);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u4e1a\u52a1\u5206\u6790\uff1a" + Constants.access_businees);
                     break;
                 case "homepage_manager":
                     Constants.access_homepage_manager = "true";
                     SPUtils.put(self, "access_homepage_manager", Constants.access_homepage_manager);
-                    LogUtils.log("lev", "\u662f\u5426\u80fd\u67e5\u770b\u7ba1\u7406\u8005\u9996\u9875\uff1a" + Constants.access_homepage_manager);
+                    LogUtil.logError("lev", "\u662f\u5426\u80fd\u67e5\u770b\u7ba1\u7406\u8005\u9996\u9875\uff1a" + Constants.access_homepage_manager);
                     break;
             }
         }

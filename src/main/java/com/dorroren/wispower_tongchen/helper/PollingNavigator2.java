@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.RefreshLoad.SpringView;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.NewPollingDetailActivity;
 
 public class PollingNavigator2 {
@@ -31,7 +31,7 @@ public class PollingNavigator2 {
     public static boolean finishRefreshAndCheckNetwork(Context context, SpringView springView) {
         springView.onFinishFreshAndLoad();
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.makeToast(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;

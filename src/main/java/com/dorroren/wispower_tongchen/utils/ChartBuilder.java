@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,10 +21,12 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.dorroren.wispower_tongchen.R;
 
 import java.util.ArrayList;
@@ -101,7 +104,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
         this.barChart.setPinchZoom(false);
         this.barChart.setDrawBarShadow(false);
         this.barChart.setDrawGridBackground(false);
-        this.barChart.getAxisRight().f(false);
+        this.barChart.getAxisRight().setEnabled(false);
         this.barChart.setScaleYEnabled(false);
         this.barChart.setScaleXEnabled(false);
         this.barChart.setDragEnabled(false);
@@ -112,40 +115,40 @@ public class ChartBuilder implements OnChartValueSelectedListener {
 
         // legend
         Legend l = this.barChart.getLegend();
-        l.a(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
-        l.a(this.typeface);
-        l.e(0f);
-        l.c(0f);
-        l.f(8f);
+        l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
+        l.setTypeface(this.typeface);
+        l.setYOffset(0f);
+        l.setYEntrySpace(0f);
+        l.setTextSize(8f);
 
 
         // get XAxes from barchart
         XAxis xAxis = this.barChart.getXAxis();
-        xAxis.a(this.typeface);
-        xAxis.b(1f);
-        xAxis.c(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(true);
+        xAxis.setTypeface(this.typeface);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
 
         // When values is non-null, values.get(0).get(0) must exist, or this throws. The value
         // passed is its length plus one, e.g. 12 values give 13.
         if (values != null) {
-            xAxis.d((float) (values.get(0).get(0).length + 1));
+            xAxis.setAxisMaximum((float) (values.get(0).get(0).length + 1));
         } else {
-            xAxis.d(0f);
+            xAxis.setAxisMaximum(0f);
         }
-        xAxis.c(1f);
+        xAxis.setAxisMinimum(1f);
 
         // Get YAxes from barchart
         YAxis leftAxis = this.barChart.getAxisLeft();
-        leftAxis.a(typeface);
+        leftAxis.setTypeface(typeface);
 
-        leftAxis.a(new com.github.mikephil.charting.b.g());
-        leftAxis.c(0.f);
-        leftAxis.a(false);
+        leftAxis.setValueFormatter(new LargeValueFormatter());
+        leftAxis.setAxisMinimum(0.f);
+        leftAxis.setDrawGridLines(false);
 
-        leftAxis.g(true);
-        leftAxis.g(30f);
+        leftAxis.setDrawTopYLabelEntry(true);
+        leftAxis.setSpaceTop(30f);
 
         int lastLenghth = 0;
 
@@ -199,11 +202,11 @@ public class ChartBuilder implements OnChartValueSelectedListener {
                     }
                     // Series 0 is blue, and every later series shares the orange.
                     if (i == 0) {
-                        set.c(Color.parseColor("#29B1F9"));
+                        set.setColor(Color.parseColor("#29B1F9"));
                     } else if (i == 1) {
-                        set.c(Color.parseColor("#FFAE31"));
+                        set.setColor(Color.parseColor("#FFAE31"));
                     } else {
-                        set.c(Color.parseColor("#FFAE31"));
+                        set.setColor(Color.parseColor("#FFAE31"));
                     }
 
                     dataSets.add(set);
@@ -212,26 +215,26 @@ public class ChartBuilder implements OnChartValueSelectedListener {
                     // BarData is rebuilt from every set collected so far and set on the chart on
                     // each pass. After the loops the chart holds all the sets.
                     BarData data = new BarData(dataSets);
-                    data.a(new com.github.mikephil.charting.b.g());
-                    data.b(9f);
+                    data.setValueFormatter(new LargeValueFormatter());
+                    data.setValueTextSize(9f);
 
 
                     switch (i) {
                         case 0:
-                            set.d(Color.parseColor("#29B1F9"));
+                            set.setValueTextColor(Color.parseColor("#29B1F9"));
                             break;
                         case 1:
-                            set.d(Color.parseColor("#FFAE31"));
+                            set.setValueTextColor(Color.parseColor("#FFAE31"));
                             break;
                     }
-                    data.a(typeface);
+                    data.setValueTypeface(typeface);
                     this.barChart.setData(data);
                 }
 
 
             }
 
-            this.barChart.getBarData().a(0.3f);
+            this.barChart.getBarData().setBarWidth(0.3f);
             // Groups start at x 1 with group space 0.1 and bar space 0.15. MPAndroidChart throws
             // when grouping data with fewer than two sets, so values needs at least two arrays in
             // total.
@@ -319,58 +322,58 @@ public class ChartBuilder implements OnChartValueSelectedListener {
         if (isLegendShow) {
             // legend
             Legend l = lineChart.getLegend();
-            l.a(Legend.LegendPosition.LEFT_OF_CHART_INSIDE);
-            l.a(typeface);
-            l.e(0f);
-            l.c(0f);
-            l.f(12f);
-            l.e(Color.parseColor("#ffffff"));
+            l.setPosition(Legend.LegendPosition.LEFT_OF_CHART_INSIDE);
+            l.setTypeface(typeface);
+            l.setYOffset(0f);
+            l.setYEntrySpace(0f);
+            l.setTextSize(12f);
+            l.setTextColor(Color.parseColor("#ffffff"));
         }
 
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(typeface);
-        xAxis.a(10f, 10f, 0f);
-        xAxis.b(Color.parseColor("#45BBFA"));
-        xAxis.a(Color.parseColor("#45BBFA"));
-        xAxis.f(11f);
-        xAxis.b(true);
-        xAxis.e(com.github.mikephil.charting.g.a_2.a());
-        xAxis.c(0f);
-        xAxis.a(true);
-        xAxis.e(true);
-        xAxis.g(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#45BBFA"));
+        xAxis.setGridColor(Color.parseColor("#45BBFA"));
+        xAxis.setTextSize(11f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setTextColor(ColorTemplate.getHoloBlue());
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAvoidFirstLastClipping(false);
 
 
         // The first label array decides both values, with the second capped at 6. For example, 5
         // labels give 4 and 12 labels give 6. Without labels the fixed 1 and 8 are used.
         if (xValues != null && xValues.size() != 0) {
 
-            xAxis.c(xValues.get(0).length);
+            xAxis.setLabelCount(xValues.get(0).length);
             if (xValues.get(0).length > 7) {
-                xAxis.d(6f);
+                xAxis.setAxisMaximum(6f);
             } else {
-                xAxis.d((float) (xValues.get(0).length - 1));
+                xAxis.setAxisMaximum((float) (xValues.get(0).length - 1));
             }
             Log.e("1231231231", "labelCount--->  " + xValues.get(0).length);
         } else {
-            xAxis.c(1f);
-            xAxis.d(8f);
+            xAxis.setAxisMinimum(1f);
+            xAxis.setAxisMaximum(8f);
         }
 
 
         YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.f(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.f(false);
+        leftAxis.setEnabled(false);
 
         return lineChart;
     }
 
     /**
-     * Returns the largest b() value over all series, starting from 0. All-negative, null or empty
+     * Returns the largest getY() value over all series, starting from 0. All-negative, null or empty
      * input gives 0.
      */
     private float findMaxValue(ArrayList<ArrayList<Entry>> datasets) {
@@ -379,8 +382,8 @@ public class ChartBuilder implements OnChartValueSelectedListener {
             for (int i = 0; i < datasets.size(); i++) {
                 List<Entry> data = datasets.get(i);
                 for (int k = 0; k < data.size(); k++) {
-                    if (maxValue < data.get(k).b()) {
-                        maxValue = data.get(k).b();
+                    if (maxValue < data.get(k).getY()) {
+                        maxValue = data.get(k).getY();
                     }
                 }
             }
@@ -389,7 +392,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
     }
 
     /**
-     * Returns the smallest b() value, starting from 0, so all-positive data gives 0.
+     * Returns the smallest getY() value, starting from 0, so all-positive data gives 0.
      */
     private float findMinValue(ArrayList<ArrayList<Entry>> datasets) {
         float minValue = 0f;
@@ -397,8 +400,8 @@ public class ChartBuilder implements OnChartValueSelectedListener {
             for (int i = 0; i < datasets.size(); i++) {
                 List<Entry> data = datasets.get(i);
                 for (int k = 0; k < data.size(); k++) {
-                    if (minValue > data.get(k).b()) {
-                        minValue = data.get(k).b();
+                    if (minValue > data.get(k).getY()) {
+                        minValue = data.get(k).getY();
                     }
                 }
             }
@@ -439,51 +442,51 @@ public class ChartBuilder implements OnChartValueSelectedListener {
                 // seriesCount is lowered to their count, which ends the loop early because the
                 // loop condition re-reads it.
                 if (lineChart.getData() != null &&
-                        ((LineData) lineChart.getData()).e() > 0) {
+                        ((LineData) lineChart.getData()).getDataSetCount() > 0) {
 
-                    if (seriesCount > ((LineData) lineChart.getData()).e()) {
-                        seriesCount = ((LineData) lineChart.getData()).e();
+                    if (seriesCount > ((LineData) lineChart.getData()).getDataSetCount()) {
+                        seriesCount = ((LineData) lineChart.getData()).getDataSetCount();
                     }
 
                     ((LineDataSet) ((LineData) lineChart.getData())
-                            .a(i)).b(values);
-                    ((LineData) lineChart.getData()).c();
+                            .getDataSetByIndex(i)).setValues(values);
+                    ((LineData) lineChart.getData()).notifyDataChanged();
                     lineChart.notifyDataSetChanged();
                 } else {
                     // context must already be set for the fill drawable below, and setupLineChart
                     // sets it before calling here.
                     LineDataSet set1 = new LineDataSet(values, "七天用电    ");
 
-                    set1.a(YAxis.AxisDependency.LEFT);
+                    set1.setAxisDependency(YAxis.AxisDependency.LEFT);
                     // Only the first four series get their own colour here, and later ones keep
                     // the library default.
                     switch (i) {
                         case 0:
-                            set1.c(Color.parseColor("#45BBFA"));
+                            set1.setColor(Color.parseColor("#45BBFA"));
                             break;
                         case 1:
-                            set1.c(Color.RED);
+                            set1.setColor(Color.RED);
                             break;
                         case 2:
-                            set1.c(Color.YELLOW);
+                            set1.setColor(Color.YELLOW);
                             break;
                         case 3:
-                            set1.c(Color.CYAN);
+                            set1.setColor(Color.CYAN);
                             break;
                     }
-                    set1.c(true);
-                    set1.j(Color.YELLOW);
+                    set1.setDrawFilled(true);
+                    set1.setCircleColorHole(Color.YELLOW);
 
                     // set the filled area
-                    set1.a(android.support.v4.app.a_2.a(context, R.drawable.background));
+                    set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.background));
 
-                    set1.e(1.5f);
-                    set1.d(4f);
-                    set1.a(Color.parseColor("#8BEAFE"));
-                    set1.a(10f, 10f, 0f);
+                    set1.setLineWidth(1.5f);
+                    set1.setCircleRadius(4f);
+                    set1.setHighLightColor(Color.parseColor("#8BEAFE"));
+                    set1.enableDashedHighlightLine(10f, 10f, 0f);
 
-                    set1.f(2.5f);
-                    set1.d(false);
+                    set1.setHighlightLineWidth(2.5f);
+                    set1.setDrawHorizontalHighlightIndicator(false);
                     dataSets.add(set1); // add the datasets
                 }
             }
@@ -492,21 +495,21 @@ public class ChartBuilder implements OnChartValueSelectedListener {
         // create a data object with the datasets
         LineData data = new LineData(
                 dataSets);
-        data.b(Color.WHITE);
-        data.b(0f);
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTextSize(0f);
         // set data
         lineChart.setData(data);
 
         // Toggles each set's mode: a set in HORIZONTAL_BEZIER becomes LINEAR, and any other
         // becomes HORIZONTAL_BEZIER.
-        List<ILineDataSet> fs = ((LineData) lineChart.getData()).j();
+        List<ILineDataSet> fs = ((LineData) lineChart.getData()).getDataSets();
         for (ILineDataSet f : fs) {
             LineDataSet lineDataSet = (LineDataSet) f;
-            lineDataSet.a(lineDataSet.b() == LineDataSet.Mode.HORIZONTAL_BEZIER ?
+            lineDataSet.setMode(lineDataSet.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER ?
                     LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
         }
         for (ILineDataSet set : fs) {
-            ((LineDataSet) set).c(true);
+            ((LineDataSet) set).setDrawFilled(true);
         }
         lineChart.invalidate();
     }
@@ -518,8 +521,8 @@ public class ChartBuilder implements OnChartValueSelectedListener {
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         Log.i("VAL SELECTED",
-                "Value: " + e.b() + ", xIndex: " + e.h()
-                        + ", DataSet index: " + h.f());
+                "Value: " + e.getY() + ", xIndex: " + e.getX()
+                        + ", DataSet index: " + h.getDataSetIndex());
     }
 
     /**

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -18,8 +19,10 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.dorroren.wispower_tongchen.R;
 
 import java.util.ArrayList;
@@ -51,7 +54,7 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
             "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V",
             "W", "X", "Y", "Z"
     };
-    private ArrayList<com.github.mikephil.charting.d.b.a_2> entries = new ArrayList<>();
+    private ArrayList<IBarDataSet> entries = new ArrayList<>();
 
 
     /**
@@ -128,58 +131,58 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
         if (showHide) {
             // get the legend (only possible after setting data)
             Legend l = lineChart.getLegend();
-            l.a(Legend.LegendPosition.LEFT_OF_CHART_INSIDE);
-            l.a(typeface);
-            l.e(0f);
-            l.c(0f);
-            l.f(12f);
-            l.e(Color.parseColor("#ffffff"));
+            l.setPosition(Legend.LegendPosition.LEFT_OF_CHART_INSIDE);
+            l.setTypeface(typeface);
+            l.setYOffset(0f);
+            l.setYEntrySpace(0f);
+            l.setTextSize(12f);
+            l.setTextColor(Color.parseColor("#ffffff"));
         }
         XAxis xAxis = lineChart.getXAxis();
         //x轴显示位置为底部
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置字体样式
-        xAxis.a(typeface);
-        xAxis.a(10f, 10f, 0f);
-        xAxis.b(Color.parseColor("#45BBFA"));
-        xAxis.a(Color.parseColor("#45BBFA"));
-        xAxis.f(11f);
-        xAxis.b(true);
+        xAxis.setTypeface(typeface);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#45BBFA"));
+        xAxis.setGridColor(Color.parseColor("#45BBFA"));
+        xAxis.setTextSize(11f);
+        xAxis.setDrawAxisLine(true);
 
-        xAxis.e(com.github.mikephil.charting.g.a_2.a());
-
-
-        xAxis.c(0f);
-        xAxis.a(true);
-
-        xAxis.e(true);
+        xAxis.setTextColor(ColorTemplate.getHoloBlue());
 
 
-        xAxis.g(false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setDrawGridLines(true);
+
+        xAxis.setGranularityEnabled(true);
+
+
+        xAxis.setAvoidFirstLastClipping(false);
         // Only the first label array's length drives the two values below. 5 labels give 5 and 4,
         // while 10 labels give 10 and the cap of 6.
         if (timeString != null && timeString.size() != 0) {
-            xAxis.c(timeString.get(0).length);
+            xAxis.setLabelCount(timeString.get(0).length);
             if (timeString.get(0).length > 7) {
-                xAxis.d(6f);
+                xAxis.setAxisMaximum(6f);
             } else {
-                xAxis.d((float) (timeString.get(0).length - 1));
+                xAxis.setAxisMaximum((float) (timeString.get(0).length - 1));
             }
             Log.e("1231231231", "labelCount---> " + " " + timeString.get(0).length);
         } else {
             // Without time labels, the fixed values 1 and 8 are used instead.
-            xAxis.c(1f);
-            xAxis.d(8f);
+            xAxis.setAxisMinimum(1f);
+            xAxis.setAxisMaximum(8f);
         }
 
-        lineChart.getAxisRight().f(false);
-        lineChart.getAxisLeft().f(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(false);
 
         return lineChart;
     }
 
     /**
-     * Finds the largest b() across all series. The search starts at 0, so the result is never
+     * Finds the largest getY() across all series. The search starts at 0, so the result is never
      * below 0, and null or empty input gives 0.
      */
     private float findMaxValue(ArrayList<ArrayList<Entry>> sets) {
@@ -188,8 +191,8 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
             for (int i = 0; i < sets.size(); i++) {
                 List<Entry> points = sets.get(i);
                 for (int k = 0; k < points.size(); k++) {
-                    if (max < points.get(k).b()) {
-                        max = points.get(k).b();
+                    if (max < points.get(k).getY()) {
+                        max = points.get(k).getY();
                     }
                 }
             }
@@ -198,7 +201,7 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
     }
 
     /**
-     * Finds the smallest b() across all series, seeded with 0 the same way, so the result is never
+     * Finds the smallest getY() across all series, seeded with 0 the same way, so the result is never
      * above 0.
      */
     private float findMinValue(ArrayList<ArrayList<Entry>> sets) {
@@ -207,8 +210,8 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
             for (int i = 0; i < sets.size(); i++) {
                 List<Entry> points = sets.get(i);
                 for (int k = 0; k < points.size(); k++) {
-                    if (min > points.get(k).b()) {
-                        min = points.get(k).b();
+                    if (min > points.get(k).getY()) {
+                        min = points.get(k).getY();
                     }
                 }
             }
@@ -242,66 +245,66 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
                 LineDataSet set;
 
                 if (lineChart.getData() != null &&
-                        ((LineData) lineChart.getData()).e() > 0) {
+                        ((LineData) lineChart.getData()).getDataSetCount() > 0) {
                     // Lowering seriesCount also shortens the running loop, so i never goes past
                     // the number of data sets already on the chart before the lookup below.
-                    if (seriesCount > ((LineData) lineChart.getData()).e()){
-                        seriesCount =((LineData) lineChart.getData()).e();
+                    if (seriesCount > ((LineData) lineChart.getData()).getDataSetCount()){
+                        seriesCount =((LineData) lineChart.getData()).getDataSetCount();
                     }
-                    set = (LineDataSet) ((LineData) lineChart.getData()).a(i);
-                    set.b(values);
-                    ((LineData) lineChart.getData()).c();
+                    set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(i);
+                    set.setValues(values);
+                    ((LineData) lineChart.getData()).notifyDataChanged();
                     lineChart.notifyDataSetChanged();
                 } else {
                     // create a dataset and give it a type
                     set = new LineDataSet(values, "七天用电    ");
-                    set.a(YAxis.AxisDependency.LEFT);
+                    set.setAxisDependency(YAxis.AxisDependency.LEFT);
                     // Only the first four series get their own colour. A fifth or later series
                     // keeps the data set's default colour.
                     switch (i){
                         case 0:
-                            set.c(Color.parseColor("#45BBFA"));
+                            set.setColor(Color.parseColor("#45BBFA"));
                             break;
                         case 1:
-                            set.c(Color.RED);
+                            set.setColor(Color.RED);
                             break;
                         case 2:
-                            set.c(Color.YELLOW);
+                            set.setColor(Color.YELLOW);
                             break;
                         case 3:
-                            set.c(Color.CYAN);
+                            set.setColor(Color.CYAN);
                             break;
                     }
-                    set.c(true);
-                    set.j(Color.YELLOW);
-                    set.a(android.support.v4.app.a_2.a(context, R.drawable.background));
-                    set.e(1.5f);
-                    set.d(4f);
-                    set.a(Color.parseColor("#8BEAFE"));
-                    set.a(10f, 10f, 0f);
-                    set.f(2.5f);
-                    set.d(false);
+                    set.setDrawFilled(true);
+                    set.setCircleColorHole(Color.YELLOW);
+                    set.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.background));
+                    set.setLineWidth(1.5f);
+                    set.setCircleRadius(4f);
+                    set.setHighLightColor(Color.parseColor("#8BEAFE"));
+                    set.enableDashedHighlightLine(10f, 10f, 0f);
+                    set.setHighlightLineWidth(2.5f);
+                    set.setDrawHorizontalHighlightIndicator(false);
                     dataSets.add(set);
                 }
             }
         }
         LineData lineData = new LineData(dataSets);
-        lineData.b(Color.WHITE);
-        lineData.b(0f);
+        lineData.setValueTextColor(Color.WHITE);
+        lineData.setValueTextSize(0f);
         lineChart.setData(lineData);
 
         List<ILineDataSet> sets2 = ((LineData) lineChart.getData())
-                .j();
+                .getDataSets();
         // Toggles each set's mode: HORIZONTAL_BEZIER turns into LINEAR, and any other mode turns
         // into HORIZONTAL_BEZIER. Running this twice on the same sets undoes the change.
         for (ILineDataSet iLineDataSet : sets2) {
             LineDataSet set = (LineDataSet) iLineDataSet;
-            set.a(set.b() == LineDataSet.Mode.HORIZONTAL_BEZIER ? LineDataSet.Mode.LINEAR
+            set.setMode(set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER ? LineDataSet.Mode.LINEAR
                     : LineDataSet.Mode.HORIZONTAL_BEZIER);
         }
         for (ILineDataSet iLineDataSet : sets2) {
             LineDataSet set = (LineDataSet) iLineDataSet;
-            set.c(true);
+            set.setDrawFilled(true);
         }
 
         // Redraws the chart with the new data.
@@ -313,8 +316,8 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
 
         // Selecting a value only writes a log line; nothing else reacts to it.
         Log.i("VAL SELECTED",
-                "Value: " + e.b() + ", xIndex: "
-                        + e.h() + ", DataSet index: " + h.f());
+                "Value: " + e.getY() + ", xIndex: "
+                        + e.getX() + ", DataSet index: " + h.getDataSetIndex());
 
     }
 

@@ -2,6 +2,8 @@ package com.dorroren.wispower_tongchen.utils;
 
 import android.util.Log;
 
+import com.evnotor.LogUtil;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class DateUtils3 {
             // input is kept.
             long thatDay=monday+i*24*3600*1000;
             weekList.add(thatDay);
-            LogUtils.log("riqi",DateUtils3.formatTime(thatDay,"yyyy.MM.dd EEEE"));
+            LogUtil.logError("riqi",DateUtils3.formatTime(thatDay,"yyyy.MM.dd EEEE"));
         }
         return weekList;
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.dorroren.wispower_tongchen.bean.DetailBean;
+import com.evnotor.LogUtil;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public class DetailListParser {
                 // 解析数据
                 DetailBean bean = gson.fromJson(obj, DetailBean.class);
                 itemList.add(bean);
-                LogUtils.log("ddddddd",bean.toString());
+                LogUtil.logError("ddddddd",bean.toString());
             }
         }
         return itemList;

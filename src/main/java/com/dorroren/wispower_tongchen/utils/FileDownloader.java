@@ -9,6 +9,8 @@ import android.os.StatFs;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import com.evnotor.ToastUtil;
+
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -55,7 +57,7 @@ public class FileDownloader {
 					handler.sendEmptyMessage(4);// 没有足够空间
 					// 提示用户说没有内存空间了
 					Looper.prepare();
-					ToastUtils.makeText(context, "SD卡内存不足", Toast.LENGTH_SHORT)
+					ToastUtil.makeText(context, "SD卡内存不足", Toast.LENGTH_SHORT)
 							.show();
 					Looper.loop();// 开启looper循环
 					return;
@@ -63,7 +65,7 @@ public class FileDownloader {
 			} else {
 				handler.sendEmptyMessage(3);
 				Looper.prepare();
-				ToastUtils.makeText(context, "SD卡不存在！", Toast.LENGTH_SHORT)
+				ToastUtil.makeText(context, "SD卡不存在！", Toast.LENGTH_SHORT)
 						.show();
 				Looper.loop();// 开启looper循环
 				return;
@@ -75,7 +77,7 @@ public class FileDownloader {
 			if(true==file.exists()&&begin>=length){
 				handler.sendEmptyMessage(5);
 				Looper.prepare();
-				ToastUtils.makeText(context, "该文件已经下载过", Toast.LENGTH_SHORT)
+				ToastUtil.makeText(context, "该文件已经下载过", Toast.LENGTH_SHORT)
 						.show();// 显示toast
 				Looper.loop();// 开启looper循环
 				return;

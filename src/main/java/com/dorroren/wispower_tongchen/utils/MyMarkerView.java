@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 import com.dorroren.wispower_tongchen.R;
 
 public class MyMarkerView extends MarkerView {
@@ -21,7 +24,7 @@ public class MyMarkerView extends MarkerView {
     // callbacks every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void refreshContent(Entry e, com.github.mikephil.charting.c.d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         // Candle entries show a different value from other entries. Both are formatted with 0 as
         // the second argument.
@@ -29,22 +32,17 @@ public class MyMarkerView extends MarkerView {
 
             CandleEntry ce = (CandleEntry) e;
 
-            tvContent.setText("" + com.github.mikephil.charting.g.i.a(ce.a(), 0, true));
+            tvContent.setText("" + Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
 
-            tvContent.setText("" + com.github.mikephil.charting.g.i.a(e.b(), 0, true));
+            tvContent.setText("" + Utils.formatNumber(e.getY(), 0, true));
         }
     }
 
     @Override
-    public int getXOffset(float xpos) {
+    public MPPointF getOffset() {
         // this will center the marker-view horizontally
-        return -(getWidth() / 2);
-    }
-
-    @Override
-    public int getYOffset(float ypos) {
-        // this will cause the marker-view to be above the selected value
-        return -getHeight();
+        // and cause it to be above the selected value
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

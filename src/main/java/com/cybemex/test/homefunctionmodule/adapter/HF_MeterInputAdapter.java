@@ -142,7 +142,7 @@ public class HF_MeterInputAdapter extends BaseAdapter {
         }
 
         // The display name is passed along with the avatar path for the loader's own use.
-        AvatarLoader.loadAvatar(context, recordExcute.get(i).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(i).getAssignByUserDisplayname());
+        AvatarLoader.showAvatar(context, recordExcute.get(i).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(i).getAssignByUserDisplayname());
     }
 
     static class ViewHolder {

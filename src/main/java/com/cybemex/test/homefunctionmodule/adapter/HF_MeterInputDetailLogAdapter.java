@@ -199,7 +199,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
                 list.add(picResult.get(i).getBig());
 
                 // Thumbnails use the small image path. The list above keeps the large one.
-                ImageView thumbnail = AvatarLoader.createThumbnail(context, picResult.get(i).getSmall());
+                ImageView thumbnail = AvatarLoader.createImageView(context, picResult.get(i).getSmall());
 
                 holder.meterDetailItemPicContain.addView(thumbnail);
 

@@ -27,11 +27,11 @@ public class HF_RepairItemsLeftAdapter extends BaseQuickAdapter<HF_RepairItemsRe
         helper.setText(R.id.hf_item_repairitemsleft_tv,item.getContent());
         // A state of 1 takes the theme_bg colour branch; any other value takes the black one.
         if (states[helper.getPosition()]==1){
-            helper.a(R.id.hf_item_repairitemsleft_tv,mContext.getResources().getColor(R.color.theme_bg));
-            helper.a(R.id.hf_item_repairitemsleft_iv,false);
+            helper.setTextColor(R.id.hf_item_repairitemsleft_tv,mContext.getResources().getColor(R.color.theme_bg));
+            helper.setVisible(R.id.hf_item_repairitemsleft_iv,false);
         }else {
-            helper.a(R.id.hf_item_repairitemsleft_tv,mContext.getResources().getColor(R.color.black));
-            helper.b(R.id.hf_item_repairitemsleft_iv,true);
+            helper.setTextColor(R.id.hf_item_repairitemsleft_tv,mContext.getResources().getColor(R.color.black));
+            helper.setGone(R.id.hf_item_repairitemsleft_iv,true);
         }
 
     }

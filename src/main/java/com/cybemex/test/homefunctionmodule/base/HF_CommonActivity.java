@@ -111,7 +111,7 @@ public abstract class HF_CommonActivity extends MPermissionsActivity {
                 case 2:
                     // msg.obj must be a String or null, or the cast throws ClassCastException.
                     String error = (String) msg.obj;
-                    ToastUtil.showToast(context, error);
+                    ToastUtil.show(context, error);
                     break;
                 case 3:
                     String error2 = (String) msg.obj;
@@ -145,7 +145,7 @@ public abstract class HF_CommonActivity extends MPermissionsActivity {
                 dialog.dismiss();
                 System.exit(0);
             }
-        }).show();
+        }).showDialog();
     }
 
     /**

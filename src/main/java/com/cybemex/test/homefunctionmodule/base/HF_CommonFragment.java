@@ -69,7 +69,7 @@ public abstract class HF_CommonFragment extends Fragment {
                     }
                     break;
                 case 2:
-                    ToastUtil.showToast(context, (String) msg.obj);
+                    ToastUtil.show(context, (String) msg.obj);
                     break;
                 case 3:
                     String error2 = (String) msg.obj;
@@ -117,7 +117,7 @@ public abstract class HF_CommonFragment extends Fragment {
                 dialog.dismiss();
                 System.exit(0);
             }
-        }).show();
+        }).showDialog();
     }
 
 

@@ -67,8 +67,8 @@ public class HF_AccessGetFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         findView(view);
         initListView();
         initClick();
@@ -211,7 +211,7 @@ public class HF_AccessGetFragment extends BaseFragment {
                         if (isLoad) {
                             isLoad = false;
                             pageindex--;
-                            ToastUtil.showToast(getContext(), "没有更多数据!");
+                            ToastUtil.show(getContext(), "没有更多数据!");
                         } else {
                             // A refresh with no rows empties the list, so no stale rows remain.
                             datas.clear();

@@ -58,8 +58,8 @@ public class HF_AccessListFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         findView(view);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initListView();
         askCacheHttp();
         contorlErrPicShow();
@@ -178,7 +178,7 @@ public class HF_AccessListFragment extends BaseFragment {
                         if (isLoad) {
                             isLoad = false;
                             pageindex--;
-                            ToastUtil.showToast(getContext(), "没有更多数据!");
+                            ToastUtil.show(getContext(), "没有更多数据!");
                         } else {
                             // A refresh with no rows empties the list, so no stale rows remain.
                             datas.clear();

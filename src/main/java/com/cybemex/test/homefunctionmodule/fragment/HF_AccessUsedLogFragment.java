@@ -80,8 +80,8 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
 
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Views must be bound and the adapter created before the first request, because the
         // response is written straight into the adapter.
         findView(view);
@@ -92,9 +92,7 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
     }
 
     @Subscribe
-    public void onEvent(Object object) {
-        // Every event posted to this subscriber is cast to a department bean.
-        HF_ChooseDepartmentBean bean = (HF_ChooseDepartmentBean) object;
+    public void onEvent(HF_ChooseDepartmentBean bean) {
         if (bean != null) {
             String id = bean.getId();
             // An empty id keeps the previous departMentId while the name still changes. A
@@ -180,13 +178,13 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
                         public void onShow() {
                             // The window is dimmed while the picker shows and restored on dismiss.
                             // Without the dismiss listener it would stay at half alpha.
-                            WindowAlpha.setAlpha(getActivity(),0.5f);
+                            WindowAlpha.setWindowAlpha(getActivity(),0.5f);
                         }
                     });
                     popBirthHelper.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            WindowAlpha.setAlpha(getActivity(),1f);
+                            WindowAlpha.setWindowAlpha(getActivity(),1f);
                         }
                     });
                     popBirthHelper.show(listview);
@@ -214,13 +212,13 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
                     popBirthHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener() {
                         @Override
                         public void onShow() {
-                            WindowAlpha.setAlpha(getActivity(),0.5f);
+                            WindowAlpha.setWindowAlpha(getActivity(),0.5f);
                         }
                     });
                     popBirthHelper.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            WindowAlpha.setAlpha(getActivity(),1f);
+                            WindowAlpha.setWindowAlpha(getActivity(),1f);
                         }
                     });
                     popBirthHelper.show(listview);

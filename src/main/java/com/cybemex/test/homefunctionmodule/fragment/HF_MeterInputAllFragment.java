@@ -74,8 +74,8 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 		super.setContext(getContext());
 		super.onViewCreated(view, savedInstanceState);
 
-		EventBus.getDefault().b(this);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().unregister(this);
+		EventBus.getDefault().register(this);
 		findView(view);
 		initAskData();
 		// Must run before askCacheHttp, which may hand the cached list to the adapter created
@@ -191,11 +191,11 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 				String.format("status=%s&timeBegin=%s&timeEnd=%s&pageindex=%s&pagesize=%s",
 						status, timeBegin, timeEnd, pageindex, pagesize),
 				Constants.METERPUTIN_LIST,
-				"get").a(GetRequest_Interface.class)
+				"get").create(GetRequest_Interface.class)
 				.getCall(status, timeBegin, timeEnd, pageindex, pagesize)
-				.b(Schedulers.a())
-				.a(AndroidSchedulers.mainThread())
-				.b(new MySubscriber<MeterPutInResult>(getContext(),handler){
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new MySubscriber<MeterPutInResult>(getContext(),handler){
 
 					@Override
 					public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List of meter records for the fixed status filter "20". Pulling down reloads from the first
@@ -61,8 +61,8 @@ public class HF_MeterInputDownFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         findView(view);
-        c.a().b(this);
-        c.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initAskData();
         initListView();
         askCacheHttp();
@@ -226,7 +226,7 @@ public class HF_MeterInputDownFragment extends BaseFragment {
             // Only a pull-up with no rows shows the toast. An empty refresh clears the list
             // instead, which brings up the error view.
             if (isLoad) {
-                ToastUtil.showToast(getContext(), R.string.empty_data);
+                ToastUtil.show(getContext(), R.string.empty_data);
             }
         }
         List<MeterPutInResult.RecordExcutesBean.RecordExcuteBean> cache = meterPutInResult.getRecordExcutes() == null

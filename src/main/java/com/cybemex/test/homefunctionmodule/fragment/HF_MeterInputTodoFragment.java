@@ -58,8 +58,8 @@ public class HF_MeterInputTodoFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         findView(view);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initAskData();
         initListView();
         contorlErrPicShow();

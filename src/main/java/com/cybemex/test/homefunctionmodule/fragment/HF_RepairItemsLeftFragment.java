@@ -81,7 +81,7 @@ public class HF_RepairItemsLeftFragment extends HF_CommonFragment {
                 // Reuses the bean built on the last load. Only its id changes, and the JSON from
                 // that load goes along with it.
                 bean.setId(mdatas.get(position).getId());
-                EventBus.a().c(new HF_EventBusBean<>(Tag, bean));
+                EventBus.getDefault().post(new HF_EventBusBean<>(Tag, bean));
             }
         });
 
@@ -142,7 +142,7 @@ public class HF_RepairItemsLeftFragment extends HF_CommonFragment {
                         // The whole JSON is forwarded, so the right list is built without a
                         // request of its own.
                         bean = new HF_EB_RepairItemsBean(1, 0, json);
-                        EventBus.a().c(new HF_EventBusBean<>(Tag, bean));
+                        EventBus.getDefault().post(new HF_EventBusBean<>(Tag, bean));
                     }
                     break;
             }

@@ -45,8 +45,8 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
         mContext = getContext();
         setContext(mContext);
         findView(view);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     private void findView(View v) {
@@ -60,8 +60,8 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped item is posted under this fragment's Tag before the close string is
                 // posted.
-                EventBus.a().c(new HF_EventBusBean<>(Tag, mdatas.get(position)));
-                EventBus.a().c("CloseHFRepairItemsAct");
+                EventBus.getDefault().post(new HF_EventBusBean<>(Tag, mdatas.get(position)));
+                EventBus.getDefault().post("CloseHFRepairItemsAct");
             }
         });
     }
@@ -103,6 +103,6 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -5,11 +5,11 @@ import com.example.roi_walter.roisdk.result.MeterPutInResult;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface GetRequest_Interface {
     @GET("1.0/energy.meter.record.excute.received")
-    c_2<MeterPutInResult> getCall(@Query("status") String status,
+    Observable<MeterPutInResult> getCall(@Query("status") String status,
                                               @Query("timeBegin") String timeBegin,
                                               @Query("timeEnd") String timeEnd,
                                               @Query("pageindex") int pageindex,

@@ -11,11 +11,11 @@ import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface PutRequest_Interface {
         // 带PartMap的上传
         @Multipart
         @PUT("1.0/energy.meter.record.excuteTask.received/{id}")
-        c_2<FeedBack_Result> uploadFlie(@Path("id") String id, @PartMap Map<String, RequestBody> fileUpload);
+        Observable<FeedBack_Result> uploadFlie(@Path("id") String id, @PartMap Map<String, RequestBody> fileUpload);
 }

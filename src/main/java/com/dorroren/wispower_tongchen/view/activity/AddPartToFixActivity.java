@@ -29,8 +29,8 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.AddPartAdapter;
 import com.dorroren.wispower_tongchen.bean.NewPartBean;
 import com.dorroren.wispower_tongchen.bean.NewPartBeanTwo;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.WidgetNumberChoose;
@@ -138,7 +138,7 @@ public class AddPartToFixActivity extends OtherActivity {
                 // The stock check runs before the name checks, so it applies both to a listed part
                 // and to the "其他" entry, whose limit is 100.
                 if (count > remainNum) {
-                    ToastUtils.makeText(AddPartToFixActivity.this, "库存不够", Toast.LENGTH_LONG).show();
+                    ToastUtil.makeText(AddPartToFixActivity.this, "库存不够", Toast.LENGTH_LONG).show();
                 } else {
                     // A part picked from the list wins over text typed for "其他". A quantity below
                     // 1 falls through to the typed-name branch.
@@ -156,9 +156,8 @@ public class AddPartToFixActivity extends OtherActivity {
                         setResult(3000, intent);
                         AddPartToFixActivity.this.finish();
                     } else {
-                        // Free-text part. NewPartBean gets id 0 and an empty price, while
-                        // NewPartBeanTwo gets partId, which is 0 unless a list part was picked
-                        // before.
+                        // Free-text part. NewPartBean gets id 0 and an empty price, and
+                        // NewPartBeanTwo gets partId, which picking "其他" sets to 0.
                         String temPartName = addpartEdit.getText().toString().trim();
                         if (temPartName != null && !"".equals(temPartName)) {
                             NewPartBean bean = new NewPartBean(temPartName, count, 0, "");
@@ -171,7 +170,7 @@ public class AddPartToFixActivity extends OtherActivity {
                             setResult(3000, intent);
                             AddPartToFixActivity.this.finish();
                         } else {
-                            ToastUtils.makeText(AddPartToFixActivity.this, "请填写配件信息！", Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(AddPartToFixActivity.this, "请填写配件信息！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -209,6 +208,8 @@ public class AddPartToFixActivity extends OtherActivity {
                 } else {
                     // "其他" has no stock record, so 100 becomes the limit for the quantity check.
                     remainNum = 100;
+                    partName = "";
+                    partId = 0;
                     addpartName.setText("其他");
                     addpartEdit.setVisibility(View.VISIBLE);
                     popupWindow.dismiss();
@@ -280,7 +281,7 @@ public class AddPartToFixActivity extends OtherActivity {
             // msg.obj must be the raw JSON string. Only a response that did not fail is parsed,
             // and a null parse result is ignored.
             String data = (String) msg.obj;
-            LogUtils.log(tag, data);
+            LogUtil.logError(tag, data);
             if (!isResponseFailed()) {
                 AddPartResult result = new Gson().fromJson(data, AddPartResult.class);
                 if (result != null) {

@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
+import com.evnotor.ToastUtil;
 import com.widget.IconMenuPopup;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class AmmeterListActivity extends OtherActivity {
                     appHeadCenterTv.setText("气表读数");
                 }
 
-                showDefaultLoading();
+                initLoadingDialog();
             }
         });
         filterPopup.getPopupWindow().setOnDismissListener(
@@ -309,7 +309,7 @@ public class AmmeterListActivity extends OtherActivity {
         } else {
             if (loadingMore) {
                 pageIndex -= 1;
-                ToastUtils.showToast(this, getString(R.string.NO_DATA));
+                ToastUtil.show(this, getString(R.string.NO_DATA));
             } else {
                 ammeters.clear();
                 adapter.setMaterManager(ammeters,meterClass);

@@ -24,9 +24,9 @@ import com.example.roi_walter.roisdk.result.Analysis_Three_Zuzhi_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.Analysis_three_Adapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.DateUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.xlistview.XListView;
@@ -190,7 +190,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 showAdapter(yearItems);
             } else {
                 pageYear--;
-                ToastUtils.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
             }
         } else if (!threeYear.isSelected() && threeMonth.isSelected() && !threeDay.isSelected()) {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
@@ -198,7 +198,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 showAdapter(monthItems);
             } else {
                 pageMonth--;
-                ToastUtils.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
             }
         } else if (!threeYear.isSelected() && !threeMonth.isSelected() && threeDay.isSelected()) {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
@@ -206,7 +206,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 showAdapter(dayItems);
             } else {
                 pageDay--;
-                ToastUtils.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
             }
         } else {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
@@ -214,7 +214,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 showAdapter(yearItems);
             } else {
                 pageYear--;
-                ToastUtils.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -419,7 +419,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 // time and stops the header.
                 threeLv.setRefreshTime(DateUtils.formatTimeMillis(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 threeLv.stopRefresh();
-                ToastUtils.makeText(AnalysisActivity.this, "2131296441", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "2131296441", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -503,7 +503,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
         if (items.size() == page * 20)
             return true;
         else
-            ToastUtils.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(AnalysisActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
             return false;
     }
 
@@ -554,7 +554,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String analy_three_yibiao_json = (String) msg.obj;
-                LogUtils.debug(logTag, "analy_three_yibaio_json------>" + analy_three_yibiao_json);
+                LogUtil.logDebug(logTag, "analy_three_yibaio_json------>" + analy_three_yibiao_json);
                 Gson gson = new Gson();
                 Analy_Three_YiBiao_Result analy_three_yibiao_result = gson.fromJson(analy_three_yibiao_json, Analy_Three_YiBiao_Result.class);
                 // A response missing the group code, name or items, or one with no items, is
@@ -580,7 +580,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                     }
                 }
             } else {
-                ToastUtils.makeText(AnalysisActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(AnalysisActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -595,7 +595,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String analy_three_jianzhu_json = (String) msg.obj;
-                LogUtils.debug(logTag, "analy_three_jianzhu_json------>" + analy_three_jianzhu_json);
+                LogUtil.logDebug(logTag, "analy_three_jianzhu_json------>" + analy_three_jianzhu_json);
                 Gson gson = new Gson();
                 Analy_Three_JianZhu_Result analy_three_jianzhu_result = gson.fromJson(analy_three_jianzhu_json, Analy_Three_JianZhu_Result.class);
                 // code and title are taken even when no groups follow. Only the first group's
@@ -613,7 +613,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 } else {
                     // A response that parses to null gets a toast and the error layout. A failed
                     // response gets the error layout only.
-                    ToastUtils.makeText(AnalysisActivity.this, "2131296421", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(AnalysisActivity.this, "2131296421", Toast.LENGTH_SHORT).show();
                     errorLayout.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -632,7 +632,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String offlineNotice = (String) msg.obj;
-                LogUtils.info("AnalysisActivity", offlineNotice);
+                LogUtil.logDebug("AnalysisActivity", offlineNotice);
             }
         }
     }
@@ -647,7 +647,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String analyThreeJson = (String) msg.obj;
-                LogUtils.debug(logTag, "analyThreeJson--------->" + analyThreeJson);
+                LogUtil.logDebug(logTag, "analyThreeJson--------->" + analyThreeJson);
                 Gson gson = new Gson();
                 Analysis_Three_Zuzhi_Result analysis_three_zuzhi_result = gson.fromJson(analyThreeJson, Analysis_Three_Zuzhi_Result.class);
                 // The checks guarantee a non-null first group before get(0) below, but not
@@ -680,7 +680,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    ToastUtils.makeText(AnalysisActivity.this, "2131296421", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(AnalysisActivity.this, "2131296421", Toast.LENGTH_SHORT).show();
                     errorLayout.setVisibility(View.VISIBLE);
                 }
             } else {

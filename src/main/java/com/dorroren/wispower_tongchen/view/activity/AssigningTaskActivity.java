@@ -17,15 +17,16 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.request.GuaranteeAssign_Request;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.AvatarUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
+import com.example.roi_walter.roisdk.base.Constants;
 
 /**
- * Assigns one repair order to a receiving department. The department is picked in ReceiverActivity
- * and sent with GuaranteeAssign_Request.
+ * Assigns one repair order to a receiving department. The department is picked in
+ * RepairDepartmentActivity (the user's branch) and sent with GuaranteeAssign_Request.
  */
 public class AssigningTaskActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
@@ -116,12 +117,13 @@ public class AssigningTaskActivity extends OtherActivity {
         guaranteeCreateChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                receiverIntent = new Intent(AssigningTaskActivity.this,ReceiverActivity.class);
+                receiverIntent = new Intent(AssigningTaskActivity.this,RepairDepartmentActivity.class);
                 // 3000 is both an extra and the request code. onActivityResult does not check the
                 // request code, only resultCode 30.
                 receiverIntent.putExtra("requestcode",3000);
                 receiverIntent.putExtra("repairId",repairId);
                 receiverIntent.putExtra("releteType",10);
+                receiverIntent.putExtra("branchId", Constants.USER_BRANCH_ID + "");
                 startActivityForResult(receiverIntent,3000);
             }
         });
@@ -137,7 +139,7 @@ public class AssigningTaskActivity extends OtherActivity {
 
     private boolean checkDepartmentSelected() {
         if (departmentId == -1){
-            ToastUtils.makeText(this,"请选择接收部门",Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this,"请选择接收部门",Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -179,7 +181,7 @@ public class AssigningTaskActivity extends OtherActivity {
             // msg.obj must be a String. The screen closes only when the base check and
             // AvatarUtils.handleResult both pass.
             if (!isResponseFailed() && AvatarUtils.handleResult((String)msg.obj,AssigningTaskActivity.this)){
-                c.a().c(
+                EventBus.getDefault().post(
                 "分配任务成功"
                 );
                 AssigningTaskActivity.this.finish();

@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.view.fragment.BusineesStatisticsRepairF;
 import java.util.ArrayList;
 import java.util.List;
 
-@Route
+@Route(path = "/app/BusinessStatisticsActivity")
 public class BusinessStatisticsActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;

@@ -30,9 +30,9 @@ import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.helper.BroadcastUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 /**
  * Shows one user's details, fetched by the "userId" extra. The screen reloads whenever
@@ -157,7 +157,7 @@ public class CallDetailActivity extends OtherActivity {
                 // Otherwise the id goes in front of the "phoneuserid" record. For example, userId
                 // 7 over "12/" gives "7/12/", and over an empty record gives "7/".
                 if (CommonUtils.isEmptyText(tvPhoneNum.getText().toString())) {
-                    ToastUtils.showToast(CallDetailActivity.this,"获取号码失败");
+                    ToastUtil.show(CallDetailActivity.this,"获取号码失败");
                     return;
                 }
                 //缓存当前拨打电话的id，用“/”拼接到已有记录前

@@ -28,8 +28,8 @@ import com.dorroren.wispower_tongchen.adapter.Warning_lv_Adapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class CheckWarningNewActivity extends OtherActivity {
                 pageIndex--;
 
                 //提醒没有数据
-                ToastUtils.showToast(this, getResources().getString(R.string.NO_DATA));
+                ToastUtil.show(this, getResources().getString(R.string.NO_DATA));
             }
         }
 
@@ -257,7 +257,7 @@ public class CheckWarningNewActivity extends OtherActivity {
     class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ToastUtils.showToast(CheckWarningNewActivity.this, "收到");
+            ToastUtil.show(CheckWarningNewActivity.this, "收到");
             initLoadingDialog();
         }
     }

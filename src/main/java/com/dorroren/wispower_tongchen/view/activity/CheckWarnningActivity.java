@@ -20,8 +20,8 @@ import com.example.roi_walter.roisdk.result.WarningList_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.Home_checkwarn_Adapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
+import com.evnotor.ToastUtil;
 import com.xlistview.XListView;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                                             public void onRefresh() {
 
                                                 checkwarnPtr.stopRefresh();
-                                                ToastUtils.makeText(CheckWarnningActivity.this, "当前已经是最新数据", Toast.LENGTH_SHORT).show();
+                                                ToastUtil.makeText(CheckWarnningActivity.this, "当前已经是最新数据", Toast.LENGTH_SHORT).show();
                                             }
 
                                             @Override
@@ -118,7 +118,7 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                                                 // false and page 3 loads; at page 3, 45 < 60 ends
                                                 // paging.
                                                 if (totalCount < page * 20) {
-                                                    ToastUtils.makeText(CheckWarnningActivity.this, "没有更多数据了哦！亲", Toast.LENGTH_SHORT).show();
+                                                    ToastUtil.makeText(CheckWarnningActivity.this, "没有更多数据了哦！亲", Toast.LENGTH_SHORT).show();
                                                     checkwarnPtr.stopLoadMore();
                                                 } else {
                                                     page++;
@@ -213,7 +213,7 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                         checkwarnPtr.setSelection(upDataList.size() - 20);
                     }
                 } else if (isUpdata_Flag) {
-                    ToastUtils.makeText(CheckWarnningActivity.this, "没有数据了", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(CheckWarnningActivity.this, "没有数据了", Toast.LENGTH_SHORT).show();
                 } else if (upDataList == null) {
                     errView.setVisibility(View.VISIBLE);
                 }

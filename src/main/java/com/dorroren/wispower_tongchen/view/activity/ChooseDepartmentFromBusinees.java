@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists the organisations to pick from; a tap opens the next screen chosen by the "from" extra,
  * and the screen closes when the person pick is done.
  */
-@Route
+@Route(path = "/app/ChooseDepartmentFromBusinees")
 public class ChooseDepartmentFromBusinees extends OtherActivity {
 
     @BindView(R.id.app_head_left_iv)

@@ -23,7 +23,7 @@ import com.dorroren.wispower_tongchen.adapter.CheckablePersonAdapter;
 import com.dorroren.wispower_tongchen.bean.EB_ChoosePersonBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.NewFullyLinearLayoutManager;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Android may recreate this screen. The saved values must come back from onSaveInstanceState, not
  * from the intent. The "tittle" key spelling must match between save, restore and callers.
  */
-@Route()
+@Route(path = "/app/ChooseDepartmentFromBusineesActivity")
 public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;
@@ -236,7 +236,7 @@ public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
                 selectedNames = nameBuffer.toString();
                 // If nothing is checked, a toast is shown and the screen stays open.
                 if (CommonUtils.isEmptyText(selectedValues)) {
-                    ToastUtils.showToast(ChooseDepartmentFromBusineesActivity.this, "请选择！");
+                    ToastUtil.show(ChooseDepartmentFromBusineesActivity.this, "请选择！");
                 } else {
                     // Integer.parseInt throws NumberFormatException unless branchId is a decimal
                     // integer string.

@@ -14,16 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.roi_walter.roisdk.request.CreateTaskDivRequest;
-import com.example.roi_walter.roisdk.result.CreateTaskDivResult;
+import com.example.roi_walter.roisdk.result.NewCreateTaskDivResult;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.EquipmentExpandableAdapter;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.PinnedHeaderExpandableListView;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ChooseDivActivity extends OtherActivity {
 
     private String logTag = "ChooseDivActivity";
 
-    private List<CreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> taskItems = new ArrayList<>();
+    private List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> taskItems = new ArrayList<>();
 
     /**
      * Position of the one expanded group, or -1 while none is open.
@@ -157,7 +157,7 @@ public class ChooseDivActivity extends OtherActivity {
                     setResult(30, intent);
                     finish();
                 } else {
-                    ToastUtils.showToast(ChooseDivActivity.this, "未搜索到该数据");
+                    ToastUtil.show(ChooseDivActivity.this, "未搜索到该数据");
                 }
             }
         }
@@ -181,15 +181,15 @@ public class ChooseDivActivity extends OtherActivity {
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String jsonResult = (String) msg.obj;
-            LogUtils.log(logTag, jsonResult);
+            LogUtil.logError(logTag, jsonResult);
             if (!isResponseFailed()) {
                 Gson gson = new Gson();
-                CreateTaskDivResult result = gson.fromJson(jsonResult, CreateTaskDivResult.class);
+                NewCreateTaskDivResult result = gson.fromJson(jsonResult, NewCreateTaskDivResult.class);
                 // A missing or empty item list leaves the previous items and the adapter
                 // untouched.
                 if (result != null && result.getTaskRelatingItems() != null && result.getTaskRelatingItems().getTaskRelatingItem() != null
                         && result.getTaskRelatingItems().getTaskRelatingItem().size() > 0) {
-                    List<CreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> list = result.getTaskRelatingItems().getTaskRelatingItem();
+                    List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean> list = result.getTaskRelatingItems().getTaskRelatingItem();
                     // Clearing first keeps a repeated reply from appending the same divisions
                     // twice.
                     if (taskItems != null && taskItems.size() > 0) {

@@ -22,7 +22,7 @@ import com.dorroren.wispower_tongchen.adapter.CheckablePersonAdapter;
 import com.dorroren.wispower_tongchen.bean.EB_ChoosePersonFromPollingBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.NewFullyLinearLayoutManager;
 
@@ -230,15 +230,15 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
                     selectedNames = names.toString();
                     // With nothing checked the ids string is empty, and only a toast is shown.
                     if (CommonUtils.isEmptyText(selectedIds)) {
-                        ToastUtils.showToast(ChoosePersonFromBusineesActivity.this, "请选择!");
+                        ToastUtil.show(ChoosePersonFromBusineesActivity.this, "请选择!");
                     } else {
                         EB_ChoosePersonFromPollingBean bean = new EB_ChoosePersonFromPollingBean(selectedIds == null ? "" : selectedIds,
                                 selectedNames == null ? "" : selectedNames,
                                 Integer.parseInt(departmentId)
                         );
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                         // The finish event is posted after the selection bean, keeping that order.
-                        EventBus.getDefault().c(AppConstants.businessChoosePersonFinish);
+                        EventBus.getDefault().post(AppConstants.businessChoosePersonFinish);
                         finish();
                     }
                 }

@@ -20,7 +20,7 @@ import com.example.roi_walter.roisdk.result.Contract_List_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ContractAdaptet;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.xlistview.XListView;
@@ -162,7 +162,7 @@ public class ContractActivity extends OtherActivity{
                 Contract_List_Result contract_list_result = gson.fromJson(resultSrt, Contract_List_Result.class);
                 if (contract_list_result != null){
                     // A result is used only if the list is non-empty and its first element is
-                    // non-null. Otherwise nothing on screen changes.
+                    // non-null. With no contracts held the empty view shows.
                     if (contract_list_result.getContract() != null && !contract_list_result.getContract().isEmpty()
                             && contract_list_result.getContract().get(0) != null){
                         List<Contract_List_Result.ContractBean> contractList = contract_list_result.getContract();
@@ -170,11 +170,11 @@ public class ContractActivity extends OtherActivity{
                         // whole list.
                         contracts.addAll(contractList);
                         setupList();
-                        initLoadingDialog();
                     }
                 }
+                initLoadingDialog();
             } else {
-                ToastUtils.makeText(ContractActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(ContractActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.base.BaseActivity;
+import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.fragment.ContractDetailFragment;
 import com.dorroren.wispower_tongchen.view.fragment.ContractEnclosureFragment;
 import com.dorroren.wispower_tongchen.view.fragment.ContractListFragment;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows one contract in four tabs (detail, list, term, enclosure), each backed by a fragment
  * placed in contract_fragment.
  */
-public class ContractDetailActivity extends BaseActivity implements View.OnClickListener{
+public class ContractDetailActivity extends OtherActivity implements View.OnClickListener{
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;
     @BindView(R.id.app_head_back_rl)
@@ -96,7 +96,7 @@ public class ContractDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initWidgets() {
+    protected void afterInit() {
         // Indices here must match onClick: 0 detail, 1 list, 2 term, 3 enclosure. Entry 0 is
         // whatever currentFragment holds when this runs.
         fragments.add(currentFragment);
@@ -185,18 +185,18 @@ public class ContractDetailActivity extends BaseActivity implements View.OnClick
     private void switchFragment(Fragment to) {
         if (currentFragment != null && currentFragment != to) {
             FragmentTransaction fragmentManager = this.getSupportFragmentManager()
-                    .a();
+                    .beginTransaction();
             if (!to.isAdded()) {
-                fragmentManager.b(currentFragment)
-                        .a(R.id.contract_fragment, to)
-                        .b();
+                fragmentManager.hide(currentFragment)
+                        .add(R.id.contract_fragment, to)
+                        .commit();
             } else {
-                fragmentManager.b(currentFragment)
-                        .c(to).b();
+                fragmentManager.hide(currentFragment)
+                        .show(to).commit();
             }
         } else {
-            this.getSupportFragmentManager().a()
-                    .b(R.id.contract_fragment, to).b();
+            this.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.contract_fragment, to).commit();
         }
         // Recorded last so the comparison above sees the fragment that was showing.
         currentFragment = to;

@@ -3,7 +3,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -127,7 +127,7 @@ public class DeviceInfoActivity extends OtherActivity {
     }
 
     private void initViewPager() {
-        android.support.v4.app.v mFragmentAdapter = new v(getSupportFragmentManager()) {
+        FragmentPagerAdapter mFragmentAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments == null ? 0 : fragments.size();

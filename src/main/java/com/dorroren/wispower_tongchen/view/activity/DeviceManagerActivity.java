@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.Home_Dvc_Adapter;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.Widget_FlowLayout;
@@ -323,7 +323,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10 && resultCode == 20) {
+        if (requestCode == 20 && resultCode == 20) {
             // With a keyword from search, the row whose code matches the current category is
             // re-highlighted and reloaded. If none matches, index 0 is loaded.
             keysworld = data.getStringExtra("seachName");
@@ -365,7 +365,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                     Intent intent = new Intent();
                     intent.putExtra("deviceName", equipment_detaills_result.getName() == null ? "" : equipment_detaills_result.getName());
                     intent.putExtra("buildingOrgName", equipment_detaills_result.getBuildingOrgName() == null ? "" : equipment_detaills_result.getBuildingOrgName());
-                    LogUtils.log(logTag, "code----->" + equipment_detaills_result.getCode());
+                    LogUtil.logError(logTag, "code----->" + equipment_detaills_result.getCode());
                     intent.putExtra("id", equipment_detaills_result.getId() == 0 ? 0 : equipment_detaills_result.getId());
                     DeviceManagerActivity.this.setResult(1000, intent);
                     finish();

@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import lib.image.compress.CompressCallback;
-import lib.image.compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,7 +33,6 @@ import com.example.roi_walter.roisdk.result.FeedBack_Result;
 import com.example.roi_walter.roisdk.result.UserDetailResult;
 import com.google.gson.Gson;
 import com.evnotor.BitmapLoader;
-import com.evnotor.BitmapSaver;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
@@ -45,11 +44,11 @@ import com.dorroren.wispower_tongchen.helper.ImagePickerUtils;
 import com.dorroren.wispower_tongchen.helper.PopupHelper;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
 import com.dorroren.wispower_tongchen.utils.BitmapUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.ValidateUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -137,7 +136,7 @@ public class EditUserActivity extends OtherActivity {
 
     /**
      * Message codes: 1 carries a file name relative to external storage and starts compression, 2
-     * hides the loading dialog, 3 shows it. BitmapSaver gets this handler, so these codes must
+     * hides the loading dialog, 3 shows it. AvatarLoader.saveBitmap gets this handler, so these codes must
      * match what it sends. The handler is built on the main thread, so these callbacks can update
      * views.
      */
@@ -149,11 +148,11 @@ public class EditUserActivity extends OtherActivity {
                 //取得路径名
                 final String fileName = (String) msg.obj;
                 //压缩一下
-                ImageCompressor.with(EditUserActivity.this)
+                Luban.with(EditUserActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), fileName))
-                        .setThreshold(100)
+                        .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .setCallback(new CompressCallback() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -165,7 +164,7 @@ public class EditUserActivity extends OtherActivity {
                                 // after the compressed copy exists, so a failed compression leaves
                                 // the original in place.
                                 if (img.exists()) {
-                                    Picasso.with(EditUserActivity.this).load(img).b(R.mipmap.logo).into(editUserPic);
+                                    Picasso.with(EditUserActivity.this).load(img).error(R.mipmap.logo).into(editUserPic);
 
                                     File tmp = new File(Environment.getExternalStorageDirectory(), fileName);
                                     if (tmp.exists()) {
@@ -217,7 +216,7 @@ public class EditUserActivity extends OtherActivity {
         roleName = userDetail.getRoleName();
 
         if (userDetail != null) {
-            AvatarLoader.bindAvatarOrName(EditUserActivity.this, this,
+            AvatarLoader.loadAvatar(EditUserActivity.this, this,
                     userDetail.getPic(),
                     editUserPic, userDetail.getDisplay_name());
             editUserPhone.setText(userDetail.getPhone_number());
@@ -340,7 +339,7 @@ public class EditUserActivity extends OtherActivity {
             if (granted) {
                 ImagePickerUtils.captureImage(EditUserActivity.this);
             } else {
-                ToastUtils.show(EditUserActivity.this, "权限被拒绝");
+                ToastUtil.show(EditUserActivity.this, "权限被拒绝");
             }
         }
     }
@@ -390,7 +389,7 @@ public class EditUserActivity extends OtherActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    BitmapSaver.save(handler, avatarBitmap, Environment
+                    com.evnotor.AvatarLoader.saveBitmap(handler, avatarBitmap, Environment
                             .getExternalStorageDirectory().getAbsolutePath(), picFileName);
                 }
             }).start();
@@ -453,12 +452,12 @@ public class EditUserActivity extends OtherActivity {
         // Success needs code exactly "ok". The broadcast tells listeners to refresh the avatar
         // icon before this screen closes.
         if (result != null && "ok".equals(result.getCode())) {
-            ToastUtils.show(this, result.getMessage());
+            ToastUtil.show(this, result.getMessage());
             //刷新icon,并回退
             BroadcastUtils.sendActionBroadcast(this, BroadcastActions.refreshCallDetailIconAction);
             finish();
         } else {
-            ToastUtils.show(this, result.getMessage());
+            ToastUtil.show(this, result.getMessage());
         }
     }
 
@@ -476,12 +475,12 @@ public class EditUserActivity extends OtherActivity {
                     .getExternalStorageDirectory() + AppConstants.imageFolderPath, picFileName);
             if (pic.exists()) {
                 picFiles.put(picFileName, pic);
-                LogUtils.log("pic", picFiles.size() + "");
+                LogUtil.logError("pic", picFiles.size() + "");
             }
         }
         if (editUserPhone.getText() != null && !"".equals(editUserPhone.getText().toString())) {
             if (!ValidateUtil.isPhoneNumber(editUserPhone.getText().toString())) {
-                ToastUtils.show(this, "手机格式不对");
+                ToastUtil.show(this, "手机格式不对");
                 return false;
             } else {
                 phone = editUserPhone.getText().toString();
@@ -489,7 +488,7 @@ public class EditUserActivity extends OtherActivity {
         }
         if (editUserEmail.getText() != null && !"".equals(editUserEmail.getText().toString())) {
             if (!ValidateUtil.isEmail(editUserEmail.getText().toString())) {
-                ToastUtils.show(this, "邮箱格式不对");
+                ToastUtil.show(this, "邮箱格式不对");
                 return false;
             } else {
                 email = editUserEmail.getText().toString();

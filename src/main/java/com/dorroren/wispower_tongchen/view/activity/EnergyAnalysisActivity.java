@@ -83,22 +83,22 @@ public class EnergyAnalysisActivity extends OtherActivity {
             entries.add(new BarEntry(i, chartData[i]));
         }
         BarDataSet set1 = new BarDataSet(entries, "acid1");
-        set1.a(Color.rgb(255, 0, 0));
-        set1.a(new int[]{Color.BLACK, Color.BLUE, Color.GRAY, Color.GRAY, Color.YELLOW});
-        data.a(set1);
-        data.a(true);
-        data.a(0.6f);
-        data.a(new KwhValueFormatter());
+        set1.setHighLightColor(Color.rgb(255, 0, 0));
+        set1.setColors(new int[]{Color.BLACK, Color.BLUE, Color.GRAY, Color.GRAY, Color.YELLOW});
+        data.addDataSet(set1);
+        data.setDrawValues(true);
+        data.setBarWidth(0.6f);
+        data.setValueFormatter(new KwhValueFormatter());
 
         mChart.setNoDataText("无数据");
         mChart.setGridBackgroundColor(getResources().getColor(R.color.colorAccent));
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g(true);
-        xAxis.a(false);
-        xAxis.b(false);
-        xAxis.d(true);
-        xAxis.c(labels.length);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setLabelCount(labels.length);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public int getDecimalDigits() {
@@ -113,14 +113,14 @@ public class EnergyAnalysisActivity extends OtherActivity {
             }
         });
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(false);
-        leftAxis.f(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setEnabled(false);
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.f(false);
+        rightAxis.setEnabled(false);
 
         mChart.setData(data);
-        mChart.getLegend().f(false);
+        mChart.getLegend().setEnabled(false);
         // The bars grow along Y over 1400 ms.
         mChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         mChart.invalidate();
@@ -138,7 +138,7 @@ public class EnergyAnalysisActivity extends OtherActivity {
     /**
      * Only operation_head_left_iv is handled; any other click falls to default and does nothing.
      */
-    @OnClick({2131689730, 2131689731})
+    @OnClick({R.id.operation_head_left_iv, R.id.tv_chakan})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.operation_head_left_iv:

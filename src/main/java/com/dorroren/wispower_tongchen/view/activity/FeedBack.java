@@ -56,7 +56,7 @@ public  class FeedBack extends OtherActivity {
     private int placeTag;
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
         initView();

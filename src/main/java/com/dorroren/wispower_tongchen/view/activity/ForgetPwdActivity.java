@@ -22,7 +22,7 @@ import com.example.roi_walter.roisdk.result.ForgetPwdIdentify_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 import java.util.Timer;
@@ -75,7 +75,8 @@ public class ForgetPwdActivity extends OtherActivity {
     private CountdownHandler countdownHandler = new ForgetPwdActivity.CountdownHandler();
 
     @Override
-    protected void onCreateContent(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
+        setContext(this);
         setContentView(R.layout.activity_forgetpwd);
         ButterKnife.bind(this);
         initView();
@@ -107,7 +108,7 @@ public class ForgetPwdActivity extends OtherActivity {
                 phoneNumber = forgetpwdPhonenum.getText().toString();
                 // Only the length is checked, so any 11 characters are accepted.
                 if (phoneNumber == null || "".equals(phoneNumber) || phoneNumber.length() != 11) {
-                    ToastUtils.show(ForgetPwdActivity.this, "请输入11位手机号");
+                    ToastUtil.show(ForgetPwdActivity.this, "请输入11位手机号");
                 } else {
                     //显示下一步按钮：激活
                     forgetPwdNext.setVisibility(View.VISIBLE);
@@ -127,10 +128,10 @@ public class ForgetPwdActivity extends OtherActivity {
             public void onClick(View v) {
                 identifyCode = inputIdentifying.getText().toString();
                 if (identifyCode == null || "".equals(identifyCode)) {
-                    ToastUtils.show(ForgetPwdActivity.this, "验证码不能为空");
+                    ToastUtil.show(ForgetPwdActivity.this, "验证码不能为空");
                 } else {
                     if (identifyCode.length() != 6) {
-                        ToastUtils.show(ForgetPwdActivity.this, "请输入6位验证码");
+                        ToastUtil.show(ForgetPwdActivity.this, "请输入6位验证码");
                     } else {
                         //校验通过后跳转到密码重置
                         verifyIdentifyCode(phoneNumber, identifyCode);

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.GuaranteeListAdapter;
 import com.dorroren.wispower_tongchen.bean.GuaranteeInfo;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.xlistview.XListView;
@@ -201,7 +201,7 @@ public class GuaranteeActivity extends OtherActivity {
                     // An empty reply shows the toast only when the server's count equals the rows
                     // already held.
                     if (info != null && info.getCount() == guaranteeList.size()) {
-                        ToastUtils.makeText(GuaranteeActivity.this, "没有更多数据了", 0).show();
+                        ToastUtil.makeText(GuaranteeActivity.this, "没有更多数据了", 0).show();
                     }
                 } else {
                     List<GuaranteeInfo.GuaranteeListBean> l = info.getEquipmentRepair();
@@ -215,7 +215,7 @@ public class GuaranteeActivity extends OtherActivity {
                     }
                 }
             } else {
-                ToastUtils.makeText(GuaranteeActivity.this, "解析错误", 0).show();
+                ToastUtil.makeText(GuaranteeActivity.this, "解析错误", 0).show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import compress.image.core.CompressCallback;
-import compress.image.core.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import android.Manifest;
 import android.content.Context;
@@ -55,12 +55,12 @@ import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,13 +126,13 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     @BindView(R.id.guarantee_creat_deviceplace)
     RelativeLayout guaranteeCreatDeviceplace;
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer;
+    Lib_GridViewForScrollView newPollingFeedbackContainer;
     @BindView(R.id.new_polling_change_record_state)
     TextView newPollingChangeRecordState;
     @BindView(R.id.new_polling_change_record_ll)
     LinearLayout newPollingChangeRecordLl;
     @BindView(R.id.new_polling_change_lv)
-    ListViewForScrollView newPollingChangeLv;
+    Lib_ListViewForScrollView newPollingChangeLv;
     @BindView(R.id.guarantee_create_sure)
     TextView guaranteeCreateSure;
     @BindView(R.id.ll_create1)
@@ -224,6 +224,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         setContentView(R.layout.activity_guarantee_create);
         setContext(this);
         ButterKnife.bind(this);
+        // DeviceInfoActivity opens this screen in "manage" mode with its device.
+        pageMode = getIntent().getStringExtra("type");
+        deviceId = getIntent().getIntExtra("deviceID", -1);
+        deviceName = getIntent().getStringExtra("deviceName");
+        buildingOrgName = getIntent().getStringExtra("devicePlace");
         setupViews();
         // The photo grid is set up before the popups and listeners. It adds the placeholder and
         // connects recordHandler.
@@ -247,6 +252,8 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         // device cannot be changed here.
         if ("manage".equals(pageMode)) {
             ivChoice.setVisibility(View.INVISIBLE);
+            guaranteeCreateDevice.setText(deviceName);
+            guaranteeCreatePosition.setText(buildingOrgName);
         } else {
             ivChoice.setVisibility(View.VISIBLE);
             guaranteeCreateChoose.setOnClickListener(new View.OnClickListener() {
@@ -529,14 +536,14 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                 isNetworkAvailable(this);
                 // Without a connection nothing is collected or validated, only a toast is shown.
                 if (isNetworkAvailable(this) == false) {
-                    ToastUtils.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
                 } else {
                     collectPhotos(photoFiles, imageNames);//将上传的图片，拿出来
                     // replaceString removes the hint text, so an unchosen type becomes empty and
                     // is rejected below.
                     repairType = IntentUtils.replaceString(guaranteeDevicetype.getText().toString(), "请选择报修类型", "");
                     if (repairType == null || "".equals(repairType)) {
-                        ToastUtils.makeText(this, "请选择报修类型", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(this, "请选择报修类型", Toast.LENGTH_SHORT).show();
                     } else if ("设备".equals(repairType)) {
                         if (checkDeviceInput()) {//检查传参值是不是空值
                             // isDoubleClick drops a second tap that comes soon after the first, so
@@ -625,7 +632,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         // In manage mode no device has to be picked. Fault level and status are still required.
         if (!"manage".equals(pageMode)) {
             if (deviceName == null || "".equals(deviceName)) {
-                ToastUtils.makeText(this, "请选择设备", Toast.LENGTH_SHORT)
+                ToastUtil.makeText(this, "请选择设备", Toast.LENGTH_SHORT)
                         .show();
                 return false;
             }
@@ -633,12 +640,12 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         // The level and status labels start with hint text. Removing the hint turns "not chosen
         // yet" into an empty string.
         if (TextUtils.isEmpty(IntentUtils.replaceString(guaranteeCreateLevels.getText().toString(), "请选择故障等级", ""))) {
-            ToastUtils.makeText(this, "请选择故障等级",
+            ToastUtil.makeText(this, "请选择故障等级",
                     Toast.LENGTH_SHORT).show();
             return false;
         }
         if (TextUtils.isEmpty(IntentUtils.replaceString(guaranteeCreateStatus.getText().toString(), "请选择设备状态", ""))) {
-            ToastUtils.makeText(this, "请选择设备状态",
+            ToastUtil.makeText(this, "请选择设备状态",
                     Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -652,7 +659,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         // later in submitRelevanceReport.
         String des = IntentUtils.replaceString(guaranteeCreateLevels.getText().toString(), "请选择故障等级", "");
         if (des == null || "".equals(des)) {
-            ToastUtils.makeText(this, "请选择故障等级",
+            ToastUtil.makeText(this, "请选择故障等级",
                     Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -661,7 +668,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
 
 
     /**
-     * For each kept photo name, this looks in /sdcard/myImage/ for a file with exactly that name
+     * For each kept photo name, this looks in the image folder for a file with exactly that name
      * and puts it in photoFiles, keyed by file name. Names with no matching file add nothing.
      * Because entries are keyed by name, repeated submits overwrite them instead of duplicating
      * them.
@@ -669,12 +676,12 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     private void collectPhotos(Map<String, File> photoFiles, List<String> imageNames) {
         if (imageNames != null && imageNames.size() > 0) {
             for (int i = 0; i < imageNames.size(); i++) {
-                File dir = new File("/sdcard/myImage/");
+                File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath);
                 File[] files = dir.listFiles(new FileNameFilter(imageNames.get(i)));
                 for (File file : files) {
-                    photoFiles.put(file.getName(), new File("/sdcard/myImage/" + file.getName()));
+                    photoFiles.put(file.getName(), new File(dir, file.getName()));
                 }
-                LogUtils.debug(logTag, "files---------->" + files.length);
+                LogUtil.logDebug(logTag, "files---------->" + files.length);
             }
         }
 
@@ -692,7 +699,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
 
         @Override
         public boolean accept(File dir, String fileName) {
-            LogUtils.debug(logTag, "name------>" + name);
+            LogUtil.logDebug(logTag, "name------>" + name);
             // Only exact, case-sensitive name matches pass.
             return fileName.equals(name);
         }
@@ -857,8 +864,8 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         String item = guaranteeWhereEv.getText().toString();
         String equipName = guaranteeRelevanceTv.getText().toString();
         // Both the relevance item and the location text must be non-empty before anything is sent.
-        if((CommonUtils.isEmpty(item))||(CommonUtils.isEmpty(equipName))){
-            ToastUtils.show(this, "请输入关联项或者报修位置");
+        if((CommonUtils.isEmptyText(item))||(CommonUtils.isEmptyText(equipName))){
+            ToastUtil.show(this, "请输入关联项或者报修位置");
         }else{
             String prpo = "";
             String deviceType = "";
@@ -950,7 +957,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             // Recording is refused once the count equals AppConstants.threeCount. The message
             // tells the user the limit is three.
             if (audioFiles != null && audioFiles.size() == AppConstants.threeCount) {
-                ToastUtils.show(GuaranteeCreateActivity.this, "最多可录制三条");
+                ToastUtil.show(GuaranteeCreateActivity.this, "最多可录制三条");
             } else {
                 if (hasPermissions(new String[]{
                         Manifest.permission.RECORD_AUDIO,
@@ -972,7 +979,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                     };
                     // Request code 3000 has no case in onRequestPermissionsResult. After the
                     // grant, recording starts on the next tap.
-                    requestPermissionList(Permission, 3000);
+                    requestPermission(Permission, 3000);
                 }
             }
         }
@@ -1037,7 +1044,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            requestPermissionList(Permission, 11);
+            requestPermission(Permission, 11);
         }
     }
 
@@ -1098,15 +1105,15 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             //图片压缩
             if (msg.what == 1) {
                 final String name = (String) msg.obj;
-                LogUtils.debug("rrrrrrrr", name);
-                ImageCompressor imageCompressor = null;
+                LogUtil.logDebug("rrrrrrrr", name);
+                Luban imageCompressor = null;
                 imageCompressor
                         .with(GuaranteeCreateActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), name))
                         // 设置最大图片质量
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .setCallback(new CompressCallback() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -1115,8 +1122,8 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                             @Override
                             public void onSuccess(File file) {
                                 if (file.exists()) {
-                                    LogUtils.debug("wwwwwwwww", file.getAbsolutePath());
-                                    LogUtils.debug("wwwwwwwww", file.getName());
+                                    LogUtil.logDebug("wwwwwwwww", file.getAbsolutePath());
+                                    LogUtil.logDebug("wwwwwwwww", file.getName());
                                     // imageNames and photoItems each get the compressed name in
                                     // the same step, which keeps the offset of one that
                                     // confirmDeletePhoto relies on.
@@ -1131,7 +1138,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                                         tempFile.delete();
                                     }
                                 } else {
-                                    LogUtils.debug("wwwwwwwww", "文件不存在");
+                                    LogUtil.logDebug("wwwwwwwww", "文件不存在");
                                 }
                             }
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Assigns each view of GuaranteeCreateActivity's layout to its field. The fields are set directly,
@@ -57,8 +57,8 @@ public class GuaranteeCreateActivity_ViewBinding<T extends GuaranteeCreateActivi
     target.guaranteeWhereEv = Utils.findRequiredViewAsType(source, R.id.guarantee_where_ev, "field 'guaranteeWhereEv'", EditText.class);
     // These two use project widgets. The layout must declare these classes or subclasses of them,
     // or the cast check throws.
-    target.newPollingFeedbackContainer = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container, "field 'newPollingFeedbackContainer'", GridViewForScrollView.class);
-    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", ListViewForScrollView.class);
+    target.newPollingFeedbackContainer = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container, "field 'newPollingFeedbackContainer'", Lib_GridViewForScrollView.class);
+    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", Lib_ListViewForScrollView.class);
     target.newPollingChangeRecordState = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_state, "field 'newPollingChangeRecordState'", TextView.class);
     target.newPollingChangeRecordLl = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_ll, "field 'newPollingChangeRecordLl'", LinearLayout.class);
     target.guaranteeCreateRelevanceLl = Utils.findRequiredViewAsType(source, R.id.guarantee_create_relevance_ll, "field 'guaranteeCreateRelevanceLl'", LinearLayout.class);

@@ -16,17 +16,18 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.request.Guarantee_Details_Request;
 import com.example.roi_walter.roisdk.result.Mission_ToFixDetail_Result;
 import com.google.gson.Gson;
+import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.GuaranteeDetailPartAdapter;
 import com.dorroren.wispower_tongchen.adapter.GuatanteeFeedAdapter;
 import com.dorroren.wispower_tongchen.adapter.GuatanteeImageAdapter;
 import com.dorroren.wispower_tongchen.bean.GuaranteeDetailInfo;
-import com.dorroren.wispower_tongchen.bean.GuaranteeDetailInfo.EquipRepairPicsBean.EquipRepairPicBean;
-import com.dorroren.wispower_tongchen.bean.GuaranteeDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean;
-import com.dorroren.wispower_tongchen.view.base.BaseHandler;
+import com.dorroren.wispower_tongchen.bean.GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean;
+import com.dorroren.wispower_tongchen.bean.GuaranteeWaitEvaluateDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean;
+import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +79,9 @@ public class GuaranteeDetailActivity extends OtherActivity
     private boolean feedStatu;
     private int repairId;
 
-    @BindView(R.id.guarantee_feed_gridview) GridViewForScrollView feed_image;
-    @BindView(R.id.guarantee_detail_gridview) GridViewForScrollView trouble_image;
-    @BindView(R.id.guarantee_partlst) ListViewForScrollView partlst;
+    @BindView(R.id.guarantee_feed_gridview) Lib_GridViewForScrollView feed_image;
+    @BindView(R.id.guarantee_detail_gridview) Lib_GridViewForScrollView trouble_image;
+    @BindView(R.id.guarantee_partlst) Lib_ListViewForScrollView partlst;
 
     @BindView(R.id.app_head_center_tv) TextView appHeadCenterTv;
     @BindView(R.id.app_head_right_tv) TextView appHeadRightTv;
@@ -106,10 +107,10 @@ public class GuaranteeDetailActivity extends OtherActivity
     private GuaranteeDetailPartAdapter partAdapter;
 
     @Override
-    protected void initView(Bundle savedInstanceState)
+    protected void initData(Bundle savedInstanceState)
     {
         setContentView(R.layout.activity_guarantee_detail);
-        registerActivity(this);
+        ((BaseApplication) getApplication()).addActivity(this);
         ButterKnife.bind(this);
         setupHeader();
         Intent intent = getIntent();
@@ -165,7 +166,8 @@ public class GuaranteeDetailActivity extends OtherActivity
             {
                 Intent intent = new Intent(GuaranteeDetailActivity.this,
                         GuaranteeReturnActivity.class);
-                // Both screens get the id as "repairCode"; on the JSON path this is -1.
+                // The id goes as "repairCode" here and as "id" to GuaranteeToActivity; on the JSON
+                // path it is -1.
                 intent.putExtra("repairCode", repairId);
                 GuaranteeDetailActivity.this.startActivity(intent);
             }
@@ -177,7 +179,7 @@ public class GuaranteeDetailActivity extends OtherActivity
             {
                 Intent intent = new Intent(GuaranteeDetailActivity.this,
                         GuaranteeToActivity.class);
-                intent.putExtra("repairCode", repairId);
+                intent.putExtra("id", repairId);
                 GuaranteeDetailActivity.this.startActivity(intent);
             }
         });
@@ -263,7 +265,7 @@ public class GuaranteeDetailActivity extends OtherActivity
         detailRequest.getResult(resultHandler);
     }
 
-    private class ResultHandler extends BaseHandler 
+    private class ResultHandler extends ErrorHandler 
     {
         @Override
         public void handleMessage(Message msg) 
@@ -372,7 +374,7 @@ public class GuaranteeDetailActivity extends OtherActivity
 
     private void setupTabListeners() {
         // Tab 1 highlights its label and underline, greys the others, and shows bottom2 and
-        // guarantee_layout1. This replaces the bottom bars chosen from the status in initView.
+        // guarantee_layout1. This replaces the bottom bars chosen from the status in initData.
         ass_button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds GuaranteeDetailActivity's view fields to the views of its layout and clears them again. It
@@ -55,7 +55,7 @@ public class GuaranteeDetailActivity_ViewBinding<T extends GuaranteeDetailActivi
     target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_feedbackContent, "field 'feedbackContent'", TextView.class);
     // The list and grids use the ScrollView subclasses. The layout must declare those exact
     // classes under these ids.
-    target.partlst = Utils.findRequiredViewAsType(source, R.id.guarantee_partlst, "field 'partlst'", ListViewForScrollView.class);
+    target.partlst = Utils.findRequiredViewAsType(source, R.id.guarantee_partlst, "field 'partlst'", Lib_ListViewForScrollView.class);
     target.ass_button1 = Utils.findRequiredViewAsType(source, R.id.guarantee_ass_button1, "field 'ass_button1'", TextView.class);
     target.ass_button2 = Utils.findRequiredViewAsType(source, R.id.guarantee_ass_button2, "field 'ass_button2'", TextView.class);
     target.ass_button3 = Utils.findRequiredViewAsType(source, R.id.guarantee_ass_button3, "field 'ass_button3'", TextView.class);
@@ -70,8 +70,8 @@ public class GuaranteeDetailActivity_ViewBinding<T extends GuaranteeDetailActivi
     target.feedcontent = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_feedcontent, "field 'feedcontent'", TextView.class);
     // trouble_image and feed_image are named differently from their ids. Binding goes by id, so
     // renaming the field alone changes nothing here.
-    target.trouble_image = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_gridview, "field 'trouble_image'", GridViewForScrollView.class);
-    target.feed_image = Utils.findRequiredViewAsType(source, R.id.guarantee_feed_gridview, "field 'feed_image'", GridViewForScrollView.class);
+    target.trouble_image = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_gridview, "field 'trouble_image'", Lib_GridViewForScrollView.class);
+    target.feed_image = Utils.findRequiredViewAsType(source, R.id.guarantee_feed_gridview, "field 'feed_image'", Lib_GridViewForScrollView.class);
   }
 
   /**

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @ClassName GuaranteeEvaluateDetailActivity
  * @Description 综合维修详情 报修评价，维修评价
  */
-@Route
+@Route(path = "/app/GuaranteeEvaluateDetailActivity")
 public class GuaranteeEvaluateDetailActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;
@@ -121,13 +121,13 @@ public class GuaranteeEvaluateDetailActivity extends OtherActivity {
         } else {
             if (AppConstants.pushType == 1) {
                 repairCode = AppConstants.pushRepairCode;
-                statu = AppConstants.pushStatu;
+                statu = AppConstants.pushStatus;
                 repairType = AppConstants.pushRepairType;
                 siftBranchId = (Constants.USER_BRANCH_ID)+"";
                 // Push values are consumed once. Resetting them to -1 keeps a later normal launch
                 // from reusing this push's ids.
                 AppConstants.pushRepairCode = -1;
-                AppConstants.pushStatu = -1;
+                AppConstants.pushStatus = -1;
                 AppConstants.pushRepairType = -1;
                 AppConstants.pushType = -1;
             } else {

@@ -30,7 +30,7 @@ import java.util.List;
  * @ClassName GuaranteeEvaluateResultDetailActivity
  * @Description 已完成维修报修详情维修详情页面
  */
-@Route
+@Route(path = "/app/GuaranteeEvaluateResultDetailActivity")
 public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;
@@ -109,10 +109,10 @@ public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
                 repairCode = AppConstants.pushRepairCode;
                 repairType = AppConstants.pushRepairType;
                 siftBranchId = (Constants.USER_BRANCH_ID)+"";
-                // Clears all four push globals, including pushStatu, which this screen does not
+                // Clears all four push globals, including pushStatus, which this screen does not
                 // read, so no push state is left behind.
                 AppConstants.pushRepairCode = -1;
-                AppConstants.pushStatu = -1;
+                AppConstants.pushStatus = -1;
                 AppConstants.pushRepairType = -1;
                 AppConstants.pushType = -1;
             } else {

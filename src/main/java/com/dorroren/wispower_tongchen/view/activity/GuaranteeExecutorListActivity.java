@@ -27,11 +27,11 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.ReceiverInfo;
 import com.dorroren.wispower_tongchen.utils.ImageLoader2;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class GuaranteeExecutorListActivity extends OtherActivity {
             GuaranteeExecutorListActivity.this.timeoutEnabled = false;
             if ( ! isResponseFailed()) {
                 final String strNews = (String) message.obj;
-                LogUtils.log(tag, "strNews" + strNews);
+                LogUtil.logError(tag, "strNews" + strNews);
                 L.i("77777777=" + strNews);
                 Gson gson = new Gson();
                 ReceiverInfo receiverInfo = gson.fromJson(strNews, ReceiverInfo.class);
@@ -139,7 +139,7 @@ public class GuaranteeExecutorListActivity extends OtherActivity {
                 }
 
             } else {
-                ToastUtils.makeText(getApplicationContext(), "解析错误", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(getApplicationContext(), "解析错误", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -26,9 +26,9 @@ import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
     private RecordPopupManager recorder;
     private Map<String, File> attachments = new HashMap<>();
     @BindView(R.id.new_polling_change_lv)
-    ListViewForScrollView newPollingChangeLv;
+    Lib_ListViewForScrollView newPollingChangeLv;
     @BindView(R.id.new_polling_change_record_state)
     TextView newPollingChangeRecordState;
     private New_Polling_Change_Worker_Adapter adapter;
@@ -159,7 +159,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
                 // Checked before opening the recorder. The limit is an exact match against
                 // threeCount, and a null list means no recordings yet.
                 if (fileNames != null && fileNames.size() == AppConstants.threeCount) {
-                    ToastUtils.showToast(GuaranteeNoneffectiveActivity.this, "最多可录制三条");
+                    ToastUtil.show(GuaranteeNoneffectiveActivity.this, "最多可录制三条");
                     return;
                 }
                 RecordPopupManager.initRecording(GuaranteeNoneffectiveActivity.this, adapter, new RecordPopupManager.RecordCallback() {
@@ -216,7 +216,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
         if (guaranteeRefusereason.getText() != null) {
             refuseReason = guaranteeRefusereason.getText().toString().trim();
             if (CommonUtils.isEmptyText(refuseReason)) {
-                ToastUtils.makeText(GuaranteeNoneffectiveActivity.this, "请输入内容！", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeNoneffectiveActivity.this, "请输入内容！", Toast.LENGTH_SHORT).show();
             } else {
                 valid = true;
             }
@@ -263,8 +263,8 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
                             // other code or unparsable body leaves the screen open with no
                             // feedback.
                             if ("ok".equals(result.getCode())) {
-                                ToastUtils.makeText(GuaranteeNoneffectiveActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
-                                EventBus.getDefault().c("无效报修成功");
+                                ToastUtil.makeText(GuaranteeNoneffectiveActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+                                EventBus.getDefault().post("无效报修成功");
                                 finish();
                             }
                         }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the header, the reason field, the recording list and the submit button into the activity.
@@ -34,7 +34,7 @@ public class GuaranteeNoneffectiveActivity_ViewBinding<T extends GuaranteeNoneff
     target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
     target.guaranteeReturnTo = Utils.findRequiredViewAsType(source, R.id.guarantee_return_to, "field 'guaranteeReturnTo'", LinearLayout.class);
     target.guaranteeRefusereason = Utils.findRequiredViewAsType(source, R.id.guarantee_refusereason, "field 'guaranteeRefusereason'", EditText.class);
-    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", ListViewForScrollView.class);
+    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", Lib_ListViewForScrollView.class);
     target.newPollingChangeRecordState = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_state, "field 'newPollingChangeRecordState'", TextView.class);
     target.newPollingChangeRecordLl = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_ll, "field 'newPollingChangeRecordLl'", LinearLayout.class);
     target.guaranteeReturnSure = Utils.findRequiredViewAsType(source, R.id.guarantee_return_sure, "field 'guaranteeReturnSure'", TextView.class);

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.util.ClickUtils;
-import com.util.RecordUtils;
-import com.mitaVia.GlobalData;
+import com.evnotor.ClickFilter;
+import com.evnotor.RecordUtil;
+import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.base.Constants;
 import com.example.roi_walter.roisdk.request.Guarantee_Details_Request;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the details of one repair order identified by repairCode, including its pictures and its
  * handover, invalidation and cancellation recordings.
  */
-@Route
+@Route(path = "/app/GuaranteeNoneffectiveDetailActivity")
 public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
     @BindView(R.id.app_head_back_rl)
     RelativeLayout appHeadBackRl;
@@ -154,7 +154,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState.putInt("PUSH_TYPE", GlobalData.pushType);
+        outState.putInt("PUSH_TYPE", AppConstants.pushType);
         outState.putInt("repairCode", repairCode);
         outState.putInt("statu", status);
         outState.putInt("repairType", repairType);
@@ -172,8 +172,8 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
         if (bundle != null) {
             // The global push type is read back from the bundle. When the saved value is 1, the
             // screen closes instead of restoring its fields.
-            GlobalData.pushType = bundle.getInt("PUSH_TYPE", -1);
-            if (GlobalData.pushType == 1) {
+            AppConstants.pushType = bundle.getInt("PUSH_TYPE", -1);
+            if (AppConstants.pushType == 1) {
                 finish();
             } else {
                 //恢复被销毁的状态
@@ -182,16 +182,16 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                 repairType = bundle.getInt("repairType", 0);
                 siftBranchId = bundle.getString("siftBranchId");
             }
-        } else if (GlobalData.pushType == 1) {
+        } else if (AppConstants.pushType == 1) {
             //如果是被推送
-            this.repairCode = GlobalData.pushRepairCode;
-            this.status = GlobalData.pushStatus;
-            this.repairType = GlobalData.pushRepairType;
+            this.repairCode = AppConstants.pushRepairCode;
+            this.status = AppConstants.pushStatus;
+            this.repairType = AppConstants.pushRepairType;
             this.siftBranchId = Constants.USER_BRANCH_ID + "";
-            GlobalData.pushRepairCode = -1;
-            GlobalData.pushStatus = -1;
-            GlobalData.pushRepairType = -1;
-            GlobalData.pushType = -1;
+            AppConstants.pushRepairCode = -1;
+            AppConstants.pushStatus = -1;
+            AppConstants.pushRepairType = -1;
+            AppConstants.pushType = -1;
         } else {
             Intent intent = getIntent();
             //正常启动
@@ -347,7 +347,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                         for (int i = 0; i < childs.length; i++) {
                             String real = childs[i].split("\\@")[0];
                             String fileName = real;
-                            com.widget.Widget_RecordButton recordButton = RecordUtils.createRecordButton(GuaranteeNoneffectiveDetailActivity.this, real);
+                            com.widget.Widget_RecordButton recordButton = RecordUtil.createRecordButton(GuaranteeNoneffectiveDetailActivity.this, real);
                             cancelRecordContain.addView(recordButton);
                             recordButton.setButtonClickListener(new com.widget.Widget_RecordButton.OnRecordButtonClickListener() {
                                 @Override
@@ -358,12 +358,12 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                                     if (mediaPlayer == null || mediaPlayer.isPlaying()) {
                                         return;
                                     }
-                                    if (ClickUtils.isFastClick()) {
+                                    if (ClickFilter.isFastClick()) {
                                         return;
                                     }
                                     //播放按钮点击事件
                                     try {
-                                        RecordUtils.playAudio(mediaPlayer, fileName);
+                                        RecordUtil.playAudio(mediaPlayer, fileName);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -390,8 +390,8 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
             // entry.
             final int index = i;
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-            handoverRecordLength = AudioUtils.getRecordDuration(this, handoverMp3Log.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatDuration(handoverRecordLength));
+            handoverRecordLength = AudioUtils.getDuration(this, handoverMp3Log.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(handoverRecordLength));
             recordContain.addView(recordButton);
             //设置播放按钮点击事件
             recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -404,7 +404,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                     }
                     playingHandover = true;
                     try {
-                        AudioUtils.playAudio(mediaPlayer, handoverMp3Log.get(index).getPathName());
+                        RecordUtil.playAudio(mediaPlayer, handoverMp3Log.get(index).getPathName());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -428,8 +428,8 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
             //音频按钮声明
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
             //录音时长
-            invalidationRecordLength = AudioUtils.getRecordDuration(this, invalidationMp3Log.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatDuration(invalidationRecordLength));
+            invalidationRecordLength = AudioUtils.getDuration(this, invalidationMp3Log.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(invalidationRecordLength));
             recordContain1.addView(recordButton);
             //设置播放按钮点击事件
             recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -442,7 +442,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                     }
                     playingInvalidation = true;
                     try {
-                        AudioUtils.playAudio(mediaPlayer, invalidationMp3Log.get(index).getPathName());
+                        RecordUtil.playAudio(mediaPlayer, invalidationMp3Log.get(index).getPathName());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

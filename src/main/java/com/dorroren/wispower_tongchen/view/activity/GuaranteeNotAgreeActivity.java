@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import image.compress.core.CompressCallback;
-import image.compress.core.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -41,14 +41,14 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,14 +86,14 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
     @BindView(R.id.guarantee_refusereason)
     EditText guaranteeRefusereason;
     @BindView(R.id.new_polling_change_lv)
-    ListViewForScrollView newPollingChangeLv;
+    Lib_ListViewForScrollView newPollingChangeLv;
     @BindView(R.id.new_polling_change_record_state)
     TextView newPollingChangeRecordState;
     @BindView(R.id.new_polling_change_record_ll)
     LinearLayout newPollingChangeRecordLl;
 
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer;
+    Lib_GridViewForScrollView newPollingFeedbackContainer;
     @BindView(R.id.guarantee_return_to)
     LinearLayout guaranteeReturnTo;
     @BindView(R.id.guarantee_return_sure)
@@ -139,7 +139,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
         infoId = getIntent().getIntExtra("requecode", 0);
         headTitle = getIntent().getStringExtra("data");
 
-        LogUtils.debug(logTag, "infoid=" + infoId);
+        LogUtil.logDebug(logTag, "infoid=" + infoId);
         appHeadCenterTv.setText(headTitle);
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                 e.printStackTrace();
             }
         } else {
-            requestAppPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
         }
     }
 
@@ -258,7 +258,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                 if (!CommonUtils.isDoubleClick()) {
                     // 录音布局及按钮
                     if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
-                        ToastUtils.show(this, "最多可录制三条");
+                        ToastUtil.show(this, "最多可录制三条");
                     } else {
                         if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                             RecordPopupManager.initRecordingWithPermissions(GuaranteeNotAgreeActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {
@@ -273,7 +273,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                                 }
                             });
                         } else {
-                            requestAppPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3000);
+                            requestPermission(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3000);
                         }
                     }
                 }
@@ -286,7 +286,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                 // 数据提交
                 if (!CommonUtils.isDoubleClick()) {
                     if (!NetworkUtils.isNetworkAvailable(this)) {
-                        ToastUtils.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
                     } else {
                         // Photos are collected first and recordings are added later. uploadFiles
                         // is keyed by file name, so an entry with the same name overwrites the
@@ -319,7 +319,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                 for (File file : files) {
                     uploadFiles.put(file.getName(), new File("/sdcard/myImage/" + file.getName()));
                 }
-                LogUtils.debug(logTag, "files---------->" + files.length);
+                LogUtil.logDebug(logTag, "files---------->" + files.length);
             }
         }
     }
@@ -346,7 +346,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
 
     @Override
     protected void startTimeout() {
-        LogUtils.debug(logTag, "infoid22=" + uploadFiles.size());
+        LogUtil.logDebug(logTag, "infoid22=" + uploadFiles.size());
         Guarant_EvaluateNotAgree_Request request = new Guarant_EvaluateNotAgree_Request(infoId, headTitle, refuseReason, uploadFiles);
         // The timeout is armed before the request is sent. FeedbackResultHandler turns
         // timeoutEnabled off when a reply arrives.
@@ -406,11 +406,11 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 final String fileName = (String) msg.obj;
-                ImageCompressor.with(GuaranteeNotAgreeActivity.this)
+                Luban.with(GuaranteeNotAgreeActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), fileName))
-                        .setLimit(100)
+                        .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .setCallback(new CompressCallback() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -440,7 +440,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                             }
 
 
-                        }).start();
+                        }).launch();
             }
             if (msg.what == 2) {
                 hideLoading();
@@ -464,7 +464,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
         }
 
         public boolean accept(File dir, String filename) {
-            LogUtils.debug(logTag, "name------>" + targetName);
+            LogUtil.logDebug(logTag, "name------>" + targetName);
             // String.equals makes the match exact and case-sensitive.
             return filename.equals(targetName);
         }
@@ -491,13 +491,13 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                 Gson gson = new Gson();
                 FeedBack_Result trainResult = gson.fromJson(
                         jsonString, FeedBack_Result.class);
-                ToastUtils.makeText(GuaranteeNotAgreeActivity.this, trainResult.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeNotAgreeActivity.this, trainResult.getMessage(), Toast.LENGTH_SHORT).show();
                 // Subscribers receive this as a plain String event.
                 EventBus.getDefault().post("评价成功");
 
                 finish();
             } else {
-                ToastUtils.makeText(GuaranteeNotAgreeActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeNotAgreeActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
 
             }
 

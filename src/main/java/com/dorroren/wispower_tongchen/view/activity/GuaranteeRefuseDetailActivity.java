@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.content.Intent;
+import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,7 +21,7 @@ import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.request.Guarantee_Details_Request;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.adapter.RepairPicAdapter;
+import com.dorroren.wispower_tongchen.adapter.GuaranteeWaitDetailPhotoAdapter;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.bean.GuaranteeRefuseDetailInfo;
@@ -35,7 +36,7 @@ import java.util.List;
  * Shows one refused repair request, loaded by repairCode: text fields, a horizontal photo strip
  * and two lists of voice records.
  */
-@Route
+@Route(path = "/app/GuaranteeRefuseDetailActivity")
 public class GuaranteeRefuseDetailActivity extends OtherActivity {
     private String waitDetailTag = "WaitDetail";
     //顶部样式
@@ -133,7 +134,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
     private GuaranteeRefuseDetailInfo detailInfo;
     //数据
     private List<GuaranteeRefuseDetailInfo.EquipRepairPicsBean.EquipRepairPicBean> repairPics;
-    private RepairPicAdapter repairPicAdapter;
+    private GuaranteeWaitDetailPhotoAdapter repairPicAdapter;
 
     //主要传入参数
     private int repairCode;
@@ -298,7 +299,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
             layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             idRecyclerview.setLayoutManager(layoutManager);
-            repairPicAdapter = new RepairPicAdapter(context, repairPics);
+            repairPicAdapter = new GuaranteeWaitDetailPhotoAdapter(context, repairPics);
             idRecyclerview.setAdapter(repairPicAdapter);
         } else {
             llRefusepic.setVisibility(View.GONE);
@@ -343,8 +344,8 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         final List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> records = l;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-            handoverRecordIndex = AudioUtils.getDurationMs(this, records.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatDuration(handoverRecordIndex));
+            handoverRecordIndex = AudioUtils.getDuration(this, records.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(handoverRecordIndex));
             recordContain.addView(recordButton);
             // A final copy of i is needed for the listener to use. Each button plays its own
             // record.
@@ -356,7 +357,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
                     if (!handoverPlaying) {
                         handoverPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, records.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -376,8 +377,8 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         final List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> records = l;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-            feedbackRecordIndex = AudioUtils.getDurationMs(this, records.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatDuration(feedbackRecordIndex));
+            feedbackRecordIndex = AudioUtils.getDuration(this, records.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(feedbackRecordIndex));
             recordContain1.addView(recordButton);
             final int index = i;
             recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -386,7 +387,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
                     if (!feedbackPlaying) {
                         feedbackPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, records.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.GuaranteeReleyanceAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class GuaranteeRelevanceListActivity extends OtherActivity {
             // data. An empty refresh leaves the current list as it is.
             if (loadingMore) {
                 pageIndex--;
-                ToastUtils.show(this, getString(R.string.NO_DATA));
+                ToastUtil.show(this, getString(R.string.NO_DATA));
             }
         }
     }

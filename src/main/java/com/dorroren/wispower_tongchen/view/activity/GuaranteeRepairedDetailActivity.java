@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.content.Intent;
+import com.evnotor.RecordUtil;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -44,11 +45,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 //保修派单 已处理的处理详情界面
 //同时处理待消息通知
-@Route
+@Route(path = "/app/GuaranteeRepairedDetailActivity")
 public class GuaranteeRepairedDetailActivity extends OtherActivity {
     private int status;
     private int repairCode;
@@ -168,7 +169,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
     private int hurryCan;//是否可以催单，1可以，0不可以
     private int hurryLeftSec;//剩余秒数，倒计时结束后可催单
     @BindView(R.id.guarantee_hurry_listview)
-    ListViewForScrollView guaranteeHurryListview;
+    Lib_ListViewForScrollView guaranteeHurryListview;
     @BindView(R.id.guarantee_hurry_tittle)
     TextView guaranteeHurryTittle;
     /**
@@ -197,9 +198,9 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         setContentView(R.layout.activity_guarantee_repaireddetail);
         setContext(this);
         ButterKnife.bind(this);
-        com.alibaba.android.arouter.b.a_2.a().a(this);
-        c.a().b(this);
-        c.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         readState(savedInstanceState);
         initLoadingDialog();
         setClickListeners();
@@ -701,8 +702,8 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         recordContain.removeAllViews();
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(context);
-            handoverRecordDuration = AudioUtils.getAudioDuration(this, records.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatRecordTime(handoverRecordDuration));
+            handoverRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(handoverRecordDuration));
             recordContain.addView(button);
             final int position = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -713,7 +714,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, records.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -728,8 +729,8 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         recordContain1.removeAllViews();
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(context);
-            assignRecordDuration = AudioUtils.getAudioDuration(this, records.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatRecordTime(assignRecordDuration));
+            assignRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(assignRecordDuration));
             recordContain1.addView(button);
             final int position = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -738,7 +739,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, records.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -757,7 +758,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         if (!isPlaying) {
             isPlaying = true;
             try {
-                AudioUtils.playAudio(mediaPlayer, filePath);
+                RecordUtil.playAudio(mediaPlayer, filePath);
             } catch (IOException e) {
                 e.printStackTrace();
                 isPlaying = false;
@@ -801,7 +802,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();

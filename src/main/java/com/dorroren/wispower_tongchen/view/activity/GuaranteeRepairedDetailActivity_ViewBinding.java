@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds each view field of the activity to a view found in source and holds the activity until
@@ -86,7 +86,7 @@ public class GuaranteeRepairedDetailActivity_ViewBinding<T extends GuaranteeRepa
     target.guaranteeHurryTittle = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_tittle, "field 'guaranteeHurryTittle'", TextView.class);
     // The class here must match the widget declared in the layout. A plain ListView under this id
     // would fail the type check.
-    target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", ListViewForScrollView.class);
+    target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", Lib_ListViewForScrollView.class);
   }
 
   @Override

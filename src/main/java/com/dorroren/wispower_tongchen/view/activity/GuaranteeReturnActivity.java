@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.Manifest;
+import com.evnotor.RecordUtil;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -42,12 +43,12 @@ import com.dorroren.wispower_tongchen.helper.AudioRecordUtils;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.AvatarUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +83,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
     @BindView(R.id.guarantee_refusereason)
     EditText guaranteeRefusereason;
     @BindView(R.id.new_polling_change_lv)
-    ListViewForScrollView newPollingChangeLv;
+    Lib_ListViewForScrollView newPollingChangeLv;
     @BindView(R.id.new_polling_change_record_ll)
     LinearLayout newPollingChangeRecordLl;
     @BindView(R.id.guarantee_return_sure)
@@ -133,7 +134,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
         appHeadRightTv.setVisibility(View.GONE);
         // This defaults to 0 when the intent has no repairCode extra.
         repairCode = getIntent().getIntExtra("repairCode", 0);
-        LogUtils.debug(logTag, "infoid=" + repairCode);
+        LogUtil.logDebug(logTag, "infoid=" + repairCode);
         // The adapter gets deleteHandler. A message with what 1 removes a recording, as described
         // in removeRecord.
         workerAdapter = new New_Polling_Change_Worker_Adapter(GuaranteeReturnActivity.this, deleteHandler);
@@ -173,7 +174,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
                     if (recodeBeans.size() < 3) {
                         initLoadingDialog();
                     } else {
-                        ToastUtils.makeText(context, "不好意思哦，最多允许上传3条录音！", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(context, "不好意思哦，最多允许上传3条录音！", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -181,7 +182,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
                 // No request is built or sent without a network. prepareSubmit also runs only
                 // here.
                 if (!NetworkUtils.isNetworkAvailable(this)) {
-                    ToastUtils.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     if (prepareSubmit()) {
@@ -352,8 +353,8 @@ public class GuaranteeReturnActivity extends OtherActivity {
     }
 
     private void saveRecord() {
-        LogUtils.info("time", startTimeView.getText().toString());
-        LogUtils.info("file", audioFileName);
+        LogUtil.logDebug("time", startTimeView.getText().toString());
+        LogUtil.logDebug("file", audioFileName);
         // This is read after the timers are cancelled, so it holds the final elapsed time shown.
         String startime = startTimeView.getText().toString();
         audioFileNames.add(audioFileName);
@@ -380,7 +381,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
         refuseReason = guaranteeRefusereason.getText().toString().trim();
         // trim makes a whitespace-only reason count as empty, which blocks the request.
         if (refuseReason == null || "".equals(refuseReason)) {
-            ToastUtils.makeText(this, "请输入内容！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请输入内容！", Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;
@@ -389,7 +390,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
 
     @Override
     protected void startTimeout() {
-        LogUtils.debug(logTag, "infouserid=" + Constants.APP_USER_ID);
+        LogUtil.logDebug(logTag, "infouserid=" + Constants.APP_USER_ID);
         // The request uses the refuseReason and audioFiles set by the last prepareSubmit call.
         Guarant_RefuseReason_Request refuseRequest = new Guarant_RefuseReason_Request(repairCode, Constants.APP_USER_ID, refuseReason, audioFiles);
         super.startTimeout();
@@ -414,17 +415,17 @@ public class GuaranteeReturnActivity extends OtherActivity {
                 String objPm1 = (String) msg.obj;
                 String obj = (String) msg.obj;
                 L.i("aaabb", "obj=" + obj);
-                LogUtils.debug(logTag, "inforefuse=" + obj);
+                LogUtil.logDebug(logTag, "inforefuse=" + obj);
                 FeedBack_Result result = new Gson().fromJson(obj, FeedBack_Result.class);
-                ToastUtils.makeText(GuaranteeReturnActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeReturnActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 // The toast shows regardless of the outcome. The screen finishes only when
                 // handleResult accepts the response.
                 if (AvatarUtils.handleResult(objPm1, GuaranteeReturnActivity.this)) {
-                    EventBus.getDefault().c("不予处理成功");
+                    EventBus.getDefault().post("不予处理成功");
                     GuaranteeReturnActivity.this.finish();
                 }
             } else {
-                ToastUtils.makeText(GuaranteeReturnActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeReturnActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -448,7 +449,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    AudioUtils.updateTimeView(startTime, startTimeView);
+                    RecordUtil.updateRecordTime(startTime, startTimeView);
                     break;
                 case 2:
                     // Math.random() is in [0,1), so the index runs from 0 to length-1; with 5

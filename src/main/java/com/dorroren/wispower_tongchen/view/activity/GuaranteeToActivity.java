@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.Manifest;
+import com.evnotor.RecordUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,14 +44,14 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.bean.GuaranteeSendordersInfo;
 import com.dorroren.wispower_tongchen.numberdate.samples.DarkThemeActivity;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ResponseUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.dorroren.wispower_tongchen.utils.AvatarUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -154,7 +155,7 @@ public class GuaranteeToActivity extends OtherActivity implements
     RelativeLayout rlStandard;
     private PopupWindow listPopup;
     private View listPopupView;
-    private MyListView listMenu;
+    private Lib_ListViewForScrollView listMenu;
     private ArrayList<String> recordNames = new ArrayList<String>();
     private ArrayList<String> pendingNames = new ArrayList<String>();
     private List<RecodeBean> recordBeans = new ArrayList<RecodeBean>();
@@ -163,7 +164,7 @@ public class GuaranteeToActivity extends OtherActivity implements
     @BindView(R.id.new_polling_change_record_state)
     TextView newPollingChangeRecordState;
     @BindView(R.id.new_polling_change_lv)
-    ListViewForScrollView newPollingChangeLv;
+    Lib_ListViewForScrollView newPollingChangeLv;
     @BindView(R.id.new_polling_change_record_ll)
     LinearLayout newPollingChangeRecordLl;
     private Map<String, File> attachFiles = new HashMap<String, File>();
@@ -183,7 +184,7 @@ public class GuaranteeToActivity extends OtherActivity implements
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    AudioUtils.updateRecordTime(recordStartTime, timerText);
+                    RecordUtil.updateRecordTime(recordStartTime, timerText);
                     break;
                 case 2:
                     int rand = (int) (Math.random() * voiceBarsRight.length);
@@ -244,7 +245,7 @@ public class GuaranteeToActivity extends OtherActivity implements
                         rlSendtime.setVisibility(View.GONE);//发送时间关闭显示
                         // Immediate send hides the send-time row but still fills it with the
                         // current time, so the send-time check in validateInput passes.
-                        sendttimeShow.setText(DateUtils2.getCurrentTime()); //立即发送时显示当前时间
+                        sendttimeShow.setText(DateUtils2.currentDateTime()); //立即发送时显示当前时间
                         sendttimeShow.setTextColor(Color.BLACK);
                         llLine1.setVisibility(View.GONE);
                     } else if (sendType == 1) {//设置优先级时
@@ -276,7 +277,7 @@ public class GuaranteeToActivity extends OtherActivity implements
         });
 
         listPopupView = View.inflate(this, R.layout.share_popup_listmenu, null);
-        listMenu = (MyListView) listPopupView.findViewById(R.id.listmenu);
+        listMenu = (Lib_ListViewForScrollView) listPopupView.findViewById(R.id.listmenu);
         cancelListBtn = (Button) listPopupView.findViewById(R.id.bt_cancle1);
 
         // With no standards the list popup still opens, but it has no adapter and nothing to pick.
@@ -384,10 +385,10 @@ public class GuaranteeToActivity extends OtherActivity implements
                     // The recording count is capped at AppConstants.threeCount. The message tells
                     // the user the cap is three.
                     if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
-                        ToastUtils.showToast(this, "最多可录制三条");
+                        ToastUtil.show(this, "最多可录制三条");
                         return;
                     }
-                    if (checkPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+                    if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                         // The callback replaces both lists with the manager's lists. removeRecord
                         // indexes into these, so the two lists must stay the same length and
                         // order.
@@ -403,7 +404,7 @@ public class GuaranteeToActivity extends OtherActivity implements
                     }
                     // Request code 3000 is handled in onRequestPermissionsResult, which starts the
                     // same recording flow.
-                    askPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3000);
+                    requestPermission(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3000);
                 }
                 break;
             case R.id.guarantee_to_to:
@@ -466,7 +467,7 @@ public class GuaranteeToActivity extends OtherActivity implements
             case R.id.guarantee_to_sure:
                 if (!CommonUtils.isDoubleClick()) {
                     if (!NetworkUtils.isNetworkAvailable(this)) {
-                        ToastUtils.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
                     } else {
                         if (validateInput()) {
                             // The overridden startTimeout builds and sends the request, not just a
@@ -589,7 +590,7 @@ public class GuaranteeToActivity extends OtherActivity implements
         sf2.append(showOfflineNotice(strArry[0]) + "-" + showOfflineNotice(strArry[1]) + "-" + showOfflineNotice(strArry[2]) + " " + showOfflineNotice(strArry[3]) + ":" + showOfflineNotice(strArry[4]) + ":" + showOfflineNotice(strArry[5]));
         formattedDate = sf2.toString();
 
-        LogUtils.log(tag, "date格式---------->" + formattedDate);
+        LogUtil.logError(tag, "date格式---------->" + formattedDate);
 
         if (requestCode == 300) {
             starttimeShow.setText(formattedDate);
@@ -627,17 +628,17 @@ public class GuaranteeToActivity extends OtherActivity implements
     protected void startTimeout() {
         // Labels map to request codes: immediate is 0 and scheduled is 2. If neither matches,
         // sendMethod keeps its previous value, initially 0.
-        if (tvSendmethod.getText().toString() == "立即发送") {
+        if ("立即发送".equals(tvSendmethod.getText().toString())) {
             sendMethod = 0;
-        } else if (tvSendmethod.getText().toString() == "定时发送") {
+        } else if ("定时发送".equals(tvSendmethod.getText().toString())) {
             sendMethod = 2;
         }
 
         // Urgent maps to 10 and normal maps to 20. If neither matches, priority keeps its previous
         // value, initially 0.
-        if (guaranteePriority.getText().toString() == "紧急") {
+        if ("紧急".equals(guaranteePriority.getText().toString())) {
             priority = 10;
-        } else if (guaranteePriority.getText().toString() == "一般") {
+        } else if ("一般".equals(guaranteePriority.getText().toString())) {
             priority = 20;
         }
 
@@ -682,19 +683,19 @@ public class GuaranteeToActivity extends OtherActivity implements
     private boolean validateInput() {
         boolean validate = false;
         if (userName == null || "".equals(userName)) {
-            ToastUtils.makeText(this, "请选择执行人！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择执行人！", Toast.LENGTH_SHORT).show();
         } else if (checkRepairDepartment == 0 && (acceptUserName == null || "".equals(acceptUserName))) {
-            ToastUtils.makeText(this, "请选择验收人！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择验收人！", Toast.LENGTH_SHORT).show();
         } else if (tvSendmethod.getText().toString().equals("") || tvSendmethod.getText().toString() == null) {
-            ToastUtils.makeText(this, "请选择下发方式！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择下发方式！", Toast.LENGTH_SHORT).show();
         } else if (sendttimeShow.getText().toString().equals("") || sendttimeShow.getText().toString() == null) {
-            ToastUtils.makeText(this, "请选择发送时间！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择发送时间！", Toast.LENGTH_SHORT).show();
         } else if (starttimeShow.getText().toString().equals("") || starttimeShow.getText().toString() == null) {
-            ToastUtils.makeText(this, "请选择开始时间！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择开始时间！", Toast.LENGTH_SHORT).show();
         } else if (endtimeShow.getText().toString().equals("") || endtimeShow.getText().toString() == null) {
-            ToastUtils.makeText(this, "请选择结束时间！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择结束时间！", Toast.LENGTH_SHORT).show();
         } else if (guaranteePriority.getText().toString().equals("") || guaranteePriority.getText().toString() == null) {
-            ToastUtils.makeText(this, "请选择优先级！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择优先级！", Toast.LENGTH_SHORT).show();
         } else {
             // Only recordings whose file still exists are attached. Entries are keyed by file
             // name, so running this again overwrites entries instead of adding duplicates.
@@ -755,7 +756,7 @@ public class GuaranteeToActivity extends OtherActivity implements
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             if (!isResponseFailed()) {
-                boolean success = ResponseUtils.isSuccess((String) msg.obj, GuaranteeToActivity.this);
+                boolean success = AvatarUtils.handleResult((String) msg.obj, GuaranteeToActivity.this);
                 if (success) {
                     // Listeners receive the plain string "指派成功" as the event.
                     EventBus.getDefault().post("指派成功");

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the views of GuaranteeToActivity's layout to the target's fields and routes eleven
@@ -159,9 +159,9 @@ public class GuaranteeToActivity_ViewBinding<T extends GuaranteeToActivity> impl
             }
         });
         target.guaranteeReturnEt = Utils.findRequiredViewAsType(source, R.id.guarantee_return_et, "field 'guaranteeReturnEt'", EditText.class);
-        // newPollingChangeLv is required to be a ListViewForScrollView. A plain ListView under
+        // newPollingChangeLv is required to be a Lib_ListViewForScrollView. A plain ListView under
         // this id fails the type check here.
-        target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", ListViewForScrollView.class);
+        target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", Lib_ListViewForScrollView.class);
         target.newPollingChangeRecordState = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_state, "field 'newPollingChangeRecordState'", TextView.class);
         view = Utils.findRequiredView(source, R.id.new_polling_change_record_ll, "field 'newPollingChangeRecordLl' and method 'onClick'");
         target.newPollingChangeRecordLl = Utils.castView(view, R.id.new_polling_change_record_ll, "field 'newPollingChangeRecordLl'", LinearLayout.class);

@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.content.Intent;
+import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +36,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 要修的(等待维修)详情界面
  */
-@Route
+@Route(path = "/app/GuaranteeWaitDetailActivity")
 public class GuaranteeWaitDetailActivity extends OtherActivity{
 
     @BindView(R.id.app_head_left_iv)
@@ -103,7 +104,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
     @BindView(R.id.guarantee_detail_cancleshow)
     LinearLayout guaranteeDetailCancleshow;
     @BindView(R.id.guarantee_detail_list)
-    ListViewForScrollView guaranteeDetailList;
+    Lib_ListViewForScrollView guaranteeDetailList;
     @BindView(R.id.guarantee_return_btn)
     TextView guaranteeReturnBtn;
     @BindView(R.id.guarantee_to_btn)
@@ -457,6 +458,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         if (AppConstants.twenty == repairStatus || AppConstants.fifty == repairStatus) {
             Intent intent = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeRepairedDetailActivity.class);
             intent.putExtra("id", repairId);
+            intent.putExtra("siftBranchId", siftBranchId);
             intent.putExtra("statu", detailInfo.getRepairStatus());
 
             startActivity(intent);
@@ -553,9 +555,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
                 detailInfo.getEquipmentRepairCancels().getEquipmentRepairCancel().size() <= 0) {
             guaranteeDetailCancleshow.setVisibility(View.GONE);
         } else {
-            // The cancel-history section is hidden in both branches, but the adapter still
-            // receives the records.
-            guaranteeDetailCancleshow.setVisibility(View.GONE);
+            guaranteeDetailCancleshow.setVisibility(View.VISIBLE);
 
             List<GuaranteeWaitDetailInfo.EquipmentRepairCancelsBean.EquipmentRepairCancelBean> equipmentRepairCancel = detailInfo.getEquipmentRepairCancels().getEquipmentRepairCancel();
             cancelAdapter.setEquipmentRepairCancel(equipmentRepairCancel);
@@ -573,8 +573,8 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
             final Widget_RecordButton button = AudioUtils.createRecordButton(context);
             // Duration is read per file as the buttons are built. The field only keeps the last
             // value; each button stores its own formatted time.
-            voiceDuration = AudioUtils.getAudioDuration(GuaranteeWaitDetailActivity.this, items.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(voiceDuration));
+            voiceDuration = AudioUtils.getDuration(GuaranteeWaitDetailActivity.this, items.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(voiceDuration));
             newPollingHeadContain.addView(button);
             // Each listener captures its own index so a tap plays the clip for its own button.
             final int index = i;
@@ -584,7 +584,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, items.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, items.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -627,7 +627,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         if (!isPlaying) {
             isPlaying = true;
             try {
-                AudioUtils.playAudio(mediaPlayer, path);
+                RecordUtil.playAudio(mediaPlayer, path);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Only a failed start clears the flag here, so the next tap can try again. A

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the views of GuaranteeWaitDetailActivity into the fields of target, and unbind() clears
@@ -68,7 +68,7 @@ public class GuaranteeWaitDetailActivity_ViewBinding<T extends GuaranteeWaitDeta
     target.newPollingHeadContain = Utils.findRequiredViewAsType(source, R.id.new_polling_head_contain, "field 'newPollingHeadContain'", LinearLayout.class);
     target.llGuarantwaitvoice = Utils.findRequiredViewAsType(source, R.id.ll_guarantwaitvoice, "field 'llGuarantwaitvoice'", LinearLayout.class);
     target.guaranteeLayout1 = Utils.findRequiredViewAsType(source, R.id.guarantee_layout1, "field 'guaranteeLayout1'", LinearLayout.class);
-    target.guaranteeDetailList = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_list, "field 'guaranteeDetailList'", ListViewForScrollView.class);
+    target.guaranteeDetailList = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_list, "field 'guaranteeDetailList'", Lib_ListViewForScrollView.class);
     target.guaranteeDetailCancleshow = Utils.findRequiredViewAsType(source, R.id.guarantee_detail_cancleshow, "field 'guaranteeDetailCancleshow'", LinearLayout.class);
     // The plain View is looked up first because it is needed both for the typed field and for the
     // click listener. That is why the description names the field and the method.

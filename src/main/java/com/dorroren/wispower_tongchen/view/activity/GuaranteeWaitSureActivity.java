@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
 import android.content.Intent;
+import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -40,7 +41,7 @@ import java.util.List;
  * Shows one pending repair request. The bottom action bar appears only when the current user's
  * branch may handle the request.
  */
-@Route
+@Route(path = "/app/GuaranteeWaitSureActivity")
 public class GuaranteeWaitSureActivity extends OtherActivity {
     @BindView(R.id.app_head_back_rl)
     RelativeLayout appHeadBackRl;
@@ -332,8 +333,8 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
     private void addVoiceRecords(final List<GuaranteeWaitSureInfo.HandoverMp3LogsBean.HandoverMp3LogBean> voiceLogs) {
         for (int i = 0; i < voiceLogs.size(); i++) {
             final Widget_RecordButton recordButton = AudioUtils.createRecordButton(this);
-            recordDuration = AudioUtils.getRecordDuration(this, voiceLogs.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatRecordTime(recordDuration));
+            recordDuration = AudioUtils.getDuration(this, voiceLogs.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(recordDuration));
             recordContain.addView(recordButton);
             // The loop index is copied to a final variable so the click listener plays its own
             // log.
@@ -346,7 +347,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playRecord(mediaPlayer, voiceLogs.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, voiceLogs.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isPlaying = false;

@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import a.a.a.c;
-import a.a.a.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -37,12 +37,12 @@ import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.EditTextUtils;
+import com.evnotor.InputHelper;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
 
     //反馈记录列表
     @BindView(R.id.new_polling_feedback_lv)
-    ListViewForScrollView newPollingFeedbackLv;
+    Lib_ListViewForScrollView newPollingFeedbackLv;
     @BindView(R.id.new_polling_feedback_record_ll)
     LinearLayout newPollingFeedbackRecordLl;
 
@@ -96,7 +96,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     @BindView(R.id.polling_return_tittle)
     TextView pollingReturnTittle;
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer;
+    Lib_GridViewForScrollView newPollingFeedbackContainer;
 
     /*反馈录音数据*/
     //存储录音音频列表
@@ -122,12 +122,12 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
             super.handleMessage(msg);
             if (msg.what == 1) {
                 final String fileName = (String) msg.obj;
-                c imageCompressor = null;
-                imageCompressor.a(GuaranteeWorkCancle2Activity.this)
-                        .a(new File(Environment.getExternalStorageDirectory(), fileName))
-                        .a(100)
-                        .a(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .a(new d() {
+                Luban imageCompressor = null;
+                imageCompressor.with(GuaranteeWorkCancle2Activity.this)
+                        .load(new File(Environment.getExternalStorageDirectory(), fileName))
+                        .ignoreBy(100)
+                        .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -153,7 +153,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                             @Override
                             public void onError(Throwable e) {
                             }
-                        }).a();
+                        }).launch();
             }
             if (msg.what == 2) {
                 hideLoading();
@@ -218,7 +218,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         appHeadRightTv.setVisibility(View.GONE);
         pollingReturnSubmit.setOnClickListener(this);
         newPollingFeedbackRecordLl.setOnClickListener(this);
-        EditTextUtils.setup(pollingReturnEt);
+        InputHelper.setupInput(pollingReturnEt);
 
         workerAdapter = new New_Polling_Change_Worker_Adapter(this, messageHandler3);
         newPollingFeedbackLv.setAdapter(workerAdapter);
@@ -245,7 +245,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         // Recording is capped at AppConstants.threeCount. picPaths is null until the first
         // recording is saved, so the first tap always opens the recorder.
         if (this.picPaths != null && this.picPaths.size() == AppConstants.threeCount) {
-            ToastUtils.show(this, "最多可录制三条");
+            ToastUtil.show(this, "最多可录制三条");
         } else {
             RecordPopupManager.initRecording(this, workerAdapter, new RecordPopupManager.RecordCallback() {
 
@@ -366,9 +366,9 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                                         startActivity(intent);
 
                                         finish();
-                                        EventBus.a().c(AppConstants.repairsCancelOrderOk);
+                                        EventBus.getDefault().post(AppConstants.repairsCancelOrderOk);
                                     } else {
-                                        ToastUtils.show(GuaranteeWorkCancle2Activity.this, "撤单失败!");
+                                        ToastUtil.show(GuaranteeWorkCancle2Activity.this, "撤单失败!");
                                     }
                                 }
                             } catch (JSONException e) {
@@ -403,9 +403,9 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     //删照片
     private void confirmDeleteImage(final int position) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("确认删除该照片吗？");
-        dialog.a("提示");
-        dialog.a("确认", new DialogInterface.OnClickListener() {
+        dialog.setMessage("确认删除该照片吗？");
+        dialog.setTitle("提示");
+        dialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -417,13 +417,13 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                 dialog.dismiss();
             }
         });
-        dialog.b("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     ///////////////////////////////////////////权限处理/////////////////////////////////////////////////////

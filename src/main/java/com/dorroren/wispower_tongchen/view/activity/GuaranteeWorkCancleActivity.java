@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import image.compress.lib.CompressCallback;
-import image.compress.lib.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.evnotor.AvatarLoader;
 import com.evnotor.BitmapLoader;
 import com.mitaVia.AppConstants;
+import com.example.roi_walter.roisdk.base.Constants;
 import com.example.roi_walter.roisdk.bean.RecodeBean;
 import com.example.roi_walter.roisdk.request_onefix.GuaranteeWorkCancleRequest;
 import com.example.roi_walter.roisdk.result.FeedBack_Result;
@@ -38,12 +39,12 @@ import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.EditTextUtils;
+import com.evnotor.InputHelper;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,9 +84,9 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
     @BindView(R.id.polling_return_submit)
     TextView pollingReturnSubmit;
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer;
+    Lib_GridViewForScrollView newPollingFeedbackContainer;
     @BindView(R.id.new_polling_feedback_lv)
-    ListViewForScrollView newPollingFeedbackLv;
+    Lib_ListViewForScrollView newPollingFeedbackLv;
     @BindView(R.id.new_polling_feedback_record_state)
     TextView newPollingFeedbackRecordState;
     @BindView(R.id.new_polling_feedback_container_picll)
@@ -187,9 +188,9 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
      */
     private void showDeleteConfirm(final int posit) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        builder.b("确认删除该照片吗？");
-        builder.a("提示");
-        builder.a("确认", new DialogInterface.OnClickListener() {
+        builder.setMessage("确认删除该照片吗？");
+        builder.setTitle("提示");
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -201,13 +202,13 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
                 dialog.dismiss();
             }
         });
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -354,7 +355,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
         appHeadRightTv.setVisibility(View.GONE);
         pollingReturnSubmit.setOnClickListener(this);
         newPollingFeedbackRecordLl.setOnClickListener(this);
-        EditTextUtils.limitInput(pollingReturnEt);
+        InputHelper.setupInput(pollingReturnEt);
     }
 
 
@@ -363,7 +364,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
      */
     private void addRecord() {
         if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
-            ToastUtils.showToast(this, "最多可录制三条");
+            ToastUtil.show(this, "最多可录制三条");
         } else {
             RecordPopupManager.initRecording(this, recordAdapter, new RecordPopupManager.RecordCallback() {
                 @Override
@@ -417,12 +418,12 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
             if (msg.what == 1) {
                 final String fileNames = (String) msg.obj;
 
-                ImageCompressor
+                Luban
                         .with(GuaranteeWorkCancleActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), fileNames))
-                        .quality(100)
-                        .targetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .callback(new CompressCallback() {
+                        .ignoreBy(100)
+                        .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -449,7 +450,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
                             public void onError(Throwable e) {
 
                             }
-                        }).start();
+                        }).launch();
 
             }
 
@@ -539,15 +540,16 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
         // Only code "ok" counts as success. A null result shows nothing, and any other code shows
         // the server message and stays on this screen.
         if (feedBackResult != null && "ok".equals(feedBackResult.getCode())) {
-            EventBus.getDefault().c(AppConstants.toastMsg2);
-            ToastUtils.showToast(this, feedBackResult.getMessage());
+            EventBus.getDefault().post(AppConstants.toastMsg2);
+            ToastUtil.show(this, feedBackResult.getMessage());
             Intent intent = new Intent(this, GuaranteeWaitDetailActivity.class);
             intent.putExtra("id", workId);
             intent.putExtra("repairType", repairType);
+            intent.putExtra("siftBranchId", Constants.USER_BRANCH_ID + "");
             startActivity(intent);
             finish();
         } else if (feedBackResult != null) {
-            ToastUtils.showToast(this, feedBackResult.getMessage());
+            ToastUtil.show(this, feedBackResult.getMessage());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import image.compress.lib.CompressCallback;
-import image.compress.lib.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.EditText;
@@ -40,14 +40,14 @@ import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.utils.EditTextUtils;
+import com.evnotor.InputHelper;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
     TextView pollingReturnSubmit;
     //图片容器
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer;
+    Lib_GridViewForScrollView newPollingFeedbackContainer;
     //语音列表
     @BindView(R.id.new_polling_feedback_lv)
-    ListViewForScrollView newPollingFeedbackLv;
+    Lib_ListViewForScrollView newPollingFeedbackLv;
     //录音按钮
     @BindView(R.id.new_polling_feedback_record_state)
     TextView newPollingFeedbackRecordState;
@@ -156,7 +156,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
         newPollingFeedbackRecordLl.setOnClickListener(this);
 
         //隐藏输入法
-        EditTextUtils.hideSoftInput(pollingReturnEt);
+        InputHelper.setupInput(pollingReturnEt);
         //判断跳转类型
         if (fromType == 1) {//催单1
             appHeadCenterTv.setText("我要催单");
@@ -180,10 +180,10 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
             // The check is for equality, so the count must never pass threeCount or the limit
             // stops applying.
             if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
-                ToastUtils.show(this, "最多可录制三条");
+                ToastUtil.show(this, "最多可录制三条");
                 return;
             }
-            if (checkPermissions(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+            if (hasPermissions(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 RecordPopupManager.initRecordingWithPermissions(this, recordAdapter, new RecordPopupManager.RecordCallback() {
                     @Override
                     public void onRecordSaved(ArrayList<String> filesName, ArrayList<String> duration, List<RecodeBean> recodeList) {
@@ -194,7 +194,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                     }
                 });
             } else {
-                requestPermissionsIfNeeded(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3000);
+                requestPermission(new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3000);
             }
         }
 
@@ -221,7 +221,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                         public void run() {
                             // Saving runs off the UI thread; the result comes back through
                             // imageHandler with what 1 and the saved file name in obj.
-                            AvatarLoader.saveAvatar(imageHandler, bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), nowTime);
+                            AvatarLoader.saveBitmap(imageHandler, bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), nowTime);
                         }
                     }).start();
                 }
@@ -299,7 +299,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
         }
         //判断数据是否为空
         if (textEmpty && recordEmpty && picEmpty)
-            ToastUtils.show(this, "数据不能为空！");
+            ToastUtil.show(this, "数据不能为空！");
     }
 
     @SuppressLint("HandlerLeak")
@@ -347,10 +347,10 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
      */
     private void confirmDeletePic(final int index) {
         // The dialog removes the picture only on confirm. Cancel leaves both lists unchanged.
-        b.a_2 builder = new b.a_2(this);
-        builder.b("确认删除该照片吗？");
-        builder.a("提示");
-        builder.a("确认", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("确认删除该照片吗？");
+        builder.setTitle("提示");
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -363,13 +363,13 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                 dialogInterface.dismiss();
             }
         });
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         });
 
-        builder.b().show();
+        builder.create().show();
 
     }
 
@@ -377,7 +377,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
      * 判断是否有摄像头权限，无则自动申请
      */
     private void openCamera() {
-        if (checkPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (hasPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri photoUri = PhotoUriProvider.getPhotoUri();
@@ -387,7 +387,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                 e.printStackTrace();
             }
         } else {
-            requestPermissionsIfNeeded(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+            requestPermission(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
         }
     }
 
@@ -434,11 +434,11 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                 // obj is a file name relative to the external storage root, the same root the
                 // source file is deleted from below.
                 final String sourceFileName = (String) msg.obj;
-                ImageCompressor.getDefault(Guarantee_FeedBack_Activity.this).
+                Luban.with(Guarantee_FeedBack_Activity.this).
                         load(new File(Environment.getExternalStorageDirectory(), sourceFileName))
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .setCallback(new CompressCallback() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -465,7 +465,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                             public void onError(Throwable e) {
 
                             }
-                        }).start();
+                        }).launch();
 
             }
             //关闭打开的对话框
@@ -499,11 +499,11 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                             // the server message and stays. A null result, as Gson returns for
                             // empty input, does nothing.
                             if (result != null && "ok".equals(result.getCode())) {
-                                ToastUtils.show(Guarantee_FeedBack_Activity.this, result.getMessage());
-                                c.a().c(AppConstants.repairsHurryOk);
+                                ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());
+                                EventBus.getDefault().post(AppConstants.repairsHurryOk);
                                 finish();
                             } else if (result != null) {
-                                ToastUtils.show(Guarantee_FeedBack_Activity.this, result.getMessage());
+                                ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());
                             }
                         }
                     });
@@ -518,11 +518,11 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                         public void run() {
                             FeedBack_Result result = new Gson().fromJson(json, FeedBack_Result.class);
                             if (result != null && "ok".equals(result.getCode())) {
-                                ToastUtils.show(Guarantee_FeedBack_Activity.this, result.getMessage());
-                                c.a().c(AppConstants.toastMsg10);
+                                ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());
+                                EventBus.getDefault().post(AppConstants.toastMsg10);
                                 finish();
                             } else if (result != null) {
-                                ToastUtils.show(Guarantee_FeedBack_Activity.this, result.getMessage());
+                                ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());
                             }
                         }
                     });

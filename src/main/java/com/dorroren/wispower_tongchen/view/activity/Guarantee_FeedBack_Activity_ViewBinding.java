@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 public class Guarantee_FeedBack_Activity_ViewBinding<T extends Guarantee_FeedBack_Activity> implements Unbinder {
   protected T target;
@@ -33,8 +33,8 @@ public class Guarantee_FeedBack_Activity_ViewBinding<T extends Guarantee_FeedBac
     target.pollingReturnTittle = Utils.findRequiredViewAsType(source, R.id.polling_return_tittle, "field 'pollingReturnTittle'", TextView.class);
     target.pollingReturnEt = Utils.findRequiredViewAsType(source, R.id.polling_return_et, "field 'pollingReturnEt'", EditText.class);
     target.pollingReturnSubmit = Utils.findRequiredViewAsType(source, R.id.polling_return_submit, "field 'pollingReturnSubmit'", TextView.class);
-    target.newPollingFeedbackContainer = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container, "field 'newPollingFeedbackContainer'", GridViewForScrollView.class);
-    target.newPollingFeedbackLv = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_lv, "field 'newPollingFeedbackLv'", ListViewForScrollView.class);
+    target.newPollingFeedbackContainer = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container, "field 'newPollingFeedbackContainer'", Lib_GridViewForScrollView.class);
+    target.newPollingFeedbackLv = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_lv, "field 'newPollingFeedbackLv'", Lib_ListViewForScrollView.class);
     target.newPollingFeedbackRecordState = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_record_state, "field 'newPollingFeedbackRecordState'", TextView.class);
     target.newPollingFeedbackRecordLl = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_record_ll, "field 'newPollingFeedbackRecordLl'", LinearLayout.class);
     target.newPollingFeedbackContainerPicll = Utils.findRequiredViewAsType(source, R.id.new_polling_feedback_container_picll, "field 'newPollingFeedbackContainerPicll'", LinearLayout.class);

@@ -120,7 +120,7 @@ public class GuideActivity extends OtherActivity {
         }
 
         // Both branches request the same four permissions with request code 1000. The result comes
-        // back in onPermissionGranted or onPermissionDenied.
+        // back in permissionSuccess or permissionFail.
         boolean isPermissionOK = hasPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
 
@@ -129,7 +129,7 @@ public class GuideActivity extends OtherActivity {
             if (isPermissionOK) {
                 showDefaultLoading();
             } else {
-                requestPermissionGroup(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 1000);
             }
         } else {
@@ -137,7 +137,7 @@ public class GuideActivity extends OtherActivity {
             if (isPermissionOK) {
                 initLoadingDialog();
             } else {
-                requestPermissionGroup(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 1000);
             }
         }
@@ -145,8 +145,8 @@ public class GuideActivity extends OtherActivity {
     }
 
     @Override
-    public void onPermissionGranted(int requestCode) {
-        super.onPermissionGranted(requestCode);
+    public void permissionSuccess(int requestCode) {
+        super.permissionSuccess(requestCode);
         //1000是在调用权限申请时我们自定义的常量
         if (requestCode == 1000) {
             if (NetworkUtils.isNetworkAvailable(this)) {
@@ -159,8 +159,8 @@ public class GuideActivity extends OtherActivity {
     }
 
     @Override
-    public void onPermissionDenied(int requestCode) {
-        super.onPermissionDenied(requestCode);
+    public void permissionFail(int requestCode) {
+        super.permissionFail(requestCode);
         //有权限被拒绝了
         if (requestCode == 1000) {
             // With any permission denied, the guide image is not requested, and the app still
@@ -209,6 +209,7 @@ public class GuideActivity extends OtherActivity {
                     SPUtils.put(context, "isChangeUser", Constants.isChangeUser);
                     //有用户数据,登录过了
                     LoginHelper.saveLoginSession(GuideActivity.this, loginResult);
+                    LoginHelper.applyAccessAndOpenMain(GuideActivity.this, loginResult);
                 } else {
                     Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -257,7 +258,7 @@ public class GuideActivity extends OtherActivity {
                                     }
                                 });
                                 //gif类型图片,在这里就要做相关处理了
-                                GifLoader.load(url, newGuideGifview, newGuideProgressWheel, newGuideProgressTv, AppConstants.endOffset);
+                                gifLoader.load(url, newGuideGifview, newGuideProgressWheel, newGuideProgressTv, AppConstants.endOffset);
                             } else {
                                 // Non-GIF images are cached in the root of external storage under
                                 // the URL's file name. A cached copy is shown without a download.
@@ -265,7 +266,7 @@ public class GuideActivity extends OtherActivity {
                                 if (image_file.exists()) {
                                     newGuideRl.setVisibility(View.GONE);
                                     newGuideIv.setVisibility(View.VISIBLE);
-                                    Picasso.with(GuideActivity.this).load(image_file).b(R.mipmap.loading2).into(newGuideIv);
+                                    Picasso.with(GuideActivity.this).load(image_file).error(R.mipmap.loading2).into(newGuideIv);
                                     initLoadingDialog();
                                 } else {
                                     // Network and file I/O run off the main thread, and results

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.Knowledge2_Adapter;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 public class KnowledgeActivity extends OtherActivity {
 
@@ -27,7 +27,7 @@ public class KnowledgeActivity extends OtherActivity {
     @BindView(R.id.app_head_right_tv)
     TextView appHeadRightTv;
     @BindView(R.id.home_gridview)
-    Widget_LineGridView homeGridview;
+    Lib_Widget_LineGridView homeGridview;
 
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Binds each annotated KnowledgeActivity field to its view in source. Every id is required, so a
@@ -29,7 +29,7 @@ public class KnowledgeActivity_ViewBinding<T extends KnowledgeActivity> implemen
     target.appHeadCenterTv = Utils.findRequiredViewAsType(source, R.id.app_head_center_tv, "field 'appHeadCenterTv'", TextView.class);
     target.appHeadRightIv = Utils.findRequiredViewAsType(source, R.id.app_head_right_iv, "field 'appHeadRightIv'", ImageView.class);
     target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
-    target.homeGridview = Utils.findRequiredViewAsType(source, R.id.home_gridview, "field 'homeGridview'", Widget_LineGridView.class);
+    target.homeGridview = Utils.findRequiredViewAsType(source, R.id.home_gridview, "field 'homeGridview'", Lib_Widget_LineGridView.class);
   }
 
   @CallSuper

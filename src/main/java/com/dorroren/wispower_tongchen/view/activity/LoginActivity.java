@@ -30,7 +30,7 @@ import com.dorroren.wispower_tongchen.helper.LoginHelper;
 import com.dorroren.wispower_tongchen.utils.SingleClickListener;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
-@Route
+@Route(path = "/app/LoginActivity")
 public class LoginActivity extends OtherActivity {
     private String account, password;
     private String tag = "LoginActivity";
@@ -120,7 +120,7 @@ public class LoginActivity extends OtherActivity {
         loginButton.setOnClickListener(new SingleClickListener() {
 
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (validateInput()) {
                     showDefaultLoading();
                 }

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +66,13 @@ import com.dorroren.wispower_tongchen.utils.AppStateUtils;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
 import com.dorroren.wispower_tongchen.utils.CacheCleaner;
 import com.dorroren.wispower_tongchen.utils.DialogUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.NfcReader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.widget.Widget_CornerImage;
+import com.widget.ConfirmDialog;
+import com.widget.Lib_ListViewForScrollView;
 import com.slidingMenu.SlidingMenu;
 
 import java.io.File;
@@ -120,7 +121,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private SlidingMenu slidingMenu;
     private LinearLayout personalLayout;
-    private MyListView leftListView;
+    private Lib_ListViewForScrollView leftListView;
     private TextView displayNameText;
     private TextView phoneNumberText;
     private Widget_CornerImage userIconView;
@@ -195,9 +196,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 int uploadState = msg.arg2;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     // While both states are 0 the run is in progress and only the text changes.
-                    // Download 1, -1 or 2 and upload 1 or -1 end the run and dismiss the dialog.
+                    // Download 1, -1 or 2 and upload 1, -1 or 2 end the run and dismiss the dialog.
                     if (downloadState != 1 && downloadState != -1 && uploadState != 1 && uploadState != -1
-                            && downloadState != 2) {
+                            && downloadState != 2 && uploadState != 2) {
                         progressDialog.setMessage(text);
                     } else {
                         progressDialog.dismiss();
@@ -221,7 +222,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     notice = "网络不稳，建议在良好的网络中上传!";
                 }
                 if (!TextUtils.isEmpty(notice)) {
-                    DialogUtils.showMessageDialog(MainActivity.this, notice, "提示", "确定", "");
+                    DialogUtils.showConfirmDialog(MainActivity.this, "提示", notice, "确定", "");
                 }
             }
         }
@@ -232,7 +233,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.setContext(this);
         super.setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // 处理业务逻辑
         initData();
         initLeftMenu();
@@ -272,8 +273,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void onPermissionResult(int requestCode) {
-        super.onPermissionResult(requestCode);
+    public void permissionSuccess(int requestCode) {
+        super.permissionSuccess(requestCode);
         // 2000 is the request code used in showLoadingDialog, and the cache clear runs here after
         // the permission prompt.
         if (requestCode == 2000) {
@@ -296,7 +297,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // setupWindow re-fetches the profile. The icon line below uses the current Constants
         // values straight away, and setupWindow loads the icon again when its request succeeds.
         if (msg.equals(AppConstants.homeUserPhotoRefresh)) { setupWindow();
-            AvatarLoader.loadUserIcon(this, this, Constants.USER_ICON, userIconView, Constants.DISPLAY_NAME);
+            AvatarLoader.loadAvatar(this, this, Constants.USER_ICON, userIconView, Constants.DISPLAY_NAME);
         }
     }
 
@@ -312,7 +313,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         displayNameText = (TextView) item.findViewById(R.id.display_name);
         phoneNumberText = (TextView) item.findViewById(R.id.phone_num);
         userIconView = (Widget_CornerImage) item.findViewById(R.id.userIcon);
-        leftListView = (MyListView) item.findViewById(R.id.lv);
+        leftListView = (Lib_ListViewForScrollView) item.findViewById(R.id.lv);
         leftListView.setVerticalScrollBarEnabled(false);
         // 处理开关状态
         if (OfflineDataManager.togglePush(this)) {
@@ -325,7 +326,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         slidingListAdapter = new SlidingListAdapter(R.layout.item_left_layout, menuItems,this);
         displayNameText.setText(Constants.DISPLAY_NAME);
         phoneNumberText.setText(Constants.USER_NAME);
-        personalLayout = (LinearLayout) findViewById(R.id.personal_layout);
+        personalLayout = (LinearLayout) item.findViewById(R.id.personal_layout);
         leftListView.setAdapter(slidingListAdapter);
         // Reschedules itself every 60 s (60 * 1000 ms), also after an exception, so the sidebar
         // cache size keeps refreshing until onDestroy removes it.
@@ -334,10 +335,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void run() {
                 try {
                     String cacheSize = CacheCleaner.getTotalCacheSize(MainActivity.this);
-                    LogUtils.log("totalCacheSize",cacheSize);
+                    LogUtil.logError("totalCacheSize",cacheSize);
                     slidingListAdapter.refreshCacheData(cacheSize);
                 } catch (Exception e) {
-                    LogUtils.log("totalCacheSize","进入异常");
+                    LogUtil.logError("totalCacheSize","进入异常");
                     e.printStackTrace();
                 }
                 mainHandler.postDelayed(cacheSizeRunnable, 60 * 1000);
@@ -396,7 +397,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                     "取消").
                             setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
-                                public void onConfirm(View v, DialogInterface dialog, int which) {
+                                public void dialogPositiveListener(View v, DialogInterface dialog, int which) {
                                     // showLoadingDialog clears the cache directly when storage
                                     // permission is held. Otherwise it only requests permission
                                     // and the clear happens later, so the size read below can
@@ -413,7 +414,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                     slidingListAdapter.refreshCacheData(cacheSize);
                                 }
                                 @Override
-                                public void onCancel(View v, DialogInterface dialog, int which) {
+                                public void dialogNegativeListener(View v, DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             }).showDialog();
@@ -433,7 +434,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             showWifiDownloadDialog();
                         }
                     } else {
-                        ToastUtils.show(MainActivity.this, "请检查网络!");
+                        ToastUtil.show(MainActivity.this, "请检查网络!");
                     }
                 } else if (position == 5) {
                     // 上传离线缓存
@@ -445,7 +446,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                 showWifiUploadDialog();
                             }
                         } else {
-                            ToastUtils.show(MainActivity.this, "请检查网络!");
+                            ToastUtil.show(MainActivity.this, "请检查网络!");
                         }
                     }
                 } else {
@@ -473,20 +474,20 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // the last branch. Otherwise the branch depends on whether the target fragment has already
         // been added to the container.
         if (currentFragment != null && currentFragment != fragment) {
-            x fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(currentFragment)
-                        .a(R.id.main_fragment_container, fragment)
-                        .b();
+                fragmentTransaction.hide(currentFragment)
+                        .add(R.id.main_fragment_container, fragment)
+                        .commit();
             } else {
-                fragmentTransaction.b(currentFragment)
-                        .c(fragment)
-                        .b();
+                fragmentTransaction.hide(currentFragment)
+                        .show(fragment)
+                        .commit();
             }
         } else {
-            getSupportFragmentManager().a()
-                    .b(R.id.main_fragment_container, fragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_fragment_container, fragment)
+                    .commit();
         }
         currentFragment = fragment;
     }
@@ -571,10 +572,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             // 保存其它
                             SPUtils.put(MainActivity.this, "USER_NAME", personalResult.getUsername());
                             SPUtils.put(MainActivity.this, "DISPLAY_NAME", personalResult.getDisplay_name());
-                            AvatarLoader.loadUserIcon(MainActivity.this, MainActivity.this, Constants.USER_ICON,
+                            AvatarLoader.loadAvatar(MainActivity.this, MainActivity.this, Constants.USER_ICON,
                                     userIconView, Constants.DISPLAY_NAME);
                             // Posted only after the profile has been saved and shown.
-                            org.greenrobot.eventbus.c.a().c(AppConstants.homeCityRefresh);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(AppConstants.homeCityRefresh);
                         }
                     }
                 });
@@ -607,7 +608,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                                     showUpdateDialog(versionResult, false);
                                 }
                             } else {
-                                ToastUtils.show(MainActivity.this, "最新版本，请放心使用！");
+                                ToastUtil.show(MainActivity.this, "最新版本，请放心使用！");
                             }
                         }
                     }
@@ -625,7 +626,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         new ConfirmDialog(this,"1,修复了部分功能\n2,新增了一些功能\n3,界面更优美\n4,使用更流畅", "检测到有新版本", "更新", "取消")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(View v, DialogInterface dialog, int which) {
+                    public void dialogPositiveListener(View v, DialogInterface dialog, int which) {
                         // 点击事件，下载
                         Uri uri = Uri.parse(versionResult.getUrl());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -634,11 +635,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
 
                     @Override
-                    public void onCancel(View v, DialogInterface dialog, int which) {
+                    public void dialogNegativeListener(View v, DialogInterface dialog, int which) {
                         // For a forced update, cancel keeps the dialog open and only shows a
                         // toast. Confirm opens the download URL and finishes this activity.
                         if (mustUpdate) {
-                            ToastUtils.show(MainActivity.this, "不更新可能会出现错误,请先更新！");
+                            ToastUtil.show(MainActivity.this, "不更新可能会出现错误,请先更新！");
                         } else {
                             dialog.dismiss();
                         }
@@ -653,13 +654,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         new ConfirmDialog(this, "当前不是wifi网络,是否继续下载?", "下载提示", "确定", "取消")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(View v, DialogInterface dialog, int which) {
+                    public void dialogPositiveListener(View v, DialogInterface dialog, int which) {
                         dialog.dismiss();
                         downloadOfflineCache();
                     }
 
                     @Override
-                    public void onCancel(View v, DialogInterface dialog, int which) {
+                    public void dialogNegativeListener(View v, DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }).showDialog();
@@ -799,13 +800,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         new ConfirmDialog(this, "当前不是wifi网络,是否继续上传数据?", "上传提示", "确定", "取消")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(View v, DialogInterface dialog, int which) {
+                    public void dialogPositiveListener(View v, DialogInterface dialog, int which) {
                         dialog.dismiss();
                         uploadSignCache();
                     }
 
                     @Override
-                    public void onCancel(View v, DialogInterface dialog, int which) {
+                    public void dialogNegativeListener(View v, DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }).showDialog();
@@ -861,7 +862,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     Map<String, File> files = new HashMap<>();
                     // 解析
                     SignUnlineCacheBean signJSONObject = new Gson().
-                            fromJson(offlineCaches.get(i).getLogId(), SignUnlineCacheBean.class);
+                            fromJson(offlineCaches.get(i).getJsonStr(), SignUnlineCacheBean.class);
                     String checkInType = signJSONObject.getCheckInType();
                     String signTime = signJSONObject.getSignTime();
                     int logid = signJSONObject.getLogid();
@@ -877,7 +878,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         }
                     }
                     // 开始上传
-                    LogUtils.log("signData", logid + "_" + checkInType + "_" + signTime + "_" + files.size());
+                    LogUtil.logError("signData", logid + "_" + checkInType + "_" + signTime + "_" + files.size());
                     uploadSignRecord(logid, checkInType, signTime, files);
                 }
             }
@@ -931,7 +932,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 for (int i = 0; i < offlineCaches.size(); i++) {
                     // 解析
                     ExecuteUnlineCacheBean executeJSONObject = new Gson().
-                            fromJson(offlineCaches.get(i).getLogId(), ExecuteUnlineCacheBean.class);
+                            fromJson(offlineCaches.get(i).getJsonStr(), ExecuteUnlineCacheBean.class);
                     int logid = executeJSONObject.getLogid();
                     String executedTime = executeJSONObject.getExecutedTime();
                     String feedback = executeJSONObject.getFeedback();
@@ -941,14 +942,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     List<String> executeVoiceFilesName = executeJSONObject.getExecuteVoiceFilesName();
                     Map<String, File> files = OfflineDataManager.collectExistingFiles(executeIamgeFilesName, executeVoiceFilesName);
                     // 开始上传
-                    LogUtils.log("executeData",
+                    LogUtil.logError("executeData",
                             logid + "_" + executedTime + "_" + feedback + "_" + status + "_" + pollResult+ "_" + files.size());
                     uploadExecuteRecord(logid, executedTime, feedback, status, pollResult, files);
                 }
             }
         } else {
             // With no execute records the run ends here with upload state 2.
-            ToastUtils.show(this, "提交数据为空!");
+            ToastUtil.show(this, "提交数据为空!");
             messageHandler.sendMessage(OfflineDataManager.createMessage("", 0,2));
         }
     }

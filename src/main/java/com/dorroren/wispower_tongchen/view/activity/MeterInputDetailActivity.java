@@ -27,16 +27,17 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.MeterInputDetailAdapter;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.callback.PermissionUtils;
+import com.cybemex.test.homefunctionmodule.engine.HF_MeterInputEng;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.dorroren.wispower_tongchen.view.widget.Widget_PollingListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
-import com.dorroren.wispower_tongchen.view.widget.dialog.MeterReadingDialog;
+import com.cybemex.test.homefunctionmodule.builder.HF_DialogForMeterInput;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_LinearLayout;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_LinearLayout5;
 
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @describe 抄表录入详情
  */
 
-@Route
+@Route(path = "/app/MeterInputDetailActivity")
 public class MeterInputDetailActivity extends OtherActivity {
 
     /**
@@ -192,12 +193,12 @@ public class MeterInputDetailActivity extends OtherActivity {
         ((BaseApplication) getApplication()).setHandler(handler);
 
         // 存在预设的任务id时使用并清除，否则从intent中获取
-        if (AppConstants.jumpFlag == 4) {
+        if (AppConstants.pendingJumpType == 4) {
             // A preset id is used only once: resetting both values to -1 makes later openings read
             // the intent instead.
-            taskId = AppConstants.jumpTaskId;
-            AppConstants.jumpFlag = -1;
-            AppConstants.jumpTaskId = -1;
+            taskId = AppConstants.pendingTaskId;
+            AppConstants.pendingJumpType = -1;
+            AppConstants.pendingTaskId = -1;
         } else {
             // Without the extra, taskId stays -1 and the request is still sent with it.
             taskId = getIntent().getIntExtra("taskId", -1);
@@ -374,7 +375,7 @@ public class MeterInputDetailActivity extends OtherActivity {
         AvatarLoader.loadAvatar(this, this, detailResult.getAssignByUserAvatar(), headAvatar, detailResult.getAssignByUserDisplayname());
 
         // 是否可交接
-        if (PermissionUtils.canHandover(excuteStatus, assignUserId)) {
+        if (HF_MeterInputEng.isChangePersonOK(excuteStatus, assignUserId)) {
             // The handover button is shown only here, after the permission check on the loaded
             // status and assigner.
             appHeadRightTv.setVisibility(View.VISIBLE);
@@ -429,7 +430,7 @@ public class MeterInputDetailActivity extends OtherActivity {
             // duration is overwritten on each pass, so after the loop it holds the last
             // recording's length.
             duration = AudioUtils.getDuration(this,records.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(duration));
+            button.setRecordTime(RecordUtil.formatDuration(duration));
             turnRecordContain.addView(button);
 
             // Copied to a final local so each listener plays its own recording.
@@ -444,7 +445,7 @@ public class MeterInputDetailActivity extends OtherActivity {
                         playing = true;
 
                         try {
-                            AudioUtils.play(mediaPlayer, records.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             // Reset on failure, or playback would stay locked until the page is
@@ -541,9 +542,9 @@ public class MeterInputDetailActivity extends OtherActivity {
             }
 
 
-            new MeterReadingDialog.Builder(this)
-                    .setReadings(values, labels, unit)
-                    .setTitle("查看表录入")
+            new HF_DialogForMeterInput.Builder(this)
+                    .setWorkedList(values, labels, unit)
+                    .setTittle("查看表录入")
                     .create()
                     .show();
         }
@@ -555,7 +556,7 @@ public class MeterInputDetailActivity extends OtherActivity {
      */
     private void startWork(int position, int id) {
         // Users who fail the check get a toast and the entry page is not opened.
-        if (PermissionUtils.canExecute(receiveUserName, assignUserId)) {
+        if (HF_MeterInputEng.isToWorkOk(receiveUserName, assignUserId)) {
             Intent intent = new Intent(this, MeterInputWorkActivity.class);
             // id is the log id from the message's arg2; position only picks meterClass and
             // feeType.
@@ -564,7 +565,7 @@ public class MeterInputDetailActivity extends OtherActivity {
             intent.putExtra("feeType", excuteLogs.get(position).getFeeType());
             startActivity(intent);
         } else {
-            ToastUtils.showToast(this, "您不能执行!");
+            ToastUtil.show(this, "您不能执行!");
         }
 
     }
@@ -580,7 +581,7 @@ public class MeterInputDetailActivity extends OtherActivity {
             playing = true;
 
             try {
-                AudioUtils.play(mediaPlayer, path);
+                RecordUtil.playAudio(mediaPlayer, path);
             } catch (IOException e) {
                 e.printStackTrace();
                 playing = false;

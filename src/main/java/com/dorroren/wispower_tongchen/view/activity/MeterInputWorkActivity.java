@@ -23,7 +23,7 @@ import com.evnotor.WindowAlpha;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_InputLinearLayout;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
@@ -157,13 +157,13 @@ public class MeterInputWorkActivity extends OtherActivity {
                 dateHelper.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        WindowAlpha.setBackgroundAlpha(MeterInputWorkActivity.this, 1.0F);
+                        WindowAlpha.setWindowAlpha(MeterInputWorkActivity.this, 1.0F);
                     }
                 });
                 dateHelper.setOnShowPopListener(new PopDateHelper.OnShowPopListener() {
                     @Override
                     public void onShow() {
-                        WindowAlpha.setBackgroundAlpha(MeterInputWorkActivity.this, 0.5f);
+                        WindowAlpha.setWindowAlpha(MeterInputWorkActivity.this, 0.5f);
                     }
                 });
                 dateHelper.show(appSubmit);
@@ -294,30 +294,30 @@ public class MeterInputWorkActivity extends OtherActivity {
         // This local reads the widget text and shadows the totalValue field.
         String totalValue = meterWorkTotalValue.getValue();
         if (totalValue == null || "".equals(totalValue)) {
-            ToastUtils.showToast(MeterInputWorkActivity.this, "请输入表读数！");
+            ToastUtil.show(MeterInputWorkActivity.this, "请输入表读数！");
             return false;
         }
         if (remarkTime == null || "".equals(remarkTime)) {
-            ToastUtils.showToast(MeterInputWorkActivity.this, "请选择记录时间！");
+            ToastUtil.show(MeterInputWorkActivity.this, "请选择记录时间！");
             return false;
         }
         // With feeType 1, every period value must be above zero. A value of 0 counts as not
         // entered. Other fee types check only the total and the time.
         if (feeType == 1) {
             if (sharpValue <= 0) {
-                ToastUtils.showToast(MeterInputWorkActivity.this, "请输入尖时段数据！");
+                ToastUtil.show(MeterInputWorkActivity.this, "请输入尖时段数据！");
                 return false;
             }
             if (peakValue <= 0) {
-                ToastUtils.showToast(MeterInputWorkActivity.this, "请输入峰时段数据！");
+                ToastUtil.show(MeterInputWorkActivity.this, "请输入峰时段数据！");
                 return false;
             }
             if (flatValue <= 0) {
-                ToastUtils.showToast(MeterInputWorkActivity.this, "请输入平时段数据！");
+                ToastUtil.show(MeterInputWorkActivity.this, "请输入平时段数据！");
                 return false;
             }
             if (valleyValue <= 0) {
-                ToastUtils.showToast(MeterInputWorkActivity.this, "请输入谷时段数据！");
+                ToastUtil.show(MeterInputWorkActivity.this, "请输入谷时段数据！");
                 return false;
             }
         }
@@ -369,11 +369,11 @@ public class MeterInputWorkActivity extends OtherActivity {
                             if ("ok".equals(result.getCode())) {
                                 EventBus.getDefault().post(AppConstants.meterDetailRefresh);
                                 EventBus.getDefault().post(AppConstants.meterListRefresh);
-                                ToastUtils.showToast(MeterInputWorkActivity.this, result.getMessage());
+                                ToastUtil.show(MeterInputWorkActivity.this, result.getMessage());
 
                                 finish();
                             } else {
-                                ToastUtils.showToast(MeterInputWorkActivity.this, result.getMessage());
+                                ToastUtil.show(MeterInputWorkActivity.this, result.getMessage());
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,7 +95,7 @@ public class MeterPutInActivity extends OtherActivity {
     }
 
     private void initViewPager() {
-        meterInputViewpager.setAdapter(new v(getSupportFragmentManager()) {
+        meterInputViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // fragments is set at declaration, so the null checks never take effect here.

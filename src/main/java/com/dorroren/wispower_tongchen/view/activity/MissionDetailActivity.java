@@ -31,14 +31,15 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CallDetailNavigator;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.PriorityUtils;
 import com.dorroren.wispower_tongchen.helper.TaskPermissionHelper;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-@Route
+@Route(path = "/app/MissionDetailActivity")
 public class MissionDetailActivity extends OtherActivity {
     @BindView(R.id.detail_lv_head_workwhere)
     TextView detailLvHeadWorkwhere;
@@ -304,7 +305,7 @@ public class MissionDetailActivity extends OtherActivity {
                     } else if (AppConstants.largePageSize == taskType || AppConstants.mediumPageSize == taskType) {
                         intent = new Intent(MissionDetailActivity.this, NewToFixActivity.class);
                     } else {
-                        ToastUtils.makeText(MissionDetailActivity.this, "请检查任务类型", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(MissionDetailActivity.this, "请检查任务类型", Toast.LENGTH_SHORT).show();
                         // The early return keeps intent from ever being null at the putExtra calls
                         // below.
                         return;
@@ -377,7 +378,7 @@ public class MissionDetailActivity extends OtherActivity {
         } else if (AppConstants.largePageSize == taskType || AppConstants.mediumPageSize == taskType) {
             new Mission_FixDetail_Request("" + taskId).getResult(resultCallback);
         } else {
-            ToastUtils.makeText(this, "请检查任务类型", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请检查任务类型", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -417,7 +418,7 @@ public class MissionDetailActivity extends OtherActivity {
                     bindMp3Logs(result);
                 }
             } else {
-                ToastUtils.makeText(MissionDetailActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(MissionDetailActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
             // Runs on both success and failure. On failure the buttons are judged on the values
             // held before this reply.
@@ -513,7 +514,7 @@ public class MissionDetailActivity extends OtherActivity {
             // recordId holds the clip duration from getDuration and is overwritten for each clip.
             // The button shows it formatted by formatDuration.
             recordId = AudioUtils.getDuration(MissionDetailActivity.this, faultLogs.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(recordId));
+            button.setRecordTime(RecordUtil.formatDuration(recordId));
             detailLvHeadRecordContain.addView(button);
             // A final copy of i is needed so each listener plays its own clip.
             final int index = i;
@@ -525,7 +526,7 @@ public class MissionDetailActivity extends OtherActivity {
                     if (!isAudioPlaying) {
                         isAudioPlaying = true;
                         try {
-                            AudioUtils.play(mediaPlayer, faultLogs.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, faultLogs.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             // The flag is cleared on IOException so later taps can still play.
@@ -544,7 +545,7 @@ public class MissionDetailActivity extends OtherActivity {
         for (int i = 0; i < handoverLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(MissionDetailActivity.this);
             recordId = AudioUtils.getDuration(MissionDetailActivity.this, handoverLogs.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(recordId));
+            button.setRecordTime(RecordUtil.formatDuration(recordId));
             detailLvHeadContain.addView(button);
             final int index = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -553,7 +554,7 @@ public class MissionDetailActivity extends OtherActivity {
                     if (!isAudioPlaying) {
                         isAudioPlaying = true;
                         try {
-                            AudioUtils.play(mediaPlayer, handoverLogs.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, handoverLogs.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isAudioPlaying = false;

@@ -2,7 +2,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +79,7 @@ public class MissionDetailNewActivity extends OtherActivity implements View.OnCl
     }
 
     private void initViewPager() {
-        missionViewpager.setAdapter(new v(getSupportFragmentManager()) {
+        missionViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments == null ? 0 : fragments.size();

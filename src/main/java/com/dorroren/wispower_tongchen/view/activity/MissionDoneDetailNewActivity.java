@@ -21,11 +21,11 @@ import com.example.roi_walter.roisdk.result.Mission_ToFixDetail_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -214,7 +214,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
         if (Constants.APP_USER_ID == assignToUserId) {
             b = true;
         } else {
-            ToastUtils.makeText(this, "您没有权限执行", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "您没有权限执行", Toast.LENGTH_SHORT).show();
         }
 
         return b;
@@ -248,13 +248,13 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
                 // The raw JSON is kept so it can be passed on to GuaranteeDetailActivity for Done
                 // tasks.
                 detailJson = (String) msg.obj;
-                LogUtils.print(tag, "toFixDetalJson----------->" + detailJson);
+                LogUtil.logDebug(tag, "toFixDetalJson----------->" + detailJson);
                 Gson gson = new Gson();
                 Mission_ToFixDetail_Result result = gson.fromJson(detailJson, Mission_ToFixDetail_Result.class);
 
                 showDetail(result);
             } else {
-                ToastUtils.makeText(MissionDoneDetailNewActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(MissionDoneDetailNewActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -345,7 +345,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
         } else {
             missiondoneHeadImage.setVisibility(View.VISIBLE);
             missiondoneHeadTextImage.setVisibility(View.GONE);
-            Picasso.with(this).load(assignToUserPic).b(R.drawable.textstyledefaul).into(missiondoneHeadImage);
+            Picasso.with(this).load(assignToUserPic).error(R.drawable.textstyledefaul).into(missiondoneHeadImage);
         }
 
         // The type label comes from the result, not from the taskType intent extra. 30 shows 维修

@@ -28,11 +28,11 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.FileNameHelper;
 import com.dorroren.wispower_tongchen.utils.ImageCompressor;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -47,7 +47,7 @@ import java.util.Map;
 public class MissionReturnActivity extends OtherActivity implements View.OnClickListener {
 
     /**
-     * Tag passed to LogUtils for every log line from this screen.
+     * Tag passed to LogUtil for every log line from this screen.
      */
     private String logTag = "MissionReturnActivity";
 
@@ -78,7 +78,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
     @BindView(R.id.app_head)
     RelativeLayout appHead;
     @BindView(R.id.new_mission_work_record_lv)
-    ListViewForScrollView newMissionWorkRecordLv;
+    Lib_ListViewForScrollView newMissionWorkRecordLv;
     @BindView(R.id.new_mission_work_record_tv)
     TextView newMissionWorkRecordTv;
     @BindView(R.id.new_mission_work_record_ll)
@@ -170,7 +170,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                     // At five pictures the limit message is shown instead of opening the camera.
                     openCamera();
                 } else {
-                    ToastUtils.makeText(this, context.getApplicationContext().getString(R.string.pic5),Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this, context.getApplicationContext().getString(R.string.pic5),Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.app_head_back_rl:
@@ -229,16 +229,16 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
         // Trimmed, so feedback made only of whitespace counts as empty.
         String feedback = missionEt.getText().toString().trim();
         if (feedback == null || "".equals(feedback)) {
-            ToastUtils.makeText(this, "反馈的内容不能为空",Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "反馈的内容不能为空",Toast.LENGTH_SHORT).show();
             return false;
         }
         if (picNames == null) {
-            ToastUtils.makeText(this, "请上传照片",Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请上传照片",Toast.LENGTH_SHORT).show();
             return false;
         }
         // Empty when none of the names in picNames matched a file in the picture folder.
         if (picFiles.size() <= 0) {
-            ToastUtils.makeText(this, "请上传照片",Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请上传照片",Toast.LENGTH_SHORT).show();
             return false;
         }
         valid = true;
@@ -323,7 +323,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
         // MEDIA_MOUNTED means external storage is present with read and write access. Any other
         // state skips the capture.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            LogUtils.error(logTag, "SD卡不存在或者不可用！");
+            LogUtil.logError(logTag, "SD卡不存在或者不可用！");
             return false;
         }
         return true;
@@ -347,14 +347,14 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
         thumbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.
-                        a_2(MissionReturnActivity.this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.
+                        Builder(MissionReturnActivity.this);
                 //设置消息内容文本
-                builder.b("确认删除该照片吗？");
+                builder.setMessage("确认删除该照片吗？");
                 //设置消息标题内容
-                builder.a("提示");
+                builder.setTitle("提示");
                 //设置确定按钮监听
-                builder.a("确认", new DialogInterface.
+                builder.setPositiveButton("确认", new DialogInterface.
                         OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -371,7 +371,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                     }
                 });
                 //设置取消按钮监听
-                builder.b("取消", new DialogInterface.
+                builder.setNegativeButton("取消", new DialogInterface.
                         OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -379,7 +379,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                     }
                 });
                 //生成对象，弹出对话框
-                builder.b().show();
+                builder.create().show();
             }
         });
 
@@ -406,7 +406,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                     File picFile = new File(filePath);
                     picFiles.put(file.getName(), picFile);
                 }
-                LogUtils.debug(logTag, "files---------->" + files.length);
+                LogUtil.logDebug(logTag, "files---------->" + files.length);
             }
         }
     }
@@ -438,7 +438,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
             String fankuiJson;
             if (!isResponseFailed()) {
                 fankuiJson = (String) In.obj;
-                LogUtils.info(logTag, "fankuiJson---------->" + fankuiJson);
+                LogUtil.logDebug(logTag, "fankuiJson---------->" + fankuiJson);
                 Gson gson = new Gson();
                 // Gson returns null for null or empty JSON, which the null check on the next line
                 // handles.
@@ -446,14 +446,14 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                 // Only a parsed result whose code is "ok" counts as success. Anything else shows
                 // the failure toast and stays on this screen.
                 if (fanKuiResult != null && "ok".equals(fanKuiResult.getCode())) {
-                    ToastUtils.makeText(MissionReturnActivity.this, "反馈成功",Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(MissionReturnActivity.this, "反馈成功",Toast.LENGTH_SHORT).show();
                     initLoadingDialog();
                     finish();
                 } else {
-                    ToastUtils.makeText(MissionReturnActivity.this, "反馈失败",Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(MissionReturnActivity.this, "反馈失败",Toast.LENGTH_SHORT).show();
                 }
             } else {
-                ToastUtils.makeText(MissionReturnActivity.this, "解析失败",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(MissionReturnActivity.this, "解析失败",Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -470,7 +470,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
 
         @Override
         public boolean accept(File dir, String name) {
-            LogUtils.debug(logTag, "name------>" + targetName);
+            LogUtil.logDebug(logTag, "name------>" + targetName);
             return name.equals(targetName);
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 public class MissionReturnActivity_ViewBinding<T extends MissionReturnActivity> implements Unbinder {
   protected T target;
@@ -34,7 +34,7 @@ public class MissionReturnActivity_ViewBinding<T extends MissionReturnActivity> 
     target.missionAddPic = Utils.findRequiredViewAsType(source, R.id.mission_addPic, "field 'missionAddPic'", ImageView.class);
     target.taskworkHsv = Utils.findRequiredViewAsType(source, R.id.taskwork_hsv, "field 'taskworkHsv'", HorizontalScrollView.class);
     target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
-    target.newMissionWorkRecordLv = Utils.findRequiredViewAsType(source, R.id.new_mission_work_record_lv, "field 'newMissionWorkRecordLv'", ListViewForScrollView.class);
+    target.newMissionWorkRecordLv = Utils.findRequiredViewAsType(source, R.id.new_mission_work_record_lv, "field 'newMissionWorkRecordLv'", Lib_ListViewForScrollView.class);
     target.newMissionWorkRecordTv = Utils.findRequiredViewAsType(source, R.id.new_mission_work_record_tv, "field 'newMissionWorkRecordTv'", TextView.class);
     target.newMissionWorkRecordLl = Utils.findRequiredViewAsType(source, R.id.new_mission_work_record_ll, "field 'newMissionWorkRecordLl'", LinearLayout.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);

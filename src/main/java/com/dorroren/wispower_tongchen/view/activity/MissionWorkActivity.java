@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import a.a.a.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -46,12 +47,12 @@ import com.dorroren.wispower_tongchen.helper.FileNameHelper;
 import com.dorroren.wispower_tongchen.helper.ImagePickerUtils;
 import com.dorroren.wispower_tongchen.helper.PopupHelper;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.NfcReader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +78,7 @@ public class MissionWorkActivity extends OtherActivity {
             timeoutEnabled = false;
 
             String result = (String) msg.obj;
-            LogUtils.log(logTag, result);
+            LogUtil.logError(logTag, result);
 
             if (isResponseFailed()) {
                 return;
@@ -120,7 +121,7 @@ public class MissionWorkActivity extends OtherActivity {
             timeoutEnabled = false;
 
             String result = (String) msg.obj;
-            LogUtils.log(logTag, result);
+            LogUtil.logError(logTag, result);
 
             if (isResponseFailed()) {
                 return;
@@ -130,14 +131,14 @@ public class MissionWorkActivity extends OtherActivity {
             Result res = gson.fromJson(result, Result.class);
 
             if (res != null && "ok".equals(res.getCode())) {
-                ToastUtils.makeText(MissionWorkActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(MissionWorkActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
                 newPollingWorkTypeText.setText("已签到");
                 newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
                 // signed gates checkSubmitReady and the refresh broadcast sent when going back.
                 signed = true;
             }else{
                 signed = false;
-                ToastUtils.makeText(MissionWorkActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(MissionWorkActivity.this, res.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -165,7 +166,7 @@ public class MissionWorkActivity extends OtherActivity {
     @BindView(R.id.new_polling_work_log_list_tv)
     TextView newPollingWorkLogListTv;
     @BindView(R.id.new_polling_work_log_list)
-    ListViewForScrollView newPollingWorkLogList;
+    Lib_ListViewForScrollView newPollingWorkLogList;
     @BindView(R.id.new_polling_work_feedback)
     RelativeLayout newPollingWorkFeedback;
     @BindView(R.id.new_polling_work_feedback_tv)
@@ -257,7 +258,7 @@ public class MissionWorkActivity extends OtherActivity {
                     code = (String) msg.obj;
                     // The NFC path overrides checkInType, so the sign request reports an NFC
                     // sign-in even when the task allows NFC or scan.
-                    checkInType = AppConstants.nfcType;
+                    checkInType = AppConstants.thirtyValue;
                     collectSignFiles();
                     break;
                 case 10:
@@ -345,7 +346,7 @@ public class MissionWorkActivity extends OtherActivity {
                 signed = false;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_SCAN));
                 newPollingWorkTypeIv.setVisibility(View.VISIBLE);
-            } else if (checkInType == AppConstants.nfcType) {
+            } else if (checkInType == AppConstants.thirtyValue) {
                 signed = false;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_NFC));
                 newPollingWorkTypeIv.setVisibility(View.VISIBLE);
@@ -390,19 +391,19 @@ public class MissionWorkActivity extends OtherActivity {
                 // type label below, and so reaches the final else toast.
                 if (!"已签到".equals(newPollingWorkTypeText.getText())) {
                     if (checkInType == AppConstants.zeroCode) {
-                        ToastUtils.makeText(MissionWorkActivity.this, "该任务不用签到!", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(MissionWorkActivity.this, "该任务不用签到!", Toast.LENGTH_SHORT).show();
                     } else if (checkInType == AppConstants.tenValue && getResources().getString(R.string.POLLING_TYPE_SCAN).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         ImagePickerUtils.openScanner(MissionWorkActivity.this);
                     } else if (checkInType == AppConstants.twentyValue && getResources().getString(R.string.POLLING_TYPE_PHOTO).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         ImagePickerUtils.requestCameraPermissionAndCapture(MissionWorkActivity.this);
-                    } else if (checkInType == AppConstants.nfcType && getResources().getString(R.string.POLLING_TYPE_NFC).equals(newPollingWorkTypeText.getText().toString().trim())) {
-                        ToastUtils.makeText(MissionWorkActivity.this, "请将手机靠近卡片!", Toast.LENGTH_SHORT).show();
+                    } else if (checkInType == AppConstants.thirtyValue && getResources().getString(R.string.POLLING_TYPE_NFC).equals(newPollingWorkTypeText.getText().toString().trim())) {
+                        ToastUtil.makeText(MissionWorkActivity.this, "请将手机靠近卡片!", Toast.LENGTH_SHORT).show();
                     } else if (checkInType == AppConstants.fortyValue && getResources().getString(R.string.POLLING_TYPE_NFCORSCAN).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         // fortyValue opens only the scanner from here. For that type an NFC card
                         // is picked up through uiHandler message 1, not through this tap.
                         ImagePickerUtils.openScanner(MissionWorkActivity.this);
                     } else {
-                        ToastUtils.makeText(MissionWorkActivity.this, "该任务已签到!", Toast.LENGTH_SHORT).show();
+                        ToastUtil.makeText(MissionWorkActivity.this, "该任务已签到!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -642,9 +643,9 @@ public class MissionWorkActivity extends OtherActivity {
     private boolean checkSubmitReady() {
         //未签到不能提交
         if (!signed) {
-            ToastUtils.showToast(this, "请先签到！");
+            ToastUtil.show(this, "请先签到！");
         } else if (pollingLogs.size() < standardResults.size()) {
-            ToastUtils.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
         } else {
             // A workState of 0 means no state was picked. It then takes the same value that the
             // "正常" row sets.
@@ -801,9 +802,9 @@ public class MissionWorkActivity extends OtherActivity {
             final String fileName = FileNameHelper.createPhotoFileName();
             AvatarLoader.saveBitmap(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName);
             //压缩照片
-            a.a.a.c.a(this).a(new File(Environment.getExternalStorageDirectory(),
-                    fileName)).a(100).a(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                    .a(new d() {
+            Luban.with(this).load(new File(Environment.getExternalStorageDirectory(),
+                    fileName)).ignoreBy(100).setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -828,7 +829,7 @@ public class MissionWorkActivity extends OtherActivity {
                         @Override
                         public void onError(Throwable throwable) {
                         }
-                    }).a();
+                    }).launch();
         }
 
         //扫描签到
@@ -874,7 +875,7 @@ public class MissionWorkActivity extends OtherActivity {
         // onPause and onResume hand the launch intent back to nfcHelper. They dereference it
         // without a check, so initNfcHelper must have run first.
         nfcHelper.setIntent(getIntent());
-        nfcHelper.onPause();
+        nfcHelper.stopForeground();
     }
 
     @Override
@@ -883,14 +884,14 @@ public class MissionWorkActivity extends OtherActivity {
         // Tag intents are handed to NfcReader here. A card number comes back through uiHandler,
         // which then sends the sign request.
         nfcHelper.setIntent(intent);
-        nfcHelper.processIntent();
+        nfcHelper.handleNewIntent();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         nfcHelper.setIntent(getIntent());
-        nfcHelper.onResume();
+        nfcHelper.startForeground();
     }
 
 }

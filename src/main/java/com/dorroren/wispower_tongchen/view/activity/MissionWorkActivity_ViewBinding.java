@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 public class MissionWorkActivity_ViewBinding<T extends MissionWorkActivity> implements Unbinder {
   protected T target;
@@ -30,7 +30,7 @@ public class MissionWorkActivity_ViewBinding<T extends MissionWorkActivity> impl
     target.newPollingWorkTypeText = Utils.findRequiredViewAsType(source, R.id.new_polling_work_type_text, "field 'newPollingWorkTypeText'", TextView.class);
     target.newPollingWorkTypeRl = Utils.findRequiredViewAsType(source, R.id.new_polling_work_type_rl, "field 'newPollingWorkTypeRl'", RelativeLayout.class);
     target.newPollingWorkStateRl = Utils.findRequiredViewAsType(source, R.id.new_polling_work_state_rl, "field 'newPollingWorkStateRl'", RelativeLayout.class);
-    target.newPollingWorkLogList = Utils.findRequiredViewAsType(source, R.id.new_polling_work_log_list, "field 'newPollingWorkLogList'", ListViewForScrollView.class);
+    target.newPollingWorkLogList = Utils.findRequiredViewAsType(source, R.id.new_polling_work_log_list, "field 'newPollingWorkLogList'", Lib_ListViewForScrollView.class);
     target.newPollingWorkFeedback = Utils.findRequiredViewAsType(source, R.id.new_polling_work_feedback, "field 'newPollingWorkFeedback'", RelativeLayout.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);
     target.newpollingWorkStateValue = Utils.findRequiredViewAsType(source, R.id.new_polling_work_state_value, "field 'newpollingWorkStateValue'", TextView.class);

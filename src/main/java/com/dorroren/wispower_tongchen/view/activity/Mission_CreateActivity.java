@@ -28,8 +28,8 @@ import com.example.roi_walter.roisdk.result.Mission_NewTask_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.DateNavigationUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -153,7 +153,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
         body = missionBody.getText().toString().trim();
         beginTime = missionBegintimeTv.getText().toString();
         endTime = missionEndtimeTv.getText().toString();
-        LogUtils.debug(logTag, "titleTv------>" + title + body + beginTime + endTime);
+        LogUtil.logDebug(logTag, "titleTv------>" + title + body + beginTime + endTime);
         buildContactIds();
     }
 
@@ -171,7 +171,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
                     contactIdsText.append("," + String.valueOf(userIds.get(i)));
                 }
             }
-            LogUtils.debug(logTag, "stringBuffer------------->" + contactIdsText.toString().trim());
+            LogUtil.logDebug(logTag, "stringBuffer------------->" + contactIdsText.toString().trim());
         }
     }
 
@@ -444,25 +444,25 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
 
     private Boolean validateInput(){
         if ("".equals(title)||title==null) {
-            ToastUtils.makeText(this, "标题不能为空！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "标题不能为空！", Toast.LENGTH_SHORT).show();
             return false;
         } else if("".equals(body)||body==null){
-            ToastUtils.makeText(this, "内容不能为空！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "内容不能为空！", Toast.LENGTH_SHORT).show();
             return false;
         } else if(contactIdsText.toString().trim().equals("0")){
-            ToastUtils.makeText(this, "请选择联系人！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择联系人！", Toast.LENGTH_SHORT).show();
             return false;
         } else if(taskType==0){
-            ToastUtils.makeText(this, "请选择任务类型！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择任务类型！", Toast.LENGTH_SHORT).show();
             return false;
         } else if(deviceId==0&&taskType!=10){
-            ToastUtils.makeText(this, "请选择设备！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择设备！", Toast.LENGTH_SHORT).show();
             return false;
         } else if("".equals(beginTime)||beginTime==null) {
-            ToastUtils.makeText(this, "开始时间不能为空！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "开始时间不能为空！", Toast.LENGTH_SHORT).show();
             return false;
         } else if("".equals(endTime)||endTime==null){
-            ToastUtils.makeText(this,"结束时间不能为空！",Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this,"结束时间不能为空！",Toast.LENGTH_SHORT).show();
             return false;
         } else{
             // Compares the two displayed times as strings after removing separators. This gives
@@ -471,7 +471,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             String beginTime2 = beginTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
             String endTime2 = endTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
             if (beginTime2.compareTo(endTime2) == 0||beginTime2.compareTo(endTime2) >0) {
-                ToastUtils.makeText(this,"结束时间不能小于开始时间！",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this,"结束时间不能小于开始时间！",Toast.LENGTH_SHORT).show();
                 return false;
             }
             return true;
@@ -518,7 +518,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
         String[] datas = formattedDate.split("-");
         formattedDate = new StringBuffer().append(showOfflineNotice(datas[0])+"-"+showOfflineNotice(datas[1])+"-"+showOfflineNotice(datas[2])+" "+showOfflineNotice(datas[3])
                 +":"+showOfflineNotice(datas[4])+":"+showOfflineNotice(datas[5])).toString();
-        LogUtils.debug(logTag,"date格式---------->"+formattedDate);
+        LogUtil.logDebug(logTag,"date格式---------->"+formattedDate);
         // Request code 300 marks the begin time and 400 the end time, matching the codes passed in
         // onClick. The begin time must be strictly later than the current time. Otherwise a toast
         // is shown and both the field and beginTimeFormatted keep their previous values.
@@ -527,7 +527,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd    hh:mm:ss");
             String currentTime=simpleDateFormat.format(new Date()).replaceAll("/","").replaceAll("-","").replaceAll("","").trim();
             if (currentTime.compareTo(beginTime) == 0||currentTime.compareTo(beginTime) >0) {
-                ToastUtils.makeText(this,"开始时间不能小于当前时间！",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this,"开始时间不能小于当前时间！",Toast.LENGTH_SHORT).show();
             }
             else {
                 missionBegintimeTv.setText(formattedDate);
@@ -545,7 +545,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
     private void handleDeviceResult(Intent data){
         deviceName=data.getStringExtra("deviceName");
         deviceId=data.getIntExtra("id",0);
-        LogUtils.debug(logTag,"code----->"+deviceId);
+        LogUtil.logDebug(logTag,"code----->"+deviceId);
         missionDivTv.setTextColor(Color.BLACK);
         missionDivTv.setText(deviceName);
     }
@@ -577,7 +577,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             for(int i=0;i<userNames.size();i++){
                 if(userNames.get(i).equals(userName)||userNames.get(i).equals(displayName)){
                     ++tag;
-                    ToastUtils.makeText(this,"执行人已添加或不能是自己!",Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this,"执行人已添加或不能是自己!",Toast.LENGTH_SHORT).show();
                 }
             }
             if(tag==0){
@@ -607,23 +607,23 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             if (!isResponseFailed) {
                 String missionNewTaskJson = ((String) msg.obj);
                 Mission_NewTask_Result newTaskResult = null;
-                LogUtils.info(logTag,"missionNewTaskJson--------->"+missionNewTaskJson);
+                LogUtil.logDebug(logTag,"missionNewTaskJson--------->"+missionNewTaskJson);
                 newTaskResult = new Gson().fromJson(missionNewTaskJson, Mission_NewTask_Result.class);
                 // Success requires the result code to be exactly "ok". Success then shows the
                 // server message, broadcasts the refresh action and closes the screen.
                 if (newTaskResult != null && newTaskResult != null && newTaskResult.getCode() != null && !"".equals(newTaskResult.getCode()) && "ok".equals(newTaskResult.getCode())) {
-                    ToastUtils.makeText(Mission_CreateActivity.this, newTaskResult.getMessage(), Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(Mission_CreateActivity.this, newTaskResult.getMessage(), Toast.LENGTH_SHORT).show();
                     initLoadingDialog();
                     finish();
                 } else {
                     // 返回内容为空时无法解析出结果
                     String message = newTaskResult != null ? newTaskResult.getMessage()
                             : Mission_CreateActivity.this.context.getApplicationContext().getString(R.string.chart_none);
-                    ToastUtils.makeText(Mission_CreateActivity.this, message, Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(Mission_CreateActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 //callback不成功
-                ToastUtils.makeText(Mission_CreateActivity.this, Mission_CreateActivity.this.context.getApplicationContext().getString(R.string.chart_none), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(Mission_CreateActivity.this, Mission_CreateActivity.this.context.getApplicationContext().getString(R.string.chart_none), Toast.LENGTH_SHORT).show();
             }
         }
     }

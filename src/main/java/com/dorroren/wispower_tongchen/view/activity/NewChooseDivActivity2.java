@@ -22,12 +22,11 @@ import com.example.roi_walter.roisdk.result.NewCreateTaskDivResult;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.DividerItemDecoration;
-import com.dorroren.wispower_tongchen.view.widget.ListDividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -115,7 +114,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
                 if (CommonUtils.isEmptyText(searchName) || searchId == -1) {
                     // Toast text: the data was not found. The screen stays open for another
                     // choice.
-                    ToastUtils.show(this, "未搜索到该数据");
+                    ToastUtil.show(this, "未搜索到该数据");
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("DivId", searchId);
@@ -156,7 +155,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String resultContext = (String) msg.obj;
-            LogUtils.log(logTag, resultContext);
+            LogUtil.logError(logTag, resultContext);
             if (!this.isResponseFailed()) {
                 //将数据转成对应的实体类
                 NewCreateTaskDivResult result = new Gson().fromJson(resultContext,
@@ -176,7 +175,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
                     groupListManager.setStackFromEnd(true);
                     rvFriend.setLayoutManager(groupListManager);
                     rvFriend.setHasFixedSize(true);
-                    rvFriend.addItemDecoration(new ListDividerDecoration(NewChooseDivActivity2.this, 0));
+                    rvFriend.addItemDecoration(new DividerItemDecoration(NewChooseDivActivity2.this, 0));
 
                     GroupAdapter mAdapter = new GroupAdapter(NewChooseDivActivity2.this, group);
                     rvFriend.setAdapter(mAdapter);

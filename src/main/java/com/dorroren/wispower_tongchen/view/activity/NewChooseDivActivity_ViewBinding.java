@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Same binding pattern for NewChooseDivActivity. Every field named here must exist there with a
@@ -31,8 +32,7 @@ public class NewChooseDivActivity_ViewBinding<T extends NewChooseDivActivity> im
             target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
             target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
             target.appSearchRl = Utils.findRequiredViewAsType(source, R.id.app_search_Rl, "field 'appSearchRl'", RelativeLayout.class);
-            // MyListView has no import, so it resolves to this package.
-            target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", MyListView.class);
+            target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", Lib_ListViewForScrollView.class);
     }
 
     /**

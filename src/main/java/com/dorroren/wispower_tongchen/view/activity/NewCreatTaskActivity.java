@@ -1,5 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -44,12 +46,12 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.constants.RetryPolicy;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.PopupHelper;
-import com.dorroren.wispower_tongchen.utils.EditTextUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.InputHelper;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.widget.IconMenuPopup;
 
 import java.io.File;
@@ -111,7 +113,7 @@ public class NewCreatTaskActivity extends OtherActivity {
     @BindView(R.id.new_mission_record_ll)
     LinearLayout newMissionRecordLl;
     @BindView(R.id.new_mission_record_lv)
-    ListViewForScrollView newMissionRecordLv;
+    Lib_ListViewForScrollView newMissionRecordLv;
     @BindView(R.id.new_mission_priority_tv)
     TextView newMissionPriorityTv;
     @BindView(R.id.new_mission_priority_ll)
@@ -224,8 +226,8 @@ public class NewCreatTaskActivity extends OtherActivity {
         newMissionSendTimeLl.setVisibility(View.GONE);
         newMissionStandardLl.setVisibility(View.GONE);
         newMissionSignLl.setVisibility(View.GONE);
-        EditTextUtils.addInputFilter(newMissionTittleTv);// 设置编辑框输入规则
-        EditTextUtils.addInputFilter(newMissionContentTv);// 设置编辑框输入规则
+        InputHelper.setupInput(newMissionTittleTv);// 设置编辑框输入规则
+        InputHelper.setupInput(newMissionContentTv);// 设置编辑框输入规则
     }
 
     /**
@@ -326,7 +328,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                     // Recording stops at three saved recordings. Both the count and the toast are
                     // checked against recordNames.
                     if (recordNames.size() == AppConstants.threeCount) {
-                        ToastUtils.showToast(NewCreatTaskActivity.this, "最多可录制三条");
+                        ToastUtil.show(NewCreatTaskActivity.this, "最多可录制三条");
                     }else {
                         RecordPopupManager.initRecording(NewCreatTaskActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {
                             @Override
@@ -474,18 +476,18 @@ public class NewCreatTaskActivity extends OtherActivity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             WindowAlpha.setWindowAlpha(NewCreatTaskActivity.this, 1);
                             // Picking a row sets signType to that row's constant. checkInput
-                            // accepts only 0, 10, 20 or 30 as a sign-in type.
+                            // accepts 0, 10, 20, 30 or 40 as a sign-in type.
                             if (position == 0) {
-                                signType = AppConstants.zeroCode;
+                                signType = AppConstants.tenValue;
                                 newMissionSignTv.setText("扫码");
                             } else if (position == 1) {
                                 signType = AppConstants.twentyValue;
                                 newMissionSignTv.setText("拍照");
                             } else if (position == 2) {
-                                signType = AppConstants.nfcSignType;
+                                signType = AppConstants.thirtyValue;
                                 newMissionSignTv.setText("NFC");
                             } else if (position == 3) {
-                                signType = AppConstants.exemptSignType;
+                                signType = AppConstants.zeroCode;
                                 newMissionSignTv.setText("免签");
                             } else if (position == 4) {
                                 signType = AppConstants.fortyValue;
@@ -616,7 +618,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 // Blank or whitespace-only text is refused, so the relation label never becomes
                 // empty through this dialog.
                 if (StringUtil.isEmpty(editText.getText().toString().trim())) {
-                    ToastUtils.showToast(NewCreatTaskActivity.this, "请输入内容！");
+                    ToastUtil.show(NewCreatTaskActivity.this, "请输入内容！");
                 } else {
                     newMissionDependenceTv.setText(editText.getText().toString().trim());
                     CommonUtils.setTextBlack(newMissionDependenceTv, NewCreatTaskActivity.this);
@@ -646,57 +648,57 @@ public class NewCreatTaskActivity extends OtherActivity {
         // Checks run in form order and stop at the first failure, so the user sees one toast at a
         // time.
         if (StringUtil.isEmpty(title)) {
-            ToastUtils.makeText(NewCreatTaskActivity.this, "请输入任务标题", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(NewCreatTaskActivity.this, "请输入任务标题", Toast.LENGTH_SHORT).show();
             return false;
         } else if (StringUtil.isEmpty(contactId)) {
-            ToastUtils.makeText(NewCreatTaskActivity.this, "请选择联系人", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(NewCreatTaskActivity.this, "请选择联系人", Toast.LENGTH_SHORT).show();
             return false;
         } else if (taskType != 10 && taskType != 20 && taskType != 30) {
-            ToastUtils.makeText(NewCreatTaskActivity.this, "请选择任务类型", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(NewCreatTaskActivity.this, "请选择任务类型", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (dependenceId <= 0 || StringUtil.isEmpty(dependenceText)) {
-            ToastUtils.makeText(NewCreatTaskActivity.this, "请选择任务关联项", Toast.LENGTH_SHORT).show();
+        } else if ((dependenceType != 4 && dependenceId <= 0) || StringUtil.isEmpty(dependenceText)) {
+            ToastUtil.makeText(NewCreatTaskActivity.this, "请选择任务关联项", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (newMissionDependenceTv.getText().toString().equals("其它")){
+        } else if (dependenceType != 4){
             if (standardId <= 0) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择执行标准", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择执行标准", Toast.LENGTH_SHORT).show();
                 return false;
-            } else if (signType != 0 && signType != 10 && signType != 20 && signType != 30) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择签到方式", Toast.LENGTH_SHORT).show();
+            } else if (signType != 0 && signType != 10 && signType != 20 && signType != 30 && signType != 40) {
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择签到方式", Toast.LENGTH_SHORT).show();
                 return false;
             }else if (StringUtil.isEmpty(priority)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择优先级", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择优先级", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (StringUtil.isEmpty(startTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择开始时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择开始时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (StringUtil.isEmpty(endTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择结束时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择结束时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (sendType != 0 && sendType != 2) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择下发方式", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择下发方式", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (sendType == 2 && StringUtil.isEmpty(sendTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择定时时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择定时时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
                 return true;
             }
         }else{
             if (StringUtil.isEmpty(priority)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择优先级", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择优先级", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (StringUtil.isEmpty(startTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择开始时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择开始时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (StringUtil.isEmpty(endTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择结束时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择结束时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (sendType != 0 && sendType != 2) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择下发方式", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择下发方式", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (sendType == 2 && StringUtil.isEmpty(sendTime)) {
-                ToastUtils.makeText(NewCreatTaskActivity.this, "请选择定时时间", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewCreatTaskActivity.this, "请选择定时时间", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
                 return true;
@@ -721,7 +723,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordNames.get(i));
                 if (file.exists()) {
                     recordFiles.put(recordNames.get(i), file);
-                    LogUtils.debug("filename", recordNames.get(i));
+                    LogUtil.logDebug("filename", recordNames.get(i));
                 }
             }
         }
@@ -738,56 +740,56 @@ public class NewCreatTaskActivity extends OtherActivity {
                 // Every picked value must satisfy its ordering against the other times: send time
                 // before start, start before end, and start in the future.
                 if(WhatTimeTyte.START_TIME.equals(timeType)){//开始时间
-                    if (DateUtils.isFutureTime(text + ":00")) {
+                    if (DateUtils.isNotEarlierThanNow(text + ":00")) {
                         // The second argument must come before the first for isTimeBefore to pass.
                         // If no end time is set yet, the check compares the picked minute with
                         // itself plus one second and always passes. The send-time check on the
                         // next line uses the same trick.
-                        if (DateUtils.isTimeBefore(StringUtil.isEmpty(endTime) ? text + ":01" : endTime, text + ":00")) {
-                            if (DateUtils.isTimeBefore(text + ":01", StringUtil.isEmpty(sendTime) ? text + ":00" : sendTime)) {
+                        if (DateUtils.isNotEarlierThan(StringUtil.isEmpty(endTime) ? text + ":01" : endTime, text + ":00")) {
+                            if (DateUtils.isNotEarlierThan(text + ":01", StringUtil.isEmpty(sendTime) ? text + ":00" : sendTime)) {
                                 // The stored value has each '.' of the picker text turned into '-'
                                 // and ":00" seconds appended. The label keeps the dots.
                                 startTime = text.replaceAll("\\.", "\\-") + ":00";
                                 newMissionBeginTimeTv.setText(text + ":00");
                                 CommonUtils.setTextBlack(newMissionBeginTimeTv, NewCreatTaskActivity.this);
                             }else{
-                                ToastUtils.showToast(NewCreatTaskActivity.this, "开始时间应大于发送时间！");
+                                ToastUtil.show(NewCreatTaskActivity.this, "开始时间应大于发送时间！");
                             }
                         }else{
-                            ToastUtils.showToast(NewCreatTaskActivity.this, "开始时间应小于结束时间！");
+                            ToastUtil.show(NewCreatTaskActivity.this, "开始时间应小于结束时间！");
                         }
                     } else {
-                        ToastUtils.showToast(NewCreatTaskActivity.this, "开始时间应大于当前时间！");
+                        ToastUtil.show(NewCreatTaskActivity.this, "开始时间应大于当前时间！");
                     }
                 }else if (WhatTimeTyte.END_TIME.equals(timeType)){//结束时间
                     // End and send times can only be picked after the start time, because both are
                     // compared against it.
                     if (StringUtil.isEmpty(startTime)) {
-                        ToastUtils.showToast(NewCreatTaskActivity.this, "请先选择开始时间！");
+                        ToastUtil.show(NewCreatTaskActivity.this, "请先选择开始时间！");
                     } else {
                         // Compares the picked end time with one second added against the stored
                         // start time. The end time is refused unless the start time comes before
                         // it.
-                        if (DateUtils.isTimeBefore(text + ":01", startTime)) {
+                        if (DateUtils.isNotEarlierThan(text + ":01", startTime)) {
                             endTime = text.replaceAll("\\.", "\\-") + ":00";
                             newMissionEndTimeTv.setText(text + ":00");
                             CommonUtils.setTextBlack(newMissionEndTimeTv, NewCreatTaskActivity.this);
                         } else {
-                            ToastUtils.showToast(NewCreatTaskActivity.this, "结束时间应大于开始时间！");
+                            ToastUtil.show(NewCreatTaskActivity.this, "结束时间应大于开始时间！");
                         }
                     }
                 }else if (WhatTimeTyte.SEND_TIME.equals(timeType)){//定时发送时间
                     if (StringUtil.isEmpty(startTime)) {
-                        ToastUtils.showToast(NewCreatTaskActivity.this, "请先选择开始时间！");
+                        ToastUtil.show(NewCreatTaskActivity.this, "请先选择开始时间！");
                     } else {
                         // The send time is accepted only when it comes before the stored start
                         // time.
-                        if (DateUtils.isTimeBefore(startTime, text + ":00")) {
+                        if (DateUtils.isNotEarlierThan(startTime, text + ":00")) {
                             sendTime = text.replaceAll("\\.", "\\-") + ":00";
                             newMissionSendTimeTv.setText(text + ":00");
                             CommonUtils.setTextBlack(newMissionSendTimeTv, NewCreatTaskActivity.this);
                         } else {
-                            ToastUtils.showToast(NewCreatTaskActivity.this, "发送时间应小于开始时间！");
+                            ToastUtil.show(NewCreatTaskActivity.this, "发送时间应小于开始时间！");
                         }
                     }
                 }
@@ -829,13 +831,13 @@ public class NewCreatTaskActivity extends OtherActivity {
                                 // nothing and leaves the screen open.
                                 Result rs = gson.fromJson(json, Result.class);
                                 if (rs != null && "ok".equals(rs.getCode())) {
-                                    ToastUtils.makeText(NewCreatTaskActivity.this, rs.getMessage(), Toast.LENGTH_SHORT).show();
+                                    ToastUtil.makeText(NewCreatTaskActivity.this, rs.getMessage(), Toast.LENGTH_SHORT).show();
                                     // Hands AppConstants.taskListRefresh to the event bus class
                                     // before closing, and only when the reply code is "ok".
-                                    org.greenrobot.eventbus.c.a().c(AppConstants.taskListRefresh);
+                                    EventBus.getDefault().post(AppConstants.taskListRefresh);
                                     finish();
                                 } else if (rs != null) {
-                                    ToastUtils.makeText(NewCreatTaskActivity.this, rs.getMessage(), Toast.LENGTH_SHORT).show();
+                                    ToastUtil.makeText(NewCreatTaskActivity.this, rs.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binding for NewCreatTaskActivity. All 36 fields are looked up once, at construction. A missing
@@ -70,9 +70,9 @@ public class NewCreatTaskActivity_ViewBinding<T extends NewCreatTaskActivity> im
             target.newMissionSendTimeTv = Utils.findRequiredViewAsType(source, R.id.new_mission_send_time_tv, "field 'newMissionSendTimeTv'", TextView.class);
             target.newMissionSendTimeLl = Utils.findRequiredViewAsType(source, R.id.new_mission_send_time_ll, "field 'newMissionSendTimeLl'", LinearLayout.class);
             target.newMissionContentTv = Utils.findRequiredViewAsType(source, R.id.new_mission_content_tv, "field 'newMissionContentTv'", EditText.class);
-            // The record list must be declared as ListViewForScrollView at this id, or the type
+            // The record list must be declared as Lib_ListViewForScrollView at this id, or the type
             // check throws.
-            target.newMissionRecordLv = Utils.findRequiredViewAsType(source, R.id.new_mission_record_lv, "field 'newMissionRecordLv'", ListViewForScrollView.class);
+            target.newMissionRecordLv = Utils.findRequiredViewAsType(source, R.id.new_mission_record_lv, "field 'newMissionRecordLv'", Lib_ListViewForScrollView.class);
             target.newMissionRecordTv = Utils.findRequiredViewAsType(source, R.id.new_mission_record_tv, "field 'newMissionRecordTv'", TextView.class);
             target.newMissionRecordLl = Utils.findRequiredViewAsType(source, R.id.new_mission_record_ll, "field 'newMissionRecordLl'", LinearLayout.class);
             // Scroll container for the whole form.

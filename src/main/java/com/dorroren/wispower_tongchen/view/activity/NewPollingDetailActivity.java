@@ -58,17 +58,18 @@ import com.dorroren.wispower_tongchen.chart.OfflineRecordQuery;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.db.OfflineRecord;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CodeMatcher;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.DialogUtils;
 import com.dorroren.wispower_tongchen.utils.FileUriUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.NewFullyLinearLayoutManager;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.widget.ConfirmDialog;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -85,7 +86,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Route
+@Route(path = "/app/NewPollingDetailActivity")
 public class NewPollingDetailActivity extends OtherActivity {
 
     private String excuteId;
@@ -260,7 +261,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         appHeadRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isNetworkConnected(NewPollingDetailActivity.this)) {
+                if (NetworkUtils.isNetworkAvailable(NewPollingDetailActivity.this)) {
                     // 避免快速点击
                     if (!ClickFilter.isFastClick()) {
                         Intent intent = new Intent(NewPollingDetailActivity.this, ChangeWorkerActivity.class);
@@ -268,7 +269,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                         startActivity(intent);
                     }
                 } else {
-                    ToastUtils.showToast(NewPollingDetailActivity.this, "请检查网络!");
+                    ToastUtil.show(NewPollingDetailActivity.this, "请检查网络!");
 
                 }
 
@@ -327,7 +328,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                         signCaches.add(signCache);
                     }
                 }
-                if (NetworkUtils.isNetworkConnected(NewPollingDetailActivity.this)) {
+                if (NetworkUtils.isNetworkAvailable(NewPollingDetailActivity.this)) {
                     // WIFI下 直接传
                     if (NetworkUtils.isWifiConnected(NewPollingDetailActivity.this)) {
                         // 上传数据
@@ -337,7 +338,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                         showWifiDialog();
                     }
                 } else {
-                    ToastUtils.showToast(NewPollingDetailActivity.this, "请检查网络!");
+                    ToastUtil.show(NewPollingDetailActivity.this, "请检查网络!");
                 }
             }
         });
@@ -383,7 +384,10 @@ public class NewPollingDetailActivity extends OtherActivity {
                     if (!playing) {
                         playing = true;
                         try {
-                            AudioUtils.playUri(NewPollingDetailActivity.this, mediaPlayer, (Uri) msg.obj);
+                            mediaPlayer.reset();
+                            mediaPlayer.setDataSource(NewPollingDetailActivity.this, (Uri) msg.obj);
+                            mediaPlayer.prepare();
+                            mediaPlayer.start();
                         } catch (IOException e) {
                             e.printStackTrace();
                             playing = false;
@@ -458,7 +462,7 @@ public class NewPollingDetailActivity extends OtherActivity {
      */
     private void loadPollingViews() {
         findHeadViews();
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             initLoadingDialog();
         } else {
             loadOfflinePollingInfo();
@@ -559,7 +563,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                         receiverName = jsonObject.getString("receiveName");
                     }
                     if (!jsonObject.isNull("mp3s")) {
-                        mp3Files = PollingUtils.parsePathNames(jsonObject.getString("mp3s"));
+                        mp3Files = PollingUtils.splitPaths(jsonObject.getString("mp3s"));
                     }
                     if (!jsonObject.isNull("transferMatter")) {
                         transferMatter = jsonObject.getString("transferMatter");
@@ -592,7 +596,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         }
 
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (!TextUtils.isEmpty(receiverName)) {
                 changeShowLl.setVisibility(View.VISIBLE);
             } else {
@@ -620,7 +624,7 @@ public class NewPollingDetailActivity extends OtherActivity {
             // recordDuration is overwritten on each pass, so afterwards it holds only the last
             // file's duration.
             recordDuration = AudioUtils.getDuration(this, mp3Files[i]);
-            recordButton.setRecordTime(AudioUtils.formatDuration(recordDuration));
+            recordButton.setRecordTime(RecordUtil.formatDuration(recordDuration));
             containLl.addView(recordButton);
             final int j = i;
             recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -629,7 +633,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                     if (!playing) {
                         playing = true;
                         try {
-                            AudioUtils.playPath(mediaPlayer, mp3Files[j]);
+                            RecordUtil.playAudio(mediaPlayer, mp3Files[j]);
                         } catch (IOException e) {
 
                             e.printStackTrace();
@@ -658,7 +662,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         logAdapter = new NewPollingLogListAdapter(this, mainHandler, from);
         pollingDetailLs.setAdapter(logAdapter);
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             loadLogs();
         } else {
             loadOfflineLogs();
@@ -718,7 +722,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                                 // only once per activity, even across reloads.
                                 if (TextUtils.isEmpty(timeCache.get(path))) {
                                     int millis = AudioUtils.getDuration(NewPollingDetailActivity.this, path);
-                                    time = AudioUtils.formatDuration(millis);
+                                    time = RecordUtil.formatDuration(millis);
                                     timeCache.put(path, time);
                                 }
                             } else {
@@ -729,8 +733,8 @@ public class NewPollingDetailActivity extends OtherActivity {
                                     File mp3RecordFile = new File(Environment.getExternalStorageDirectory() +
                                             AppConstants.recorderFolderPath + mp3Paths[j]);
                                     Uri uri = FileUriUtils.getFileUri(NewPollingDetailActivity.this, mp3RecordFile);
-                                    int millis = AudioUtils.getUriDuration(NewPollingDetailActivity.this, uri);
-                                    time = AudioUtils.formatDuration(millis);
+                                    int millis = AudioUtils.getDuration(NewPollingDetailActivity.this, mp3RecordFile.getPath());
+                                    time = RecordUtil.formatDuration(millis);
                                     timeCache.put(mp3Paths[j], time);
                                 }
                             }
@@ -748,7 +752,7 @@ public class NewPollingDetailActivity extends OtherActivity {
             return;
         }
         String sql = "select * from pollingdetail_offline where id = " + executeKey;
-        List<PollingInfoResult.DataBean> tmpList = dbHelper.queryPollingInfos(sql);
+        List<PollingInfoResult.DataBean> tmpList = dbHelper.queryPollingDetails(sql);
         if (tmpList != null && tmpList.size() > 0) {
             pollingInfo = tmpList.get(0);
             fillPollingInfo();
@@ -815,7 +819,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                                     String path = mp3Paths[j].substring(0, mp3Paths[j].lastIndexOf(":"));
                                     if (TextUtils.isEmpty(timeCache.get(path))) {
                                         int millis = AudioUtils.getDuration(NewPollingDetailActivity.this, path);
-                                        time = AudioUtils.formatDuration(millis);
+                                        time = RecordUtil.formatDuration(millis);
                                         timeCache.put(path, time);
                                     }
                                 } else {
@@ -823,8 +827,8 @@ public class NewPollingDetailActivity extends OtherActivity {
                                         File mp3RecordFile = new File(Environment.getExternalStorageDirectory() +
                                                 AppConstants.recorderFolderPath + mp3Paths[j]);
                                         Uri uri = FileUriUtils.getFileUri(NewPollingDetailActivity.this, mp3RecordFile);
-                                        int millis = AudioUtils.getUriDuration(NewPollingDetailActivity.this, uri);
-                                        time = AudioUtils.formatDuration(millis);
+                                        int millis = AudioUtils.getDuration(NewPollingDetailActivity.this, mp3RecordFile.getPath());
+                                        time = RecordUtil.formatDuration(millis);
                                         timeCache.put(mp3Paths[j], time);
                                     }
                                 }
@@ -937,7 +941,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         if (!playing) {
             playing = true;
             try {
-                AudioUtils.playPath(mediaPlayer, voiceUri);
+                RecordUtil.playAudio(mediaPlayer, voiceUri);
             } catch (IOException e) {
                 e.printStackTrace();
                 playing = false;
@@ -957,7 +961,7 @@ public class NewPollingDetailActivity extends OtherActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AudioUtils.releasePlayer(mediaPlayer);
+        AudioUtils.release(mediaPlayer);
         EventBus.getDefault().unregister(this);
     }
 
@@ -1083,7 +1087,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                 public void run() {
                     if (!signUploadFailed) {
                         if (!PollingUtils.hasOfflineImages(NewPollingDetailActivity.this, logs)) {
-                            LogUtils.log("downed", "所有签到数据提交完毕!");
+                            LogUtil.logError("downed", "所有签到数据提交完毕!");
                             uploadHandler.sendEmptyMessage(10);
                             uploadHandler.sendEmptyMessage(4);
                             signHandler.removeCallbacks(this);
@@ -1117,7 +1121,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                             imagePath.put(signFilesName.get(0), file);
                         }
                     }
-                    LogUtils.log("signData",logid + "_" + checkInType + "_" + signTime + "_" + imagePath.size());
+                    LogUtil.logError("signData",logid + "_" + checkInType + "_" + signTime + "_" + imagePath.size());
                     uploadSignCache(logid, checkInType, signTime, imagePath);
                 }
             }
@@ -1139,7 +1143,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                 if (!executeUploadFailed) {
                     if (!PollingUtils.hasOfflineVoices(NewPollingDetailActivity.this, logs)) {
                         uploadHandler.sendEmptyMessage(7);
-                        LogUtils.log("downed", "所有执行数据提交完毕!");
+                        LogUtil.logError("downed", "所有执行数据提交完毕!");
                         executeHandler.removeCallbacks(this);
                     } else {
                         executeHandler.postDelayed(this, 1000 * 2);
@@ -1190,7 +1194,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                             }
                         }
                     }
-                    LogUtils.log("executeData",logid + "_" + executedTime + "_" + feedback + "_"
+                    LogUtil.logError("executeData",logid + "_" + executedTime + "_" + feedback + "_"
                             + status + "_" + standardExecuteDetail + "_" + imagePaths.size());
                     uploadExecuteCache(logid, executedTime, feedback, status, standardExecuteDetail, imagePaths);
                 }
@@ -1224,7 +1228,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                         Result result = new Gson().fromJson(response, Result.class);
 
                         if(!"ok".equals(result.getCode()) && !"1".equals(result.getCode())) {// 执行失败
-                            LogUtils.log("askok", "执行请求失败");
+                            LogUtil.logError("askok", "执行请求失败");
                             executeUploadFailed = true;
                             uploadHandler.sendEmptyMessage(8);
                         } else { // 执行成功
@@ -1242,11 +1246,11 @@ public class NewPollingDetailActivity extends OtherActivity {
             @Override
             public void OnErr(Exception e) {// 网络异常
 
-                LogUtils.log("askok", "执行请求网络异常");
+                LogUtil.logError("askok", "执行请求网络异常");
                 executeUploadFailed = true;
-                Looper.prepare();
+                runOnUiThread(new Runnable() { public void run() {
                 Toast.makeText(NewPollingDetailActivity.this, "数据上传失败!请重试...", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                }});
                 uploadHandler.sendEmptyMessage(8);
                 super.OnErr(e);
             }
@@ -1290,9 +1294,9 @@ public class NewPollingDetailActivity extends OtherActivity {
             public void OnErr(Exception e) {
                 signUploadFailed = true;
                 uploadHandler.sendEmptyMessage(3);
-                Looper.prepare();
+                runOnUiThread(new Runnable() { public void run() {
                 Toast.makeText(NewPollingDetailActivity.this, "数据上传失败!请重试...", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                }});
                 super.OnErr(e);
             }
 
@@ -1306,20 +1310,20 @@ public class NewPollingDetailActivity extends OtherActivity {
      */
     private void showWifiDialog() {
         new ConfirmDialog(this, "当前不是wifi网络,是否继续上传数据?", "上传提示", "确定", "取消")
-                .setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(View v, DialogInterface d, int code) {
+                    public void dialogPositiveListener(View v, DialogInterface d, int code) {
                         d.dismiss();
                         uploadHandler.sendEmptyMessage(12);
                     }
 
                     @Override
-                    public void onCancel(View v, DialogInterface d, int code) {
+                    public void dialogNegativeListener(View v, DialogInterface d, int code) {
 
                         d.dismiss();
 
                     }
-                }).show();
+                }).showDialog();
 
     }
 

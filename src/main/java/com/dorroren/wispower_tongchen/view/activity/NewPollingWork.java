@@ -1,7 +1,9 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import imagecompress.lib.core.CompressCallback;
-import imagecompress.lib.core.ImageCompressor;
+import org.greenrobot.eventbus.EventBus;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.Manifest;
 import android.app.PendingIntent;
@@ -58,13 +60,13 @@ import com.dorroren.wispower_tongchen.helper.FileNameHelper;
 import com.dorroren.wispower_tongchen.helper.ImagePickerUtils;
 import com.dorroren.wispower_tongchen.helper.PermissionResultHandler;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.NetStateUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.utils.NfcReader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +93,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
     @BindView(R.id.app_head_right_tv)
     TextView appHeadRightTv;
     @BindView(R.id.new_polling_work_log_list)
-    ListViewForScrollView newPollingWorkLogList;
+    Lib_ListViewForScrollView newPollingWorkLogList;
     @BindView(R.id.new_polling_work_feedback)
     RelativeLayout newPollingWorkFeedback;
     @BindView(R.id.app_submit)
@@ -151,11 +153,11 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                 signOnline(); //联网签到
 
             } else { //没网签到
-                ToastUtils.makeText(NewPollingWork.this, "签到成功!", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(NewPollingWork.this, "签到成功!", Toast.LENGTH_SHORT).show();
                 signed = true;
                 newPollingWorkTypeText.setText("已签到");
                 newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-                String checkInTime = DateUtils2.getCurrentTime();
+                String checkInTime = DateUtils2.currentDateTime();
                 this.checkInTime = checkInTime;
 
                 // Offline sign rows store logId as a string and carry no photos.
@@ -171,9 +173,9 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
                 updateCheckInTime(checkInTime); //更新写入的数据
 
-                org.greenrobot.eventbus.c.a().c(AppConstants.bK);
+                EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
 
-                org.greenrobot.eventbus.c.a().c(AppConstants.bv);
+                EventBus.getDefault().post(AppConstants.pollingListRefresh);
             }
         }
     }
@@ -505,7 +507,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         // A stored check-in time wins over the type. Type 1 needs no check-in, so it counts as
         // signed at once. Types 4 and 5 start as "SCAN". Any other type leaves signed false and
         // signType null.
-        if (FeedbackHelper.hasCheckInTime(checkInTime)) {
+        if (FeedbackHelper.isNotEmpty(checkInTime)) {
             signed = true;
             newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_SIGN_OK));
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
@@ -568,7 +570,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         } else if(checkInType == 5){
             startScanner();
         }else if(checkInType == 4){
-            ToastUtils.show(this,"请将手机靠近卡片");
+            ToastUtil.show(this,"请将手机靠近卡片");
         } else if (checkInType == 3) {
             takePhoto();
         }
@@ -578,7 +580,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         // isFastClick drops rapid repeat taps, so one press does not submit twice.
         if (!ClickFilter.isFastClick()) {
             if (!signed) {
-                ToastUtils.makeText(context, "您还没有签到哦,请先签到！", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(context, "您还没有签到哦,请先签到！", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -586,7 +588,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             // result appends one, so choosing the same standard twice also counts toward the
             // total. standardList must be non-null here.
             if (pollingLogs.size() < standardList.size()) {
-                ToastUtils.makeText(context, "还有未选择的标准", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(context, "还有未选择的标准", Toast.LENGTH_SHORT).show();
                 return;
             }
             executeDetails = new Gson().toJson(pollingLogs);
@@ -595,7 +597,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             // without notice, though the offline cache still lists every name.
             if (recordFileNames != null && recordFileNames.size() > 0) {
                 for (int i = 0; i < recordFileNames.size(); i++) {
-                    File recordFile = new File(Environment.getExternalStorageDirectory() + AppConstants.ak + recordFileNames.get(i));
+                    File recordFile = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordFileNames.get(i));
                     if (recordFile.exists()) {
                         feedbackFiles.put(recordFileNames.get(i), recordFile);
                     }
@@ -603,7 +605,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             }
             if (photoFileNames != null && photoFileNames.size() > 0) {
                 for (int i = 0; i < photoFileNames.size(); i++) {
-                    File photoFile = new File(Environment.getExternalStorageDirectory() + AppConstants.ap + photoFileNames.get(i));
+                    File photoFile = new File(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath + photoFileNames.get(i));
                     if (photoFile.exists()) {
                         feedbackFiles.put(photoFileNames.get(i), photoFile);
                     }
@@ -615,7 +617,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             } else {
                 try {
                     showLoading("正在提交数据...");
-                    String executeTime = DateUtils2.getCurrentTime();
+                    String executeTime = DateUtils2.currentDateTime();
                     ExecuteUnlineCacheBean bean = new ExecuteUnlineCacheBean(logId, feedbackType, recordFileNames, photoFileNames, executeDetails, feedbackText, executeTime);
                     String jsonStr = new Gson().toJson(bean);
                     Object[] objects = new Object[]{logId, jsonStr};
@@ -624,7 +626,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                     // as an int, while sign_offline rows get it as a string.
                     boolean result = offlineDao.executeSqlWithArgs("insert into execute_offline(logid,jsonstr) values(?,?)", objects);
                     if (result) {
-                        ToastUtils.show(this, "数据离线缓存成功!");
+                        ToastUtil.show(this, "数据离线缓存成功!");
                         StringBuilder recordNames = new StringBuilder();
                         if (recordFileNames != null && recordFileNames.size() > 0) {
                             for (int i = 0; i < recordFileNames.size(); i++) {
@@ -667,20 +669,20 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                             offlineDao.executeSqlWithArgs("update pollingdetail_offline set patrolStatus = ? where id = ?", new Object[]{"30", executeId});
                         }
 
-                        org.greenrobot.eventbus.c.a().c(AppConstants.bJ);
+                        EventBus.getDefault().post(AppConstants.offlinePollingInfoRefresh);
 
-                        org.greenrobot.eventbus.c.a().c(AppConstants.bK);
+                        EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
 
-                        org.greenrobot.eventbus.c.a().c(AppConstants.bv);
+                        EventBus.getDefault().post(AppConstants.pollingListRefresh);
 
                         hideLoading();
                         finish();
                     } else {
                         hideLoading();
-                        ToastUtils.show(this, "数据离线缓存失败!请重试");
+                        ToastUtil.show(this, "数据离线缓存失败!请重试");
                     }
                 } catch (Exception e) {
-                    ToastUtils.show(this, "数据离线缓存失败!请重试");
+                    ToastUtil.show(this, "数据离线缓存失败!请重试");
                 }
             }
 
@@ -718,14 +720,14 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         if (NetworkUtils.isNetworkAvailable(this)) {
             signOnline(); //联网签到
         } else if (patrolType == 1 && qrcode.equals(pointCode)) { //  判断条形码 和巡检点code
-            ToastUtils.makeText(this, "签到成功!", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "签到成功!", Toast.LENGTH_SHORT).show();
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.getCurrentTime();
+            String checkInTime = DateUtils2.currentDateTime();
             this.checkInTime = checkInTime;
 
-            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, DateUtils2.getCurrentTime());
+            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, DateUtils2.currentDateTime());
 
             String jsonStr = new Gson().toJson(bean);
 
@@ -737,15 +739,15 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
             updateCheckInTime(checkInTime); //更新写入的数据
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bI);
+            EventBus.getDefault().post(AppConstants.offlinePollingLogRefresh);
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bK);
+            EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
         } else if (patrolType == 2 && qrcode.equals(branchId + "_" + pointCode)) { // 判断条形码 和巡检点code
-            ToastUtils.makeText(this, "签到成功!", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "签到成功!", Toast.LENGTH_SHORT).show();
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.getCurrentTime();
+            String checkInTime = DateUtils2.currentDateTime();
             this.checkInTime = checkInTime;
 
             SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, checkInTime);
@@ -760,15 +762,15 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
             updateCheckInTime(checkInTime); //更新写入的数据
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bI);
+            EventBus.getDefault().post(AppConstants.offlinePollingLogRefresh);
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bK);
+            EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
         } else {
-            LogUtils.debug("qqqqqqq",qrcode);
-            LogUtils.debug("qqqqqqq_branchId","" + branchId);
-            LogUtils.debug("qqqqqqq_pointCode","" + pointCode);
+            LogUtil.logDebug("qqqqqqq",qrcode);
+            LogUtil.logDebug("qqqqqqq_branchId","" + branchId);
+            LogUtil.logDebug("qqqqqqq_pointCode","" + pointCode);
             signed = false;
-            ToastUtils.makeText(this, "签到失败!", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "签到失败!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -790,12 +792,12 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
             LogUtil.logError("bbbbbbbbbb", "1");
         }
-        ImageCompressor mImageCompressor = null;
-        mImageCompressor.create(this)
+        Luban mImageCompressor = null;
+        mImageCompressor.with(this)
                 .load(new File(Environment.getExternalStorageDirectory(), photo))
-                .threshold(100)
-                .targetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.ap)
-                .callback(new CompressCallback() {
+                .ignoreBy(100)
+                .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -819,7 +821,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                     public void onError(Throwable e) {
                     }
                 })
-                .start();
+                .launch();
 
     }
 
@@ -868,16 +870,16 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String json = (String) msg.obj;
-            LogUtils.info(logTag, json);
+            LogUtil.logDebug(logTag, json);
 
             // Only code "1" shows the message and closes the screen; other codes do nothing here.
             if (!isResponseFailed()) {
                 FeedBack_Result feedBack_result = new Gson().fromJson(json, FeedBack_Result.class);
                 if ("1".equals(feedBack_result.getCode())) {
                     Toast.makeText(NewPollingWork.this, feedBack_result.getMessage(), Toast.LENGTH_SHORT).show();
-                    org.greenrobot.eventbus.c.a().c(AppConstants.bx);
+                    EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
 
-                    org.greenrobot.eventbus.c.a().c(AppConstants.bv);
+                    EventBus.getDefault().post(AppConstants.pollingListRefresh);
                     finish();
                 }
             }
@@ -909,7 +911,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         // newPhotoNames is never cleared, so each sign attempt sends every photo taken on this
         // screen. photoFiles is keyed by name, so repeats overwrite.
         for (int i = 0; i < newPhotoNames.size(); i++) {
-            File signFile = new File(Environment.getExternalStorageDirectory() + AppConstants.ap, newPhotoNames.get(i));
+            File signFile = new File(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath, newPhotoNames.get(i));
             if (signFile.exists()) {
                 photoFiles.put(newPhotoNames.get(i), signFile);
             }
@@ -917,18 +919,18 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
         // Unlike handleScanResult, no code is compared before the offline sign is recorded. The
         // bean lists every name in newPhotoNames.
-        if (NetStateUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             signOnline(); //联网签到
 
         } else {
-            ToastUtils.makeText(NewPollingWork.this, "签到成功!", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(NewPollingWork.this, "签到成功!", Toast.LENGTH_SHORT).show();
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.getCurrentTime();
+            String checkInTime = DateUtils2.currentDateTime();
             this.checkInTime = checkInTime;
 
-            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, newPhotoNames, DateUtils2.getCurrentTime());
+            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, newPhotoNames, DateUtils2.currentDateTime());
 
             String jsonStr = new Gson().toJson(bean);
 
@@ -940,9 +942,9 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
             updateCheckInTime(checkInTime); //更新写入的数据
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bI);
+            EventBus.getDefault().post(AppConstants.offlinePollingLogRefresh);
 
-            org.greenrobot.eventbus.c.a().c(AppConstants.bK);
+            EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
         }
     }
 
@@ -971,8 +973,8 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
      */
     private void takePhoto() {
         // Capture uses request code 2000. Without both permissions it asks with 1000, and
-        // onPermissionsGranted then repeats the capture.
-        if (checkPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        // permissionSuccess then repeats the capture.
+        if (hasPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
 
             try {
 
@@ -982,16 +984,16 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                 startActivityForResult(intent, 2000);
             } catch (SecurityException e) {
 
-                ToastUtils.show(this, "调用摄像头失败!");
+                ToastUtil.show(this, "调用摄像头失败!");
             }
         } else {
-            askPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
         }
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode) {
-        super.onPermissionsGranted(requestCode);
+    public void permissionSuccess(int requestCode) {
+        super.permissionSuccess(requestCode);
         // Same capture as takePhoto, reached once the 1000 request is granted.
         if (requestCode == 1000) { //拍摄照片
 
@@ -1004,7 +1006,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                 startActivityForResult(intent, 2000);
             } catch (SecurityException e) {
 
-                ToastUtils.show(this, "调用摄像头失败!");
+                ToastUtil.show(this, "调用摄像头失败!");
             }
         }
     }
@@ -1018,6 +1020,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionResultHandler.handlePermissionResult(requestCode, grantResults, this);
     }
 
@@ -1030,8 +1033,8 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
     protected void submitFeedbackOnline() {
         super.startTimeout();
-        LogUtils.info(logTag,"这是用来执行的"+logId);
-        LogUtils.info(logTag,"这是用来执行的"+executeDetails);
+        LogUtil.logDebug(logTag,"这是用来执行的"+logId);
+        LogUtil.logDebug(logTag,"这是用来执行的"+executeDetails);
         // Sends the file map built in submitData; the response goes to feedBackResultHandler.
         new PollingNewFeedBackRequest(logId, feedbackType, feedbackFiles, executeDetails, feedbackText, "").getResult(feedBackResultHandler);
     }
@@ -1048,12 +1051,12 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             // Clears the timeout armed in signOnline now that a response has arrived.
             timeoutEnabled = false;
             String json = (String) msg.obj;
-            LogUtils.info(logTag, json);
+            LogUtil.logDebug(logTag, json);
 
             if (!isResponseFailed()) {
                 Result result = new Gson().fromJson(json, Result.class);
                 if (FeedbackHelper.isSuccessResult(result)) {
-                    ToastUtils.makeText(NewPollingWork.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(NewPollingWork.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                     signed = true;
                     // The value "1" only marks the check-in as done; it is not a time.
                     // onSaveInstanceState keeps it, so a recreated instance sees a non-empty
@@ -1061,11 +1064,11 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                     checkInTime = "1";
                     newPollingWorkTypeText.setText("已签到");
                     newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-                    org.greenrobot.eventbus.c.a().c(AppConstants.bv);
+                    EventBus.getDefault().post(AppConstants.pollingListRefresh);
                 } else {
                     // A rejected sign leaves signed false, so submitData keeps refusing.
                     signed = false;
-                    ToastUtils.makeText(NewPollingWork.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(NewPollingWork.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }

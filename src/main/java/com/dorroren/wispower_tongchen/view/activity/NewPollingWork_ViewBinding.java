@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds fourteen views of NewPollingWork: the shared app_head_* header ids, the new_polling_work_*
@@ -37,9 +37,9 @@ public class NewPollingWork_ViewBinding<T extends NewPollingWork> implements Unb
     target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
     target.newPollingWorkTypeText = Utils.findRequiredViewAsType(source, R.id.new_polling_work_type_text, "field 'newPollingWorkTypeText'", TextView.class);
     target.newPollingWorkTypeRl = Utils.findRequiredViewAsType(source, R.id.new_polling_work_type_rl, "field 'newPollingWorkTypeRl'", RelativeLayout.class);
-    // The layout must hold a ListViewForScrollView, or a subclass of it, at this id. A plain
+    // The layout must hold a Lib_ListViewForScrollView, or a subclass of it, at this id. A plain
     // ListView fails the lookup.
-    target.newPollingWorkLogList = Utils.findRequiredViewAsType(source, R.id.new_polling_work_log_list, "field 'newPollingWorkLogList'", ListViewForScrollView.class);
+    target.newPollingWorkLogList = Utils.findRequiredViewAsType(source, R.id.new_polling_work_log_list, "field 'newPollingWorkLogList'", Lib_ListViewForScrollView.class);
     target.newPollingWorkFeedback = Utils.findRequiredViewAsType(source, R.id.new_polling_work_feedback, "field 'newPollingWorkFeedback'", RelativeLayout.class);
     target.newPollingWorkStateRl = Utils.findRequiredViewAsType(source, R.id.new_polling_work_state_rl, "field 'newPollingWorkStateRl'", RelativeLayout.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);

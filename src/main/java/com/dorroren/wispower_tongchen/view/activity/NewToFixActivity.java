@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import a.a.a.c;
-import a.a.a.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -63,13 +63,13 @@ import com.dorroren.wispower_tongchen.helper.FileNameHelper;
 import com.dorroren.wispower_tongchen.helper.ImagePickerUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.NfcReader;
 import com.dorroren.wispower_tongchen.utils.StorageUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -110,7 +110,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	
 	//标准列表
 	@BindView(R.id.newtofix_log_tittle) TextView newToFixLogTittle;
-	@BindView(R.id.newtofix_log_list) ListViewForScrollView newtofixLogList;
+	@BindView(R.id.newtofix_log_list) Lib_ListViewForScrollView newtofixLogList;
 	
 	//反馈
 	@BindView(R.id.newtofix_feedback_ll) RelativeLayout newtofixFeedbackLl;
@@ -219,10 +219,10 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
             switch(msg.what){
                 case 1:
                     // what == 1 carries the tag code as a String. checkInType is switched to
-                    // nfcCode before signing, so the request reports NFC whatever mode the extras
+                    // nfcType before signing, so the request reports NFC whatever mode the extras
                     // gave.
                     code = (String)msg.obj;
-                    checkInType = AppConstants.nfcCode;
+                    checkInType = AppConstants.thirtyValue;
                     submitSign();
                     break;
             }
@@ -323,7 +323,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 				// A recorded check-in time, or a type needing no check-in, counts as already
 				// signed.
 				isSigned = true;
-			} else  if (AppConstants.noCheckInCode == checkInType) {
+			} else  if (AppConstants.zeroCode == checkInType) {
 				newToFixSignIv.setVisibility(View.GONE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_NOCHECK));
 				isSigned = true;
@@ -335,11 +335,11 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_PHOTO));
 				isSigned = false;
-			}else if(AppConstants.nfcCode == checkInType){
+			}else if(AppConstants.thirtyValue == checkInType){
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_NFC));
 				isSigned = false;
-			}else if(AppConstants.nfcOrScanCode == checkInType){
+			}else if(AppConstants.fortyValue == checkInType){
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_NFCORSCAN));
 				isSigned = false;
@@ -588,13 +588,13 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		// With no executeId in the extras (-1), submit is always refused, and no toast is shown.
 		if(executeId != -1){
 			if(!isSigned){
-				ToastUtils.makeText(this, "请先签到！", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(this, "请先签到！", Toast.LENGTH_SHORT).show();
 			}else if(price < 0){
-				ToastUtils.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
 			}else if(CommonUtils.isListEmpty(standardResults) && statusValue == -1){
-				ToastUtils.makeText(this, "请选择状态", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(this, "请选择状态", Toast.LENGTH_SHORT).show();
 			}else if (pollingLogs.size() < standardResults.size()) {
-				ToastUtils.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
 			}  else {
 				return true;
 			}
@@ -831,12 +831,12 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		final Bitmap bitmap = BitmapLoader.decodeSampled(Environment.getExternalStorageDirectory() + "/image.jpg");
 		final String fileName = FileNameHelper.createPhotoFileName();
 		AvatarLoader.saveBitmap(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), fileName);
-		c compressor = null;
-		compressor.a(this).
-			a(new File(Environment.getExternalStorageDirectory(), fileName)).
-			a(100).
-			a(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath).
-			a(new d() {
+		Luban compressor = null;
+		compressor.with(this).
+			load(new File(Environment.getExternalStorageDirectory(), fileName)).
+			ignoreBy(100).
+			setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath).
+			setCompressListener(new OnCompressListener() {
 				@Override
 				public void onStart() {}
 				@Override
@@ -855,7 +855,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 				public void onError(Throwable e) {
 					
 				}
-			}).a();
+			}).launch();
 	}
 	
 	@Override
@@ -907,23 +907,23 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			String stringTV=newtofixSignTv.getText().toString().trim();
 			// The tap is ignored on a double click, once the label reads "已签到", and when no
 			// check-in is required.
-			if(!CommonUtils.isDoubleClick() && !"已签到".equals(stringTV) && AppConstants.noCheckInCode != checkInType) {
+			if(!CommonUtils.isDoubleClick() && !"已签到".equals(stringTV) && AppConstants.zeroCode != checkInType) {
 				if (AppConstants.tenValue == checkInType) {
 					ImagePickerUtils.openScanner(this);
 				}
 				if (AppConstants.twentyValue == checkInType) {
 					ImagePickerUtils.requestCameraPermissionAndCapture(NewToFixActivity.this);
 				}
-				if(AppConstants.nfcOrScanCode == checkInType){
+				if(AppConstants.fortyValue == checkInType){
 					// The combined NFC-or-scan mode is settled as scanning here. Because
 					// checkInType is now tenValue, the sign request reports a scan, and the NFC
 					// branch below does not fire on this click.
 					checkInType = AppConstants.tenValue;
 					ImagePickerUtils.openScanner(this);
 				}
-				if(AppConstants.nfcCode == checkInType){
-					checkInType = AppConstants.nfcCode;
-					ToastUtils.makeText(this, "请将手机靠近卡片!");
+				if(AppConstants.thirtyValue == checkInType){
+					checkInType = AppConstants.thirtyValue;
+					ToastUtil.show(this, "请将手机靠近卡片!");
 				}
     		}
 			break;
@@ -960,7 +960,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	        NewToFixActivity.this.getLoadingDialog().cancel();
             NewToFixActivity.this.timeoutEnabled = false;
 	        if(isResponseFailed()) {
-            	ToastUtils.makeText(NewToFixActivity.this, "解析失败" , Toast.LENGTH_SHORT).show();
+            	ToastUtil.makeText(NewToFixActivity.this, "解析失败" , Toast.LENGTH_SHORT).show();
                 return ;
             }
 	        String jsonStr = (String)msg.obj;
@@ -970,8 +970,8 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	        }else{
 		          // On "ok", the close and plan-refresh events are posted before this screen is
 		          // replaced by the detail screen.
-		          EventBus.getDefault().c( "com.dorroren.wispower_tongchen.close");
-		          EventBus.getDefault().c(AppConstants.planListRefresh);
+		          EventBus.getDefault().post( "com.dorroren.wispower_tongchen.close");
+		          EventBus.getDefault().post(AppConstants.planListRefresh);
 		          initLoadingDialog();
 		         
 	        }
@@ -987,20 +987,20 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	        NewToFixActivity.this.getLoadingDialog().cancel();
             NewToFixActivity.this.timeoutEnabled = false;
 	        String jsonStr = (String)msg.obj;
-			LogUtils.log(logTag, jsonStr);
+			LogUtil.logError(logTag, jsonStr);
 	        if(!isResponseFailed()) {
 	        	Result result = new Gson().fromJson(jsonStr, Result.class);
 	        	// The sign-in counts only when the result parses and its code is "ok". Anything
 	        	// else leaves isSigned false.
 	        	if(!(result == null || !"ok".equals(result.getCode()))){
-		        	ToastUtils.makeText(NewToFixActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+		        	ToastUtil.makeText(NewToFixActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 		        	newtofixSignTv.setText("已签到");
 		        	newToFixSignIv.setVisibility(View.INVISIBLE);
 	        		isSigned = true;
 	        	}else{
 		        	isSigned = false;
 		        	if(result != null)
-		        		ToastUtils.makeText(NewToFixActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+		        		ToastUtil.makeText(NewToFixActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
 	        	}
 	        }
 	    }

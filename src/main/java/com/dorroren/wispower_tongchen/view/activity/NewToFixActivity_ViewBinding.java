@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -48,7 +48,7 @@ public class NewToFixActivity_ViewBinding<T extends NewToFixActivity> implements
     target.newtofixHoursLl = Utils.findRequiredViewAsType(source, R.id.newtofix_hours_ll, "field 'newtofixHoursLl'", LinearLayout.class);
     target.newtofixStatu = Utils.findRequiredViewAsType(source, R.id.newtofix_statu, "field 'newtofixStatu'", TextView.class);
     target.tofixStuteLl = Utils.findRequiredViewAsType(source, R.id.newtofix_stute_ll, "field 'tofixStuteLl'", RelativeLayout.class);
-    // Widget_TextButton, Widget_Sliding_ListView, Widget_ScroView and ListViewForScrollView must
+    // Widget_TextButton, Widget_Sliding_ListView, Widget_ScroView and Lib_ListViewForScrollView must
     // appear in the layout as those classes or their subclasses. Otherwise the cast check throws.
     target.newtofixOnOff = Utils.findRequiredViewAsType(source, R.id.newtofix_on_off, "field 'newtofixOnOff'", Widget_TextButton.class);
     target.newtofixLv = Utils.findRequiredViewAsType(source, R.id.newtofix_lv, "field 'newtofixLv'", Widget_Sliding_ListView.class);
@@ -65,7 +65,7 @@ public class NewToFixActivity_ViewBinding<T extends NewToFixActivity> implements
     target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", Widget_ScroView.class);
     target.newtofixSignTv = Utils.findRequiredViewAsType(source, R.id.newtofix_sign_tv, "field 'newtofixSignTv'", TextView.class);
     target.newtofixSignLl = Utils.findRequiredViewAsType(source, R.id.newtofix_sign_ll, "field 'newtofixSignLl'", RelativeLayout.class);
-    target.newtofixLogList = Utils.findRequiredViewAsType(source, R.id.newtofix_log_list, "field 'newtofixLogList'", ListViewForScrollView.class);
+    target.newtofixLogList = Utils.findRequiredViewAsType(source, R.id.newtofix_log_list, "field 'newtofixLogList'", Lib_ListViewForScrollView.class);
     target.newtofixFeedbackTv = Utils.findRequiredViewAsType(source, R.id.newtofix_feedback_tv, "field 'newtofixFeedbackTv'", TextView.class);
     target.newtofixFeedbackLl = Utils.findRequiredViewAsType(source, R.id.newtofix_feedback_ll, "field 'newtofixFeedbackLl'", RelativeLayout.class);
     target.changePartRl = Utils.findRequiredViewAsType(source, R.id.change_part_Rl, "field 'changePartRl'", RelativeLayout.class);

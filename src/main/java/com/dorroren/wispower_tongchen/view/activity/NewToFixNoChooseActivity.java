@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import image.compress.core.CompressCallback;
-import image.compress.core.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import android.Manifest;
 import android.content.Context;
@@ -59,10 +59,10 @@ import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
 import com.dorroren.wispower_tongchen.utils.StorageUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -115,7 +115,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
     RelativeLayout newtofixSignLl;
 
     @BindView(R.id.newtofix_log_list)
-    ListViewForScrollView newtofixLogList;
+    Lib_ListViewForScrollView newtofixLogList;
     @BindView(R.id.newtofix_log_tittle)
     TextView newToFixLogTittle;
 
@@ -194,9 +194,9 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         super.setContext(this);
         setContentView(R.layout.activity_tofix_repair);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);// 订阅
+        EventBus.getDefault().register(this);// 订阅
         sc.setListView(newtofixLv);
-        userToken = DateUtils2.getToken();
+        userToken = DateUtils2.currentDateTime();
         readIntentExtras();
         initViews();
         bindListeners();
@@ -321,8 +321,8 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 if (!CommonUtils.isDoubleClick()) {
                     //录音
                     if (feeedbackRecordFileName != null && feeedbackRecordFileName.size() == AppConstants.threeCount) {
-                        ToastUtils.showToast(NewToFixNoChooseActivity.this, "最多可录制三条");
-                    } else if (checkPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+                        ToastUtil.show(NewToFixNoChooseActivity.this, "最多可录制三条");
+                    } else if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                         RecordPopupManager.initRecordingWithPermissions(NewToFixNoChooseActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {
                             @Override
                             public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> records, List<RecodeBean> recodeList) {
@@ -331,7 +331,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             }
                         });
                     } else {
-                        requestPermissionsFor(new String[]{Manifest.permission.RECORD_AUDIO
+                        requestPermission(new String[]{Manifest.permission.RECORD_AUDIO
                                 , Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3000);
                     }
                 }
@@ -597,6 +597,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         }
         repairDataJson = new Gson().toJson(pollingLogs);
         partsJson = new Gson().toJson(beanList);
+        feedback = idActRepairexecuteEt.getText().toString().trim();
 
 
         // uploadFiles is rebuilt on every submit so files removed since the last attempt are not
@@ -621,14 +622,14 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         if (repairId != -1) {
             // fixMoney only becomes negative if the price text itself parses to a negative number.
             if (fixMoney < 0) {
-                ToastUtils.makeToast(this, "请输入价格", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             // Compares entry counts, not distinct items: every confirm or feedback return appends
             // one PollingLogBean, so answering the same item twice also counts twice.
             if (pollingLogs.size() < standardList.size()) {
-                ToastUtils.makeToast(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
                 return false;
             }
             return true;
@@ -665,7 +666,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 startActivityForResult(addPartIntent, 4000);
                 break;
             case R.id.newtofix_fixprojext_rl:
-                ARouter.getInstance().build("/homefunctionmodule/HF_RepairItemsAct").j();
+                ARouter.getInstance().build("/homefunctionmodule/HF_RepairItemsAct").navigation();
                 break;
             default:
                 break;
@@ -808,7 +809,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             if (jObj != null) {
                                 if (!jObj.isNull("code")
                                         && "ok".equals(jObj.getString("code"))) {
-                                    ToastUtils.showToast(NewToFixNoChooseActivity.this, jObj.getString("message"));
+                                    ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));
                                     if (!jObj.isNull("forwordPage")) {
                                         // forwordPage 1 opens the evaluate screen and any other
                                         // value the settlement screen; when the field is absent
@@ -818,10 +819,10 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                                         } else { // 结算评价
                                             gotoEvaluateResultDetail();
                                         }
-                                        EventBus.getDefault().c(AppConstants.toastMsg8);
+                                        EventBus.getDefault().post(AppConstants.toastMsg8);
                                     }
                                 } else {
-                                    ToastUtils.showToast(NewToFixNoChooseActivity.this, jObj.getString("message"));
+                                    ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));
                                 }
                             }
                         } catch (JSONException e) {
@@ -875,17 +876,17 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             if (jObj != null) {
                                 if (!jObj.isNull("code")
                                         && "ok".equals(jObj.getString("code"))) {
-                                    ToastUtils.showToast(NewToFixNoChooseActivity.this, jObj.getString("message"));
+                                    ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));
                                     if (!jObj.isNull("forwordPage")) {
                                         if (jObj.getInt("forwordPage") == 1) { // 评价
                                             gotoEvaluateDetail();
                                         } else { // 结算评价
                                             gotoEvaluateResultDetail();
                                         }
-                                        EventBus.getDefault().c(AppConstants.toastMsg8);
+                                        EventBus.getDefault().post(AppConstants.toastMsg8);
                                     }
                                 } else {
-                                    ToastUtils.showToast(NewToFixNoChooseActivity.this, jObj.getString("message"));
+                                    ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));
                                 }
                             }
                         } catch (JSONException e) {
@@ -924,7 +925,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                     refreshTotalMoney();
                     break;
                 case 2:
-                    if (checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+                    if (hasPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                         try {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUriProvider.getPhotoUri()); // set the image file name
@@ -935,7 +936,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             e.printStackTrace();
                         }
                     } else {
-                        requestPermissionsFor(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3333);
+                        requestPermission(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3333);
                     }
 
 
@@ -945,9 +946,9 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                     final int picPosition = msg.arg1;
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(NewToFixNoChooseActivity.this);
-                    builder.b("确认删除该照片吗？");
-                    builder.a("提示");
-                    builder.a("确认", new DialogInterface.OnClickListener() {
+                    builder.setMessage("确认删除该照片吗？");
+                    builder.setTitle("提示");
+                    builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -958,13 +959,13 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             dialog.dismiss();
                         }
                     });
-                    builder.b("取消", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                     break;
                 default:
                     break;
@@ -983,11 +984,11 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
             // the image folder, and the source is deleted only after a successful compress.
             if (msg.what == 1) {
                 final String fileName = (String) msg.obj;
-                ImageCompressor.with(NewToFixNoChooseActivity.this)
+                Luban.with(NewToFixNoChooseActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), fileName))
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
-                        .setCallback(new CompressCallback() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -1013,7 +1014,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                             public void onError(Throwable e) {
 
                             }
-                        }).start();
+                        }).launch();
 
             }
 
@@ -1061,12 +1062,12 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
     @BindView(R.id.id_act_repairexecute_et)
     EditText idActRepairexecuteEt;
     @BindView(R.id.id_act_repairexecute_pic_container)
-    GridViewForScrollView idActRepairexecutePicContainer;
+    Lib_GridViewForScrollView idActRepairexecutePicContainer;
     @BindView(R.id.id_act_repairexecute_pic_ll)
     LinearLayout idActRepairexecutePicLl;
 
     @BindView(R.id.id_act_repairexecute_record_container)
-    ListViewForScrollView idActRepairexecuteRecordContainer;
+    Lib_ListViewForScrollView idActRepairexecuteRecordContainer;
     @BindView(R.id.id_act_repairexecute_record_ll)
     LinearLayout idActRepairexecuteRecordLl;
 
@@ -1080,5 +1081,6 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
         RecordPopupManager.getTimerHandler().sendMessage(msg);
         recordAdapter.colseMediaPlayer();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -56,7 +56,7 @@ public class NewToFixNoChooseActivity_ViewBinding<T extends NewToFixNoChooseActi
     target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", Widget_ScroView.class);
     target.newtofixSignTv = Utils.findRequiredViewAsType(source, R.id.newtofix_sign_tv, "field 'newtofixSignTv'", TextView.class);
     target.newtofixSignLl = Utils.findRequiredViewAsType(source, R.id.newtofix_sign_ll, "field 'newtofixSignLl'", RelativeLayout.class);
-    target.newtofixLogList = Utils.findRequiredViewAsType(source, R.id.newtofix_log_list, "field 'newtofixLogList'", ListViewForScrollView.class);
+    target.newtofixLogList = Utils.findRequiredViewAsType(source, R.id.newtofix_log_list, "field 'newtofixLogList'", Lib_ListViewForScrollView.class);
     target.newtofixFeedbackTv = Utils.findRequiredViewAsType(source, R.id.newtofix_feedback_tv, "field 'newtofixFeedbackTv'", TextView.class);
     target.newtofixFeedbackLl = Utils.findRequiredViewAsType(source, R.id.newtofix_feedback_ll, "field 'newtofixFeedbackLl'", RelativeLayout.class);
     target.changePartRl = Utils.findRequiredViewAsType(source, R.id.change_part_Rl, "field 'changePartRl'", RelativeLayout.class);
@@ -64,15 +64,13 @@ public class NewToFixNoChooseActivity_ViewBinding<T extends NewToFixNoChooseActi
     // LinearLayout or a subclass of it.
     target.newtofixFixprojextRl = Utils.findRequiredViewAsType(source, R.id.newtofix_fixprojext_rl, "field 'newtofixFixprojextRl'", LinearLayout.class);
     target.hfActRepairsFixitemsTv = Utils.findRequiredViewAsType(source, R.id.hf_act_repairs_fixitems_tv, "field 'hfActRepairsFixitemsTv'", TextView.class);
-    target.appHeadCenterIv = Utils.findRequiredViewAsType(source, R.id.app_head_center_iv, "field 'appHeadCenterIv'", ImageView.class);
-    target.appHeadCenterLl = Utils.findRequiredViewAsType(source, R.id.app_head_center_ll, "field 'appHeadCenterLl'", LinearLayout.class);
     target.newtofixFixmoneyTv = Utils.findRequiredViewAsType(source, R.id.newtofix_fixmoney_tv, "field 'newtofixFixmoneyTv'", TextView.class);
     target.idActRepairexecuteEt = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_et, "field 'idActRepairexecuteEt'", EditText.class);
-    // The layout must use GridViewForScrollView here and ListViewForScrollView at the record
+    // The layout must use Lib_GridViewForScrollView here and Lib_ListViewForScrollView at the record
     // container. A plain GridView or ListView fails the lookup.
-    target.idActRepairexecutePicContainer = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_pic_container, "field 'idActRepairexecutePicContainer'", GridViewForScrollView.class);
+    target.idActRepairexecutePicContainer = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_pic_container, "field 'idActRepairexecutePicContainer'", Lib_GridViewForScrollView.class);
     target.idActRepairexecutePicLl = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_pic_ll, "field 'idActRepairexecutePicLl'", LinearLayout.class);
-    target.idActRepairexecuteRecordContainer = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_record_container, "field 'idActRepairexecuteRecordContainer'", ListViewForScrollView.class);
+    target.idActRepairexecuteRecordContainer = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_record_container, "field 'idActRepairexecuteRecordContainer'", Lib_ListViewForScrollView.class);
     target.idActRepairexecuteRecordLl = Utils.findRequiredViewAsType(source, R.id.id_act_repairexecute_record_ll, "field 'idActRepairexecuteRecordLl'", LinearLayout.class);
   }
 
@@ -108,8 +106,6 @@ public class NewToFixNoChooseActivity_ViewBinding<T extends NewToFixNoChooseActi
     target.changePartRl = null;
     target.newtofixFixprojextRl = null;
     target.hfActRepairsFixitemsTv = null;
-    target.appHeadCenterIv = null;
-    target.appHeadCenterLl = null;
     target.newtofixFixmoneyTv = null;
     target.idActRepairexecuteEt = null;
     target.idActRepairexecutePicContainer = null;

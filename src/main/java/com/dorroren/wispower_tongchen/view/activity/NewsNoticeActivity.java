@@ -26,8 +26,8 @@ import com.dorroren.wispower_tongchen.adapter.Home_Notice_Adapter;
 import com.dorroren.wispower_tongchen.bean.newsInfo;
 import com.dorroren.wispower_tongchen.bean.noticeInfo;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 import java.util.List;
@@ -172,7 +172,7 @@ public class NewsNoticeActivity extends OtherActivity {
 
         } else {
             mSpringView.onFinishFreshAndLoad();
-            ToastUtils.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -194,7 +194,7 @@ public class NewsNoticeActivity extends OtherActivity {
 
         } else {
             mSpringView.onFinishFreshAndLoad();
-            ToastUtils.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
         }
     }
 

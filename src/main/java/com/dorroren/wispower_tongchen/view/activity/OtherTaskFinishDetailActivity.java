@@ -3,7 +3,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 任务执行画面
  */
-@Route
+@Route(path = "/app/OtherTaskFinishDetailActivity")
 public class OtherTaskFinishDetailActivity extends OtherActivity {
     /**
      * These values fall back to -1 when the intent lacks the extra.
@@ -80,7 +80,7 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
     }
 
     private void setupViewPager() {
-        otherFinishDetailViewpager.setAdapter(new v(getSupportFragmentManager()) {
+        otherFinishDetailViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // Guards against a null list and reports zero pages.

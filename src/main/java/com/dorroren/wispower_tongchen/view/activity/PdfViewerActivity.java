@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.joanzapata.pdfview.PDFView;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class PdfViewerActivity extends Activity {
         // is rejected.
         String lastName = fileName.substring(fileName.length() - 3);
         if (!"pdf".equals(lastName)) {
-            ToastUtils.makeText(PdfViewerActivity.this, "文件只能是pdf格式", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(PdfViewerActivity.this, "文件只能是pdf格式", Toast.LENGTH_SHORT).show();
             finish();
         } else {
             // Looks in the root of external storage first, then in the roidownload folder.
@@ -55,7 +55,7 @@ public class PdfViewerActivity extends Activity {
                     pdfview.fromFile(file).load();
                 } else {
                     // Closes the screen once neither location holds the file.
-                    ToastUtils.makeText(PdfViewerActivity.this, "文件未找到", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(PdfViewerActivity.this, "文件未找到", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }

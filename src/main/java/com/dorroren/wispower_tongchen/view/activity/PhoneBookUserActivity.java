@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.bean.ReceiverInfo;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.List;
 

@@ -39,9 +39,9 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.WeixinUnbindUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.List;
  * Phone book screen. The first list shows company branches plus one department entry, and the
  * second shows weixinUnbindUsers. Tapping a section header collapses or expands its list.
  */
-@Route
+@Route(path = "/app/PhoneBooksActivity")
 public class PhoneBooksActivity extends OtherActivity implements View.OnClickListener {
 
     /**
@@ -76,9 +76,9 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
     @BindView(R.id.phone_layout2)
     LinearLayout phoneLayout2;
     @BindView(R.id.phone_lv1)
-    ListViewForScrollView phoneLv1;
+    Lib_ListViewForScrollView phoneLv1;
     @BindView(R.id.phone_lv2)
-    ListViewForScrollView phoneLv2;
+    Lib_ListViewForScrollView phoneLv2;
     private PhoneUser_Adapter userAdapter;
     private int displayWeixinBind;
 
@@ -254,7 +254,7 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
             weixinUnbindUsers.remove(deletePosition);
             userAdapter.setWeiXinlist(weixinUnbindUsers);
         } else {
-            ToastUtils.showToast(this, "删除失败！");
+            ToastUtil.show(this, "删除失败！");
         }
     }
 

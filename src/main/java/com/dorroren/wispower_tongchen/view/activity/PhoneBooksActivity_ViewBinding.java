@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds each view field of PhoneBooksActivity by id from source. findRequiredViewAsType throws if
@@ -39,8 +39,8 @@ public class PhoneBooksActivity_ViewBinding<T extends PhoneBooksActivity> implem
     target.phoneLayout1 = Utils.findRequiredViewAsType(source, R.id.phone_layout1, "field 'phoneLayout1'", LinearLayout.class);
     target.sanjiaoxing2 = Utils.findRequiredViewAsType(source, R.id.sanjiaoxing2, "field 'sanjiaoxing2'", ImageView.class);
     target.phoneLayout2 = Utils.findRequiredViewAsType(source, R.id.phone_layout2, "field 'phoneLayout2'", LinearLayout.class);
-    target.phoneLv1 = Utils.findRequiredViewAsType(source, R.id.phone_lv1, "field 'phoneLv1'", ListViewForScrollView.class);
-    target.phoneLv2 = Utils.findRequiredViewAsType(source, R.id.phone_lv2, "field 'phoneLv2'", ListViewForScrollView.class);
+    target.phoneLv1 = Utils.findRequiredViewAsType(source, R.id.phone_lv1, "field 'phoneLv1'", Lib_ListViewForScrollView.class);
+    target.phoneLv2 = Utils.findRequiredViewAsType(source, R.id.phone_lv2, "field 'phoneLv2'", Lib_ListViewForScrollView.class);
     target.phone_book_search = Utils.findRequiredViewAsType(source, R.id.phone_book_search, "field 'phone_book_search'", LinearLayout.class);
   }
 

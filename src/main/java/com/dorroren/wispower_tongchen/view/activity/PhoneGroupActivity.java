@@ -21,7 +21,7 @@ import com.dorroren.wispower_tongchen.adapter.PhoneShopAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class PhoneGroupActivity extends OtherActivity {
     @BindView(R.id.phone_group_listview)
-    ListViewForScrollView phoneGroupListview;
+    Lib_ListViewForScrollView phoneGroupListview;
     @BindView(R.id.phone_shop_listview)
-    ListViewForScrollView phoneShopListview;
+    Lib_ListViewForScrollView phoneShopListview;
 
 
     @BindView(R.id.app_head_left_iv)

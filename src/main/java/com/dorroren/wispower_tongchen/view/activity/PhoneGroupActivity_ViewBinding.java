@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the views of PhoneGroupActivity's layout into the activity's fields, and clears those
@@ -29,8 +29,8 @@ public class PhoneGroupActivity_ViewBinding<T extends PhoneGroupActivity> implem
     public PhoneGroupActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.phoneGroupListview = Utils.findRequiredViewAsType(source, R.id.phone_group_listview, "field 'phoneGroupListview'", ListViewForScrollView.class);
-        target.phoneShopListview = Utils.findRequiredViewAsType(source, R.id.phone_shop_listview, "field 'phoneShopListview'", ListViewForScrollView.class);
+        target.phoneGroupListview = Utils.findRequiredViewAsType(source, R.id.phone_group_listview, "field 'phoneGroupListview'", Lib_ListViewForScrollView.class);
+        target.phoneShopListview = Utils.findRequiredViewAsType(source, R.id.phone_shop_listview, "field 'phoneShopListview'", Lib_ListViewForScrollView.class);
         target.appHeadLeftIv = Utils.findRequiredViewAsType(source, R.id.app_head_left_iv, "field 'appHeadLeftIv'", ImageView.class);
         target.appHeadBackRl = Utils.findRequiredViewAsType(source, R.id.app_head_back_rl, "field 'appHeadBackRl'", RelativeLayout.class);
         target.appHeadCenterTv = Utils.findRequiredViewAsType(source, R.id.app_head_center_tv, "field 'appHeadCenterTv'", TextView.class);

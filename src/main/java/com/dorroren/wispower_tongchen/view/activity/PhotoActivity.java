@@ -3,7 +3,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.fragment.ImageDetailFragment;
-import com.dorroren.wispower_tongchen.view.widget.HackyViewPager;
+import com.widget.HackyViewPager;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class PhotoActivity extends OtherActivity {
     /**
      * 页面适配器
      */
-    private class ImagePagerAdapter extends v {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<String> urls;
 
         public ImagePagerAdapter(FragmentManager fm, ArrayList<String> fileList) {
@@ -107,7 +107,7 @@ public class PhotoActivity extends OtherActivity {
         }
     }
 
-    private ViewPager.e pageListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrollStateChanged(int arg0) {
         }

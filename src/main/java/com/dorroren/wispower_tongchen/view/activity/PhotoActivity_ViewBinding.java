@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.HackyViewPager;
+import com.widget.HackyViewPager;
 
 /**
  * Binds mPager and indicator from the layout; both ids are required. unbind clears them and may be

@@ -27,9 +27,9 @@ import com.example.roi_walter.roisdk.result.PlanList_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PlanManage_lv_Adapter;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.view.base.BaseHandler;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
+import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public class PlanManageActivity extends OtherActivity {
     /**
      * Pull-down reloads from page 1; pull-up asks for the next page.
      */
-    private SpringView.b refreshListener = new SpringView.b() {
+    private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
 
         @Override
         public void onRefresh() {
@@ -151,7 +151,7 @@ public class PlanManageActivity extends OtherActivity {
     public void refreshPlans() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             mSpringView.onFinishFreshAndLoad();
-            ToastUtils.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
         } else {
             refreshing = true;
             page = 1;
@@ -166,7 +166,7 @@ public class PlanManageActivity extends OtherActivity {
     public void loadMorePlans() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             mSpringView.onFinishFreshAndLoad();
-            ToastUtils.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(context, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
         } else {
             refreshing = false;
             page++;
@@ -186,7 +186,7 @@ public class PlanManageActivity extends OtherActivity {
     }
 
     @SuppressLint("HandlerLeak")
-    public class PlanListHandler extends BaseHandler {
+    public class PlanListHandler extends ErrorHandler {
         @Override
         public void handleMessage(Message msg) {
             super.setContext(PlanManageActivity.this);
@@ -228,7 +228,7 @@ public class PlanManageActivity extends OtherActivity {
                     appErr.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.makeText(PlanManageActivity.this, "解析错误", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(PlanManageActivity.this, "解析错误", Toast.LENGTH_SHORT).show();
             }
         }
     }

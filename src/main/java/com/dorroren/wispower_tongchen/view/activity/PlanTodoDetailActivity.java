@@ -28,10 +28,11 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.NewPlantodoListAdapter;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.view.base.BaseHandler;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
+import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
+import com.widget.Lib_ListViewForScrollView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
     @BindView(R.id.polling_head_state_iv)
     ImageView pollingHeadStateIv;
     @BindView(R.id.polling_detail_ls)
-    MyListView pollingDetailLs;
+    Lib_ListViewForScrollView pollingDetailLs;
 
     @OnClick({R.id.app_head_back_rl})
     public void onClick(View view) {
@@ -183,7 +184,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
         new PlanInfo_Request(planId).getResult(headInfoHandler);
     }
     @SuppressLint("HandlerLeak")
-    private class PlanHeadHandler extends BaseHandler {
+    private class PlanHeadHandler extends ErrorHandler {
         @Override
         public void handleMessage(Message msg) throws IllegalStateException {
             super.setContext(PlanTodoDetailActivity.this);
@@ -231,7 +232,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
 
 
     @SuppressLint("HandlerLeak")
-    private class TodoListHandler extends BaseHandler {
+    private class TodoListHandler extends ErrorHandler {
         @Override
         public void handleMessage(Message msg) throws IllegalStateException {
             super.setContext(PlanTodoDetailActivity.this);
@@ -239,7 +240,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String result = (String) msg.obj;
-            LogUtils.log(tag, result);
+            LogUtil.logError(tag, result);
             if (!isResponseFailed()) {
                 PlantodoList_Result planListResult = new Gson().fromJson(result, PlantodoList_Result.class);
 
@@ -256,7 +257,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
                 }
 
             } else {
-                ToastUtils.makeText(PlanTodoDetailActivity.this, "解析错误", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(PlanTodoDetailActivity.this, "解析错误", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -271,7 +272,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
             //有头像
             defImage.setVisibility(View.VISIBLE);
             textImage.setVisibility(View.GONE);
-            Picasso.with(this).load(this.assignUserPic).b(R.mipmap.ico_loading_err).into(defImage);
+            Picasso.with(this).load(this.assignUserPic).error(R.mipmap.ico_loading_err).into(defImage);
         }else{
             //无头像
             defImage.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import com.widget.Lib_ListViewForScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class PlanTodoDetailActivity_ViewBinding<T extends PlanTodoDetailActivity
         target.tvAftertime = Utils.findRequiredViewAsType(source, R.id.tv_aftertime, "field 'tvAftertime'", TextView.class);
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         target.pollingHeadStateIv = Utils.findRequiredViewAsType(source, R.id.polling_head_state_iv, "field 'pollingHeadStateIv'", ImageView.class);
-        target.pollingDetailLs = Utils.findRequiredViewAsType(source, R.id.polling_detail_ls, "field 'pollingDetailLs'", MyListView.class);
+        target.pollingDetailLs = Utils.findRequiredViewAsType(source, R.id.polling_detail_ls, "field 'pollingDetailLs'", Lib_ListViewForScrollView.class);
     }
 
     @Override

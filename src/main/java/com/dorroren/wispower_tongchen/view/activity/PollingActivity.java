@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.mitaVia.AppConstants;
 import com.evnotor.NetworkUtils;
 import com.evnotor.WindowAlpha;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseActivity;
 import com.dorroren.wispower_tongchen.view.fragment.PollingAllListFragment;
 import com.dorroren.wispower_tongchen.view.fragment.PollingDelayDoneListFragment;
@@ -119,7 +119,7 @@ public class PollingActivity extends BaseActivity {
                 if (NetworkUtils.isNetworkAvailable(PollingActivity.this)) {
                     showLoadingDialog();
                 } else {
-                    ToastUtils.showToast(PollingActivity.this, "不支持离线筛选!");
+                    ToastUtil.show(PollingActivity.this, "不支持离线筛选!");
                 }
             }
         });
@@ -142,10 +142,10 @@ public class PollingActivity extends BaseActivity {
         fragments.add(new PollingDelayToDoListFragment());
         fragments.add(new PollingDelayDoneListFragment());
 
-        deviceViewpager.setAdapter(new w(getSupportFragmentManager()) {
+        deviceViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // position stays within 0..getCount()-1, so get(position) stays in bounds.
                 return fragments == null ? null : fragments.get(position);
             }
@@ -184,7 +184,7 @@ public class PollingActivity extends BaseActivity {
         PollingPopup popup = new PollingPopup(PollingActivity.this, deviceViewpager);
         popup.showAsDropDown(appHead);
         //页面背景变灰
-        WindowAlpha.setBackgroundAlpha(PollingActivity.this, 0.5f);
+        WindowAlpha.setWindowAlpha(PollingActivity.this, 0.5f);
 
         popup.setOnChooseListener(new PollingPopup.OnChooseListener() {
             @Override
@@ -201,7 +201,7 @@ public class PollingActivity extends BaseActivity {
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowAlpha.setBackgroundAlpha(PollingActivity.this, 1.0f);
+                WindowAlpha.setWindowAlpha(PollingActivity.this, 1.0f);
             }
         });
     }

@@ -23,7 +23,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PersonSelectAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.NewFullyLinearLayoutManager;
 
@@ -129,7 +129,7 @@ public class PollingAssignActivity extends OtherActivity {
                 selectedNames = name.toString();
                 // With nothing chosen, only a toast is shown and no request is sent.
                 if (CommonUtils.isEmptyText(selectedIds)) {
-                    ToastUtils.showToast(PollingAssignActivity.this, "请选择！");
+                    ToastUtil.show(PollingAssignActivity.this, "请选择！");
                 } else {
                     initLoadingDialog();
                 }
@@ -193,7 +193,7 @@ public class PollingAssignActivity extends OtherActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         aBusineesChoosePersonList.setLayoutManager(layoutManager);
         //添加空格并画线
-        RecycleViewDivider divider = new RecycleViewDivider(PollingAssignActivity.this, 1, R.color.app_line, 10);
+        DividerItemDecoration divider = new DividerItemDecoration(PollingAssignActivity.this, 1, R.color.app_line, 10);
         aBusineesChoosePersonList.addItemDecoration(divider);
         adapter = new PersonSelectAdapter(PollingAssignActivity.this);
         // selectedFlags is still null here. The real flags reach the adapter with the data in
@@ -293,13 +293,13 @@ public class PollingAssignActivity extends OtherActivity {
                     public void run() {
                         Result resu = new Gson().fromJson(result, Result.class);
                         if (resu != null && "ok".equals(resu)) {
-                            ToastUtils.showToast(PollingAssignActivity.this, resu.getMessage());
+                            ToastUtil.show(PollingAssignActivity.this, resu.getMessage());
                             //通知数据刷新
                             EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
 
                             finish();
                         } else {
-                            ToastUtils.showToast(PollingAssignActivity.this, resu.getMessage());
+                            ToastUtil.show(PollingAssignActivity.this, resu.getMessage());
                         }
 
                     }

@@ -45,7 +45,7 @@ import java.util.Map;
  * Screen for handing an inspection over to a member, team or department, with a text note and up
  * to three voice recordings.
  */
-@Route
+@Route(path = "/app/PollingChangeWorkerActivity")
 public class PollingChangeWorkerActivity extends CommonActivity {
 	private RelativeLayout submitLayout, backLayout, chooseLayout;
 	private ImageView headLeftIv, headRightIv;
@@ -162,6 +162,7 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 				// and "nameStr" from the current intent.
 				Intent intent=new Intent(PollingChangeWorkerActivity.this, HF_ChooseOrganizationActivity.class);
 				intent.putExtra("assignType",assignType);
+				intent.putExtra("from", "PollingChangeWorkerActivity");
 				startActivity(intent);
 			}
 		});
@@ -229,11 +230,11 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 		// Trimmed, so a note of only spaces is rejected.
 		content=bodyInput.getText().toString().trim();
 		if (content==null||"".equals(content)) {
-			ToastUtil.makeToast(this, "请输入内容！", Toast.LENGTH_SHORT).show();
+			ToastUtil.makeText(this, "请输入内容！", Toast.LENGTH_SHORT).show();
 			return checkcinput;
 		}
 		if (personName==null||"".equals(personName)) {
-			ToastUtil.makeToast(this, "请选择联系人", Toast.LENGTH_SHORT).show();
+			ToastUtil.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
 			return checkcinput;
 		}
 
@@ -270,7 +271,7 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 							// code, shows the failure toast and keeps the screen open.
 							if (bean != null && bean.getCode() != null && !"".equals(bean.getCode())
 									&& "1".equals(bean.getCode())) {
-								EventBus.getDefault().c(AppConstants.pollingDetailRefresh);
+								EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
 								finish();
 							} else {
 								ToastUtil.show(PollingChangeWorkerActivity.this,"交接失败！");

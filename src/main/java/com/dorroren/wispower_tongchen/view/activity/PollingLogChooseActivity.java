@@ -25,8 +25,8 @@ import com.dorroren.wispower_tongchen.adapter.PollingLogChooseAdapter;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.TaskRelatingUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -159,7 +159,7 @@ public class PollingLogChooseActivity extends OtherActivity {
                 // and the screen stays open.
                 pollingId = data.getIntExtra("pollingID", -1);
                 if(CommonUtils.isEmptyText(pollingName)||pollingId==-1){
-                    ToastUtils.show(this,"未搜索到相关结果");
+                    ToastUtil.show(this,"未搜索到相关结果");
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("PollingLogName", pollingName);
@@ -191,7 +191,7 @@ public class PollingLogChooseActivity extends OtherActivity {
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String result = (String) msg.obj;
-            LogUtils.log(tag, result);
+            LogUtil.logError(tag, result);
             if (!isResponseFailed()) {
                 PollingLogChooseResult bean = new Gson().fromJson(result,PollingLogChooseResult.class);
                 // The list is replaced only when the response holds items. A failed or empty

@@ -36,8 +36,8 @@ import com.example.roi_walter.roisdk.result.Excute_Sign_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.ImageCompressor;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.zxing.MipcaActivityCapture;
@@ -179,7 +179,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.p_work_photo_ll:
-                LogUtils.i(logTag,"isCheck-------->"+isCheck);
+                LogUtil.logDebug(logTag,"isCheck-------->"+isCheck);
                 if ("N".equals(isCheck)) {
                     showSharePopup();
                 }
@@ -190,7 +190,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
                 if (photoCount < 5) {
                     openCamera(2);
                 } else {
-                    ToastUtils.makeText(this, getString(R.string.pic5), Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this, getString(R.string.pic5), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.pollingwork_submit:
@@ -235,11 +235,11 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     private boolean validateBeforeSubmit() {
         boolean result = false;
         if ("N".equals(isCheck)) {
-            ToastUtils.makeText(this, "请先签到", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请先签到", Toast.LENGTH_SHORT).show();
         } else if (logId == -1) {
-            ToastUtils.makeText(this, "请选择巡检任务", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择巡检任务", Toast.LENGTH_SHORT).show();
         } else if (photoFiles == null || photoFiles.size() < 0) {
-            ToastUtils.makeText(this, "请先拍照", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请先拍照", Toast.LENGTH_SHORT).show();
         } else {
             result = true;
         }
@@ -276,7 +276,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
                     // Keyed by file name, so submitting again does not add the same photo twice.
                     fileMap.put(f.getName(), new File("/sdcard/myImage/" + f.getName()));
                 }
-                LogUtils.d(logTag, "files---------->" + files.length);
+                LogUtil.logDebug(logTag, "files---------->" + files.length);
             }
         }
     }
@@ -467,7 +467,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
         if (file.exists()) {
             signFiles.put(filename, file);
         } else {
-            ToastUtils.makeText(this, "该文件不存在", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "该文件不存在", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -480,14 +480,14 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     private boolean validateSignInput() {
         boolean result = false;
         if (logId == 0) {
-            ToastUtils.makeText(this, "请选择执行的巡检任务", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择执行的巡检任务", Toast.LENGTH_SHORT).show();
         } else if (remarkType == null || "".equals(remarkType)) {
-            ToastUtils.makeText(this, "请选择执行的方式", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "请选择执行的方式", Toast.LENGTH_SHORT).show();
         } else if ("".equals(backCode) && (signFiles == null || signFiles.size() < 0)) {
 
         } else {
             // Shows the number of sign-in files about to be sent.
-            ToastUtils.makeText(this, signFiles.size() + "", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, signFiles.size() + "", Toast.LENGTH_SHORT).show();
             result = true;
         }
         return result;
@@ -544,7 +544,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
         boolean result = true;
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             result = false;
-            LogUtils.e(logTag, "SD卡不存在或者不可用！");
+            LogUtil.logError(logTag, "SD卡不存在或者不可用！");
         }
         return result;
     }
@@ -552,7 +552,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     private void handleBackCode(Intent data) {
         Bundle bundle = data.getExtras();
         String scanResult = bundle.getString("result");
-        LogUtils.i(logTag, "backCode------>" + scanResult);
+        LogUtil.logDebug(logTag, "backCode------>" + scanResult);
         if (scanResult != null && !"".equals(scanResult)) {
             backCode = scanResult;
         }
@@ -564,7 +564,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
      */
     @Override
     protected void startTimeout() {
-        LogUtils.i(logTag, "remarkType------>" + remarkType);
+        LogUtil.logDebug(logTag, "remarkType------>" + remarkType);
         Polling_Work_Request request = new Polling_Work_Request(logId, remarkType, signFlag, photoFiles);
         super.startTimeout();
         request.getResult(feedbackHandler);
@@ -593,7 +593,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
 
         @Override
         public boolean accept(File dir, String name) {
-            LogUtils.d(logTag, "name------>" + targetName);
+            LogUtil.logDebug(logTag, "name------>" + targetName);
             return name.equals(targetName);
         }
     }
@@ -613,17 +613,17 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String pollingJson = (String) msg.obj;
-                LogUtils.i(logTag, "PollingWorkJson-------->" + pollingJson);
+                LogUtil.logDebug(logTag, "PollingWorkJson-------->" + pollingJson);
                 Excute_FanKui_Result fanKuiResult = new Gson().fromJson(pollingJson, Excute_FanKui_Result.class);
                 if (fanKuiResult != null && fanKuiResult.getCode() != null && "ok".equals(fanKuiResult.getCode())) {
                     initLoadingDialog();
                     signed = false;
                     finish();
                 } else {
-                    ToastUtils.makeText(PollingWorkActivity.this, "反馈失败！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(PollingWorkActivity.this, "反馈失败！", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                ToastUtils.makeText(PollingWorkActivity.this, "解析失败！", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(PollingWorkActivity.this, "解析失败！", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -641,7 +641,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
             timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String pollingJson = (String) msg.obj;
-                LogUtils.i(logTag, "pollingSignJson-------->" + pollingJson);
+                LogUtil.logDebug(logTag, "pollingSignJson-------->" + pollingJson);
                 Excute_Sign_Result signResult = new Gson().fromJson(pollingJson, Excute_Sign_Result.class);
                 if (signResult != null && signResult.getCode() != null && "ok".equals(signResult.getCode())) {
                     signed = true;
@@ -649,10 +649,10 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
                     isCheck = "Y";
                     pWorkPhotoLl.setClickable(false);
                 } else {
-                    ToastUtils.makeText(PollingWorkActivity.this, "签到失败！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(PollingWorkActivity.this, "签到失败！", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                ToastUtils.makeText(PollingWorkActivity.this, "解析失败！", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(PollingWorkActivity.this, "解析失败！", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -30,12 +30,12 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 	@BindView(R.id.new_polling_change_record_ll)
 	LinearLayout newPollingChangeRecordLl;//录音的Layout
 	@BindView(R.id.new_polling_change_lv)
-	ListViewForScrollView newPollingChangeLv;//录音的list
+	Lib_ListViewForScrollView newPollingChangeLv;//录音的list
 
 	private New_Polling_Change_Worker_Adapter adapter;
 
@@ -204,7 +204,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 				if (!CommonUtils.isDoubleClick()) {
 					//最多可录制三条
 					if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
-						ToastUtils.makeText(Polling_ChangeWorker_Act.this, "最多可录制三条");
+						ToastUtil.show(Polling_ChangeWorker_Act.this, "最多可录制三条");
 					} else {
 						recordHelper.initRecording(Polling_ChangeWorker_Act.this, adapter, new RecordPopupManager.RecordCallback() {
 							@Override
@@ -234,7 +234,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 			timeoutEnabled = false;
 			if (!isResponseFailed()) {
 				String json = (String) msg.obj;
-				LogUtils.debug(tag, "changeWorkerJson-------->" + json);
+				LogUtil.logDebug(tag, "changeWorkerJson-------->" + json);
 				FeedBack_Result dr = new Gson().fromJson(json, FeedBack_Result.class);
 				// Only the exact code "ok" counts as success; success toasts and finishes, any
 				// other code toasts and stays open.
@@ -252,13 +252,13 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 					else {
 						refreshAfterMeter();
 					}
-					ToastUtils.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
+					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					ToastUtils.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
+					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				ToastUtils.makeText(Polling_ChangeWorker_Act.this, "解析失败！", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(Polling_ChangeWorker_Act.this, "解析失败！", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -320,9 +320,9 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 		// trim() makes input that is only whitespace count as empty.
 		bodyText = pollingChangeworkerBody.getText().toString().trim();
 		if (bodyText == null || "".equals(bodyText)) {
-			ToastUtils.makeText(this, "请输入内容！", Toast.LENGTH_SHORT).show();
+			ToastUtil.makeText(this, "请输入内容！", Toast.LENGTH_SHORT).show();
 		} else if (targetName == null || "".equals(targetName)) {
-			ToastUtils.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
+			ToastUtil.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
 		} else {
 			if (recordFileNames != null && recordFileNames.size() > 0) {
 				for (int i = 0; i < recordFileNames.size(); i++) {
@@ -350,7 +350,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 		if (!CommonUtils.isEmptyText(targetName) && userId != -1) {
 			if (displayName.equals(targetName)) {
 				targetName = "";
-				ToastUtils.makeText(this, "交接人不能是自己!", Toast.LENGTH_SHORT).show();
+				ToastUtil.makeText(this, "交接人不能是自己!", Toast.LENGTH_SHORT).show();
 				isValid = false;
 			} else {
 				isValid = true;

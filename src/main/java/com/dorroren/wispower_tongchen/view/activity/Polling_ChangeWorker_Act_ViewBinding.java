@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the views of Polling_ChangeWorker_Act to its fields; T lets the same binding serve
@@ -37,7 +37,7 @@ public class Polling_ChangeWorker_Act_ViewBinding<T extends Polling_ChangeWorker
     target.pollingChangeworkerChoose = Utils.findRequiredViewAsType(source, R.id.polling_changeworker_choose, "field 'pollingChangeworkerChoose'", RelativeLayout.class);
     target.pollingChangeworkerBody = Utils.findRequiredViewAsType(source, R.id.polling_changeworker_body, "field 'pollingChangeworkerBody'", EditText.class);
     target.newPollingChangeRecordLl = Utils.findRequiredViewAsType(source, R.id.new_polling_change_record_ll, "field 'newPollingChangeRecordLl'", LinearLayout.class);
-    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", ListViewForScrollView.class);
+    target.newPollingChangeLv = Utils.findRequiredViewAsType(source, R.id.new_polling_change_lv, "field 'newPollingChangeLv'", Lib_ListViewForScrollView.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);
     target.appSubmit = Utils.findRequiredViewAsType(source, R.id.app_submit, "field 'appSubmit'", RelativeLayout.class);
   }

@@ -1,7 +1,7 @@
 package com.dorroren.wispower_tongchen.view.activity;
 
-import a.a.a.c;
-import a.a.a.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -36,11 +36,11 @@ import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.EditTextUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.InputHelper;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.io.File;
 import java.io.Serializable;
@@ -69,9 +69,9 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
     @BindView(R.id.polling_return_submit)
     TextView pollingReturnSubmit; // 提交
     @BindView(R.id.new_polling_feedback_container)
-    GridViewForScrollView newPollingFeedbackContainer; // 照片gv
+    Lib_GridViewForScrollView newPollingFeedbackContainer; // 照片gv
     @BindView(R.id.new_polling_feedback_lv)
-    ListViewForScrollView newPollingFeedbackLv; //录音listview
+    Lib_ListViewForScrollView newPollingFeedbackLv; //录音listview
     @BindView(R.id.new_polling_feedback_record_state)
     TextView newPollingFeedbackRecordState; // 录制状态
     @BindView(R.id.new_polling_feedback_record_ll)
@@ -130,12 +130,12 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
                 //说明文件已经保存
                 final String fileName = (String) msg.obj;
                 // 利用压缩类，保存，重新命名
-                c.a(Polling_FeedBack_Act.this)
-                        .a(new File(Environment.getExternalStorageDirectory(), fileName))
-                        .a(100)
-                        .a(Environment.getExternalStorageDirectory().getAbsolutePath()
+                Luban.with(Polling_FeedBack_Act.this)
+                        .load(new File(Environment.getExternalStorageDirectory(), fileName))
+                        .ignoreBy(100)
+                        .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + AppConstants.imageFolderPath)
-                        .a(new d() {
+                        .setCompressListener(new OnCompressListener() {
 
                             @Override
                             public void onStart() {
@@ -164,7 +164,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
                             public void onError(Throwable e) {
                                 //当压缩过程出现问题时
                             }
-                        }).a();
+                        }).launch();
             }
             if (msg.what == 2) {
                 hideLoading();
@@ -231,9 +231,9 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
     }
 
     @Override
-    public void onPermissionResult(int code) {
+    public void permissionSuccess(int code) {
 
-        super.onPermissionResult(code);
+        super.permissionSuccess(code);
         // 11 matches the camera request from initLoadingDialog and 3000 the recording request from
         // startRecording; the codes must stay in step with those calls.
         if (code == 11) {
@@ -315,7 +315,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
             photoFileNames = (ArrayList<String>) savedInstanceState.getSerializable("feedbackPhotoFileName");
             recordFileNames = (ArrayList<String>) savedInstanceState.getSerializable("feeedBackRecordFileName");
         } else {
-            recordHelper.getTimerHandler().sendMessage(recordHelper.getTimerHandler().obtainMessage(1));
+            RecordPopupManager.getTimerHandler().handleMessage(RecordPopupManager.getTimerHandler().obtainMessage(1));
             // -1 marks a missing extra; initViews picks the "任务反馈" title only when missionWork was
             // passed.
             missionWork = getIntent().getIntExtra("missionWork", -1);
@@ -395,7 +395,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
         appHeadRightTv.setVisibility(View.GONE);
         pollingReturnSubmit.setOnClickListener(this);
         newPollingFeedbackRecordLl.setOnClickListener(this);
-        EditTextUtils.showKeyboard(pollingReturnEt);
+        InputHelper.setupInput(pollingReturnEt);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
             return;
         // The limit is AppConstants.threeCount recordings; the toast text states three.
         if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
-            ToastUtils.showToast(this, "最多可录制三条");
+            ToastUtil.show(this, "最多可录制三条");
         } else {
             if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 recordHelper.initRecordingWithPermissions(Polling_FeedBack_Act.this, recordAdapter, new RecordPopupManager.RecordCallback() {
@@ -471,7 +471,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
     private void submitFeedback() {
         // The text is trimmed before the check, so whitespace-only input is refused.
         if (TextUtils.isEmpty(pollingReturnEt.getText().toString().trim())) {
-            ToastUtils.showToast(this, "请填写描述说明");
+            ToastUtil.show(this, "请填写描述说明");
         } else {
             Intent intent = new Intent();
             // The text goes back under "feedBack"; the other extras reuse the keys read in

@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.helper.LabelUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
     @BindView(R.id.power_analysis_detail_linechart)
     SingleLineChartView powerAnalysisDetailLinechart;
     @BindView(R.id.power_analysis_detail_listview)
-    ListViewForScrollView powerAnalysisDetailListview;
+    Lib_ListViewForScrollView powerAnalysisDetailListview;
     @BindView(R.id.power_analysis_detail_scv)
     ScrollView powerAnalysisDetailScv;
     @BindView(R.id.power_analysis_detail_tittle)
@@ -133,8 +133,6 @@ public class PowerAnalyDetailActivity extends OtherActivity {
         // data arrives. showData later replaces them with the server's item texts.
         if (CommonUtils.isListEmpty(labels)) {
             labels = new ArrayList<>();
-            //重置时间
-            DateUtils2.reset();
 
 
             //年:固定加载12
@@ -150,11 +148,11 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                     // strDate must be a dot-separated year then month; the dot is escaped because
                     // split takes a regex. A missing dot or a non-numeric part throws here.
                     String[] ss = strDate.split("\\.");
-                    dayCount = DateUtils2.getDaysInMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
+                    dayCount = DateUtils2.daysInMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
                     for (int i = 1; i <= dayCount; i++) {
                         // One label per day of that month, for example 30 labels for a 30-day
                         // month.
-                        labels.add(DateUtils2.getMonthLabel(ss[1]) + "." + i);
+                        labels.add(DateUtils2.stripLeadingZero(ss[1]) + "." + i);
                     }
                 }
             }
@@ -229,7 +227,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                         // Month label plus "." plus the server's day text. This builds the same
                         // format as the placeholders in initChart.
                         labels.add
-                                (DateUtils2.getMonthLabel(ss[1]) + "." + totalValue.get(i).getItemText());
+                                (DateUtils2.stripLeadingZero(ss[1]) + "." + totalValue.get(i).getItemText());
                     }
                 }
                 //日

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
 
 /**
@@ -41,7 +41,7 @@ public class PowerAnalyDetailActivity_ViewBinding<T extends PowerAnalyDetailActi
     target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
     target.powerAnalysisDetailTittle = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_tittle, "field 'powerAnalysisDetailTittle'", TextView.class);
     target.powerAnalysisDetailLinechart = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_linechart, "field 'powerAnalysisDetailLinechart'", SingleLineChartView.class);
-    target.powerAnalysisDetailListview = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_listview, "field 'powerAnalysisDetailListview'", ListViewForScrollView.class);
+    target.powerAnalysisDetailListview = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_listview, "field 'powerAnalysisDetailListview'", Lib_ListViewForScrollView.class);
     target.powerAnalysisDetailHsv = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_hsv, "field 'powerAnalysisDetailHsv'", HorizontalScrollView.class);
     target.powerAnalysisDetailScv = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_scv, "field 'powerAnalysisDetailScv'", ScrollView.class);
     target.powerAnalysisDetailLineUnit = Utils.findRequiredViewAsType(source, R.id.power_analysis_detail_line_unit, "field 'powerAnalysisDetailLineUnit'", TextView.class);

@@ -151,7 +151,7 @@ public class PowerComparisonActivity extends OtherActivity {
                     powerAnalysisDetailUpPro.setTittle_ph(date);
                     int day = Integer.parseInt(splitStr[2]);
                     int preDay = day - 1;
-                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + splitStr[1] + "." + DateUtils2.formatDatePart(preDay));
+                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + splitStr[1] + "." + DateUtils2.padZero(preDay));
                 }
 
             }
@@ -169,7 +169,7 @@ public class PowerComparisonActivity extends OtherActivity {
 
                     int month = Integer.parseInt(splitStr[1]);
                     int preMonth = month - 1;
-                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + DateUtils2.formatDatePart(preMonth));
+                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + DateUtils2.padZero(preMonth));
 
                 }
             }
@@ -187,10 +187,10 @@ public class PowerComparisonActivity extends OtherActivity {
         String compareLabel = UnitUtils2.getCompareLabel(compareType);
         // A difference of exactly zero takes the else branch.
         if (subtractInt < 0) {
-            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_rise);
+            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_fell);
             powerAnalysisDetailState.setText(compareLabel + "下降");
         } else {
-            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_fell);
+            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_rise);
             powerAnalysisDetailState.setText(compareLabel + "上升");
         }
         // The raw strings keep their original formatting. The parsed floats only drive the bars

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.constants.RetryPolicy;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.DateNavigationUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.fragment.NewGuaranteeAllListFragment;
 import com.dorroren.wispower_tongchen.view.fragment.NewGuaranteeCompleteListFragment;
 import com.dorroren.wispower_tongchen.view.fragment.NewGuaranteeEvaluateListFragment;
@@ -227,12 +227,12 @@ public class RepairActivity extends CommonActivity {
 				}
 				// Dims the window to half opacity while the filter is open. The dismiss listener
 				// restores full opacity however the popup closes.
-				WindowAlpha.setAlpha(RepairActivity.this, 0.5f);
+				WindowAlpha.setWindowAlpha(RepairActivity.this, 0.5f);
 				popupWindow.showAsDropDown(headLayout);
 				popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 					@Override
 					public void onDismiss() {
-						WindowAlpha.setAlpha(RepairActivity.this, 1.0f);
+						WindowAlpha.setWindowAlpha(RepairActivity.this, 1.0f);
 					}
 				});
 			}
@@ -262,7 +262,7 @@ public class RepairActivity extends CommonActivity {
 						// A compareDates result of 1 means the start is later than the end. Such a
 						// start is rejected, and startTimeStr keeps its previous value.
 						if (DateNavigationUtils.compareDates(startDate, endDate) == 1) {
-							ToastUtils.makeText(RepairActivity.this, getResources().getString(R.string.CREATE_TIME_ERR),
+							ToastUtil.makeText(RepairActivity.this, getResources().getString(R.string.CREATE_TIME_ERR),
 									Toast.LENGTH_SHORT).show();
 						} else {
 							// YYYY-MM-DD becomes YYYYMMDD for the query and YYYY.MM.DD for the
@@ -292,7 +292,7 @@ public class RepairActivity extends CommonActivity {
 							endTimeText.setText(endDate.replaceAll("\\-", "."));
 						} else {
 							endTimeStr = "";
-							ToastUtils.makeText(RepairActivity.this, "结束时间必须大于开始时间",
+							ToastUtil.makeText(RepairActivity.this, "结束时间必须大于开始时间",
 									Toast.LENGTH_LONG).show();
 						}
 					}
@@ -309,7 +309,7 @@ public class RepairActivity extends CommonActivity {
 					Intent intent = new Intent(RepairActivity.this, RepairDepartmentActivity.class);
 					intent.putExtra("branchId",organizationId);
 					// The chosen department comes back through onActivityResult.
-					startActivityForResult(intent, RetryPolicy.DEPARTMENT_REQUEST_CODE);
+					startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
 				}
 			}
 		});
@@ -352,7 +352,7 @@ public class RepairActivity extends CommonActivity {
 		fragments.add(new NewGuaranteeTimeSeedListFragment());
 		fragments.add(new NewGuaranteeRefuseListFragment());
 		fragments.add(new NewGuaranteeNoneffectiveListFragment());
-		mainGuaranteeViewpager.setAdapter(new v(getSupportFragmentManager()) {
+		mainGuaranteeViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
 				return fragments == null ? null : fragments.get(position);

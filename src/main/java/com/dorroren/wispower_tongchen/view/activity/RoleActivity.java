@@ -25,7 +25,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.ReceiverInfo.ClientUsersBean.ClientUserBean;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.constants.RetryPolicy;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -122,7 +122,7 @@ public class RoleActivity extends OtherActivity {
                 }
             }
             else{
-                ToastUtils.makeText(getApplicationContext(), "解析错误",0).show();
+                ToastUtil.makeText(getApplicationContext(), "解析错误",0).show();
             }
 
         }

@@ -23,14 +23,15 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CallDetailNavigator;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.RoleChecker;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * 运行记录详情
  */
-@Route
+@Route(path = "/app/RunLogDetailActivity")
 public class RunLogDetailActivity extends OtherActivity {
     @BindView(R.id.app_head_left_iv)
     ImageView appHeadLeftIv;
@@ -240,8 +241,8 @@ public class RunLogDetailActivity extends OtherActivity {
         for (int i = 0; i < handoverLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(RunLogDetailActivity.this);
             // The duration is taken per clip so that each button shows its own length.
-            audioHandle = AudioUtils.getAudioDuration(RunLogDetailActivity.this, handoverLogs.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(audioHandle));
+            audioHandle = AudioUtils.getDuration(RunLogDetailActivity.this, handoverLogs.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(audioHandle));
             runlogHeadContain.addView(button);
             final int position = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -252,7 +253,7 @@ public class RunLogDetailActivity extends OtherActivity {
                     if (!isAudioPlaying) {
                         isAudioPlaying = true;
                         try {
-                            AudioUtils.playAudio(
+                            RecordUtil.playAudio(
                                     mediaPlayer, handoverLogs.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -365,7 +366,7 @@ public class RunLogDetailActivity extends OtherActivity {
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             String result = (String) msg.obj;
-            LogUtils.log(TAG,result);
+            LogUtil.logError(TAG,result);
             if (!isResponseFailed()) {
                 // Gson returns null for a null or empty body. In that case the screen keeps its
                 // empty fields.

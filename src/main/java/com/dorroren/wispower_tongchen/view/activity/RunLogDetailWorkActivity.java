@@ -38,17 +38,18 @@ import com.dorroren.wispower_tongchen.adapter.ChooseTimeAdapter;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.bean.DivRunLogBean;
 import com.dorroren.wispower_tongchen.bean.LogRunWorkDoneBeanTwo;
 import com.dorroren.wispower_tongchen.bean.RunLogWorkBean;
 import com.dorroren.wispower_tongchen.helper.UserCheckUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.CustomExpandableListView;
 import com.dorroren.wispower_tongchen.view.widget.HorizontalPickerView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.File;
@@ -113,7 +114,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
     @BindView(R.id.runlog_detail_list)
     CustomExpandableListView runlogDetailList;
     @BindView(R.id.runlog_lv)
-    ListViewForScrollView runlogLv;
+    Lib_ListViewForScrollView runlogLv;
     @BindView(R.id.runlog_record_all)
     LinearLayout runlogRecordAll;
     @BindView(R.id.runlog_record_ll)
@@ -218,7 +219,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                 // A new recording is refused once the list holds AppConstants.threeCount names. A
                 // null list means nothing has been recorded yet.
                 if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
-                    ToastUtils.showToast(RunLogDetailWorkActivity.this, "最多可录制三条");
+                    ToastUtil.show(RunLogDetailWorkActivity.this, "最多可录制三条");
                 } else {
                     RecordPopupManager.initRecording(RunLogDetailWorkActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {
                         @Override
@@ -239,9 +240,9 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                 // The widget view is visible only when the record is executed or the user may not
                 // act on it. The toast tells these two cases apart.
                 if (isExecuted) {
-                    ToastUtils.makeText(RunLogDetailWorkActivity.this, "该记录已经执行过了", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(RunLogDetailWorkActivity.this, "该记录已经执行过了", Toast.LENGTH_SHORT).show();
                 } else {
-                    ToastUtils.makeText(RunLogDetailWorkActivity.this, "无法执行", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(RunLogDetailWorkActivity.this, "无法执行", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -313,7 +314,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
             recordTimeIndexStr = timeList.get(data.getRecordTimeIndex());
             recordTimes.clear();
             recordTimes.addAll(timeList);
-            chooseAdapter.setRecordTimes(recordTimes, data.getRecordTimeIndex());
+            chooseAdapter.setData(recordTimes, data.getRecordTimeIndex());
         }
     }
 
@@ -331,7 +332,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                 // recordId holds the duration of the current recording and is overwritten on every
                 // pass.
                 recordId = AudioUtils.getDuration(RunLogDetailWorkActivity.this, items.get(i).getPathName());
-                widget_button.setRecordTime(AudioUtils.formatDuration(recordId));
+                widget_button.setRecordTime(RecordUtil.formatDuration(recordId));
                 runlogWorkRecordContain.addView(widget_button);
                 widget_button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
                     @Override
@@ -342,7 +343,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                             isPlaying = true;
                             // 播放录音
                             try {
-                                AudioUtils.play(mediaPlayer, items.get(position).getPathName());
+                                RecordUtil.playAudio(mediaPlayer, items.get(position).getPathName());
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 isPlaying = false;
@@ -379,7 +380,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         chooseAdapter.setOnChooseTimeListener(new ChooseTimeAdapter.OnChooseTimeListener() {
 
             @Override
-            public void onChooseTime(int position, int index) {
+            public void onChoose(int position, int index) {
                 // reset() puts the player back into the idle state so the next slot's recordings
                 // can load a new source.
                 mediaPlayer.stop();
@@ -525,7 +526,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
 
         @Override
         public void handleMessage(Message msg) throws IllegalStateException {
-            bindActivity(RunLogDetailWorkActivity.this);
+            setContext(RunLogDetailWorkActivity.this);
             super.handleMessage(msg);
             getLoadingDialog().cancel();
             timeoutEnabled = false;
@@ -536,8 +537,8 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                 // The screen closes only when the response code is "ok". Any other reply leaves it
                 // open.
                 if (data != null && "ok".equals(data.getCode())) {
-                    ToastUtils.makeText(RunLogDetailWorkActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();
-                    ((BaseApplication) getApplication()).getHandler().sendEmptyMessage(100);
+                    ToastUtil.makeText(RunLogDetailWorkActivity.this, data.getMessage(), Toast.LENGTH_SHORT).show();
+                    ((BaseApplication) getApplication()).getHandler().sendEmptyMessage(1000);
                     finish();
                 }
             }
@@ -547,7 +548,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
     private class DetailResultCallback extends ErrorHandler {
         @Override
         public void handleMessage(Message msg) throws IllegalStateException {
-            bindActivity(RunLogDetailWorkActivity.this);
+            setContext(RunLogDetailWorkActivity.this);
             super.handleMessage(msg);
             getLoadingDialog().cancel();
             timeoutEnabled = false;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.widget.CustomExpandableListView;
 import com.dorroren.wispower_tongchen.view.widget.HorizontalPickerView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Fills the activity's view fields from source and clears them again in unbind(), so the activity
@@ -42,7 +42,7 @@ public class RunLogDetailWorkActivity_ViewBinding<T extends RunLogDetailWorkActi
     target.appHeadRightTv = Utils.findRequiredViewAsType(source, R.id.app_head_right_tv, "field 'appHeadRightTv'", TextView.class);
     target.appHead = Utils.findRequiredViewAsType(source, R.id.app_head, "field 'appHead'", RelativeLayout.class);
     target.runlogDetailEt = Utils.findRequiredViewAsType(source, R.id.runlog_detail_et, "field 'runlogDetailEt'", EditText.class);
-    target.runlogLv = Utils.findRequiredViewAsType(source, R.id.runlog_lv, "field 'runlogLv'", ListViewForScrollView.class);
+    target.runlogLv = Utils.findRequiredViewAsType(source, R.id.runlog_lv, "field 'runlogLv'", Lib_ListViewForScrollView.class);
     target.runlogRecordState = Utils.findRequiredViewAsType(source, R.id.runlog_record_state, "field 'runlogRecordState'", TextView.class);
     target.runlogRecordLl = Utils.findRequiredViewAsType(source, R.id.runlog_record_ll, "field 'runlogRecordLl'", LinearLayout.class);
     // The field name and the id differ here (div_runlog_contain_ll), so renaming one does not

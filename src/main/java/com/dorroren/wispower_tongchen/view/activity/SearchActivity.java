@@ -34,8 +34,8 @@ import com.dorroren.wispower_tongchen.adapter.ContractAdaptet;
 import com.dorroren.wispower_tongchen.adapter.PollingLogChooseAdapter;
 import com.dorroren.wispower_tongchen.adapter.SearchDivAdapter;
 import com.dorroren.wispower_tongchen.adapter.ToolBox_lv_Adapter;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -167,8 +167,8 @@ public class SearchActivity extends OtherActivity {
         if ("div".equals(searchType)) {
             codeType = getIntent().getStringExtra("strCodeType");
             equipmentStatus = getIntent().getStringExtra("equipmentStatus");
-            LogUtils.log(tag, codeType);
-            LogUtils.log(tag, equipmentStatus == null ? "" : equipmentStatus);
+            LogUtil.logError(tag, codeType);
+            LogUtil.logError(tag, equipmentStatus == null ? "" : equipmentStatus);
         }
     }
 
@@ -216,7 +216,7 @@ public class SearchActivity extends OtherActivity {
             SearchActivity.this.getLoadingDialog().cancel();
             SearchActivity.this.timeoutEnabled = false;
             String json = (String) msg.obj;
-            LogUtils.log(tag, json);
+            LogUtil.logError(tag, json);
             if (!isResponseFailed()) {
                 Gson gson = new Gson();
                 Equipment_List_Result result = gson.fromJson(json, Equipment_List_Result.class);
@@ -263,7 +263,7 @@ public class SearchActivity extends OtherActivity {
             SearchActivity.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String listJson = (String) msg.obj;
-                LogUtils.log("", "listJson-------->" + listJson);
+                LogUtil.logError("", "listJson-------->" + listJson);
                 Gson gson = new Gson();
                 Contract_List_Result result = gson.fromJson(listJson, Contract_List_Result.class);
                 // The first element must be non-null as well; otherwise the previous list stays.
@@ -282,16 +282,16 @@ public class SearchActivity extends OtherActivity {
                             // Opens contract details without finishing, so back returns to these
                             // results.
                             Intent in = new Intent(SearchActivity.this, ContractDetailActivity.class);
-                            LogUtils.log("", "position------->" + i);
+                            LogUtil.logError("", "position------->" + i);
                             int contract = contracts.get(i).getId();
-                            LogUtils.log("", "contract------->" + contract);
+                            LogUtil.logError("", "contract------->" + contract);
                             in.putExtra("contractId", contract);
                             SearchActivity.this.startActivity(in);
                         }
                     });
                 }
             } else {
-                ToastUtils.makeText(SearchActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(SearchActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -119,6 +119,7 @@ public class SearchFormGuaranteeActivityNew extends OtherActivity {
                 intent.putExtra("id", Integer.parseInt(item.getRepairId()));
                 intent.putExtra("statu", Integer.parseInt(item.getRepairStatus()));
                 intent.putExtra("repairType", Integer.parseInt(item.getRepairType()));
+                intent.putExtra("siftBranchId", organizationId);
                 startActivity(intent);
                 finish();
 

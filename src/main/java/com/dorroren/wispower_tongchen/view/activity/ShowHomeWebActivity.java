@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mitaVia.ScreenInfo;
+import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.base.SPUtils;
 import com.example.roi_walter.roisdk.request.News_Detail_Requset;
 import com.example.roi_walter.roisdk.request.Notice_Detail_Request;
@@ -22,7 +22,7 @@ import com.example.roi_walter.roisdk.result.News_Result;
 import com.example.roi_walter.roisdk.result.Notice_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.squareup.picasso.Picasso;
@@ -146,15 +146,15 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
 
 
         // 按屏幕尺寸设置初始缩放比例
-        if (ScreenInfo.endOffset > 650) {
+        if (AppConstants.endOffset > 650) {
             // The thresholds are strict: endOffset 500 misses 650 and 520, so the scale is 140.
             // Exactly 650 gives 160.
             mHomeWeb.setInitialScale(190);
-        } else if (ScreenInfo.endOffset > 520) {
+        } else if (AppConstants.endOffset > 520) {
             mHomeWeb.setInitialScale(160);
-        } else if (ScreenInfo.endOffset > 450) {
+        } else if (AppConstants.endOffset > 450) {
             mHomeWeb.setInitialScale(140);
-        } else if (ScreenInfo.endOffset > 300) {
+        } else if (AppConstants.endOffset > 300) {
             mHomeWeb.setInitialScale(120);
         } else {
             mHomeWeb.setInitialScale(100);
@@ -169,7 +169,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
         // Only tags and attributes on Jsoup's relaxed whitelist are kept. "style" is added for
         // every tag so inline formatting survives the cleaning.
         Document doc = Jsoup.parse(Jsoup.clean(content, Whitelist.relaxed().addAttributes(":all", "style")));
-        Elements images = doc.h("img");
+        Elements images = doc.select("img");
         if (images.size() != 0) {
             for (Element image : images) {
                 // This replaces each image's whole style attribute, so any inline style it already
@@ -198,14 +198,14 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             super.setContext(ShowHomeWebActivity.this);
             super.handleMessage(msg);
-            LogUtil.d(tag, "NoticeDetailJson------>");
+            LogUtil.logDebug(tag, "NoticeDetailJson------>");
             // Cleared on every reply that reaches this handler, whether or not the response
             // failed.
             ShowHomeWebActivity.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 // 解析JSON数据
                 String json = (String) msg.obj;
-                LogUtil.d(tag, "NoticeDetailJson------>" + json);
+                LogUtil.logDebug(tag, "NoticeDetailJson------>" + json);
                 // Gson returns null for a null or empty body. That case fills the header fields
                 // with fixed text instead.
                 Notice_Result newsDetail = new Gson().fromJson(json, Notice_Result.class);
@@ -214,7 +214,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
                 // loadWebContent() reads the content field, so content must be assigned before it
                 // is called.
                 loadWebContent();
-                LogUtil.i(tag, "str----------->" + content);
+                LogUtil.logDebug(tag, "str----------->" + content);
                 newsDetailTillte.setText(newsDetail.getTitle());
                 newsDetailTime.setText(newsDetail.getCreate_time());
                 newsDetailFrom.setText(newsDetail.getSource());
@@ -242,7 +242,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
             if (!isResponseFailed()) {
                 // 解析JSON数据
                 String json = (String) msg.obj;
-                LogUtil.d(tag, "newDetailJson------>" + json);
+                LogUtil.logDebug(tag, "newDetailJson------>" + json);
                 News_Result newsDetail = new Gson().fromJson(json, News_Result.class);
                 if (newsDetail != null) {
                 newsDetailTillte.setText(newsDetail.getTitle());
@@ -259,7 +259,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
                 if (pic == null || pic.equals("")) {
                     newsDetailPic.setVisibility(View.GONE);
                 } else {
-                    Picasso.with(ShowHomeWebActivity.this).load(pic).b(R.mipmap.logo)
+                    Picasso.with(ShowHomeWebActivity.this).load(pic).error(R.mipmap.logo)
                             .into(newsDetailPic);
                 }
                 } else {
@@ -267,7 +267,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
                     // default user image is loaded.
                     newsDetailTillte.setText(R.string.chart_none);
                     newsDetailTime.setText(R.string.chart_none);
-                    Picasso.with(ShowHomeWebActivity.this).load(R.mipmap.my_user_default).b(R.mipmap.logo)
+                    Picasso.with(ShowHomeWebActivity.this).load(R.mipmap.my_user_default).error(R.mipmap.logo)
                             .into(newsDetailPic);
                 }
 

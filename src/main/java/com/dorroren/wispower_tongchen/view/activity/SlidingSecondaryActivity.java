@@ -50,10 +50,10 @@ import com.dorroren.wispower_tongchen.utils.AvatarLoader;
 import com.dorroren.wispower_tongchen.utils.BitmapUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.utils.StorageUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.widget.Widget_CornerImage;
+import com.widget.ConfirmDialog;
 import com.widget.IconMenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -251,9 +251,7 @@ public class SlidingSecondaryActivity extends OtherActivity {
 
     private void handleVersionResult(Version_Result result) {
         if (result.isHasNewVersion()) {
-            if(!result.isMustUpdate()){
-                showUpdateDialog(result);
-            }
+            showUpdateDialog(result);
         }
         else{
             showLatestVersionDialog();
@@ -264,12 +262,12 @@ public class SlidingSecondaryActivity extends OtherActivity {
         ConfirmDialog confirmDialog = new ConfirmDialog(SlidingSecondaryActivity.this, "已是最新版本", "提示", "确定", "");
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onPositiveClick(View view, DialogInterface dialogInterface, int i) {
+            public void dialogPositiveListener(View view, DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 finish();
             }
             @Override
-            public void onNegativeClick(View view, DialogInterface dialogInterface, int i) {
+            public void dialogNegativeListener(View view, DialogInterface dialogInterface, int i) {
             }
         }).showDialog();
     }
@@ -278,7 +276,7 @@ public class SlidingSecondaryActivity extends OtherActivity {
         ConfirmDialog confirmDialog = new ConfirmDialog(SlidingSecondaryActivity.this, "1,修复了部分功能\n2,新增了一些功能\n3,界面更优美\n4,使用更流畅", "检测到有新版本", "更新", "取消");
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onPositiveClick(View view, DialogInterface dialogInterface, int i) {
+            public void dialogPositiveListener(View view, DialogInterface dialogInterface, int i) {
                 Uri uri = Uri.parse(versionResult.getUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
@@ -286,7 +284,7 @@ public class SlidingSecondaryActivity extends OtherActivity {
 
             }
             @Override
-            public void onNegativeClick(View view, DialogInterface dialogInterface, int i) {
+            public void dialogNegativeListener(View view, DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 finish();
             }
@@ -397,14 +395,14 @@ public class SlidingSecondaryActivity extends OtherActivity {
             ConfirmDialog confirmDialog = new ConfirmDialog(SlidingSecondaryActivity.this, "密码修改成功，请重新登录", "修改成功", "确定", "取消");
             confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
-                public void onPositiveClick(View view, DialogInterface dialogInterface, int i) {
+                public void dialogPositiveListener(View view, DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                     activityContext.startActivity(new Intent(activityContext,com.dorroren.wispower_tongchen.view.activity.LoginActivity.class));
                     finish();
                 }
 
                 @Override
-                public void onNegativeClick(View view, DialogInterface dialogInterface, int i) {
+                public void dialogNegativeListener(View view, DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             }).showDialog();
@@ -469,11 +467,11 @@ public class SlidingSecondaryActivity extends OtherActivity {
         User_Head_Result head_result = new Gson().fromJson(json, User_Head_Result.class);
         if(head_result != null){//相应操作的返回数据不为空
             if("ok".equals(head_result.getCode())){
-                ToastUtils.showToast(this, "头像修改成功!", 0);
-                EventBus.getDefault().c(AppConstants.homeUserPhotoRefresh);
+                ToastUtil.show(this, "头像修改成功!");
+                EventBus.getDefault().post(AppConstants.homeUserPhotoRefresh);
             }
             else
-                ToastUtils.showToast(this, "头像修改失败!", 0);
+                ToastUtil.show(this, "头像修改失败!");
         }
     }
 
@@ -519,7 +517,7 @@ public class SlidingSecondaryActivity extends OtherActivity {
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     ImagePickerUtils.captureImage(this);
                 else
-                    ToastUtils.show(this, "权限被拒绝");
+                    ToastUtil.show(this, "权限被拒绝");
                 break;
         }
     }

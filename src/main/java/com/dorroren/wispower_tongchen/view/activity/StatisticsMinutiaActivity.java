@@ -95,7 +95,7 @@ public class StatisticsMinutiaActivity extends OtherActivity{
                     statisMode = 2;
                 if(i == 2)
                     statisMode = 3;
-                EventBus.getDefault().c(AppConstants.powerComparisonType);
+                EventBus.getDefault().post(AppConstants.powerComparisonType);
             }
         });
         popupMenu.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {

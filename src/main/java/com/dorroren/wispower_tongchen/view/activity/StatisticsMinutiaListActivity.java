@@ -85,7 +85,7 @@ public class StatisticsMinutiaListActivity extends OtherActivity {
         // maxValue is passed to the adapter with the list. It is -1 when the extra is absent.
         maxValue=intent.getFloatExtra("maxValue",-1);
         // Any percent that NumberUtils.isValid rejects is shown as "0%".
-        if (NumberUtils.isValid(percent)==false)
+        if (NumberUtils.isValidNumber(percent)==false)
             percent="0%";
         widgetMarkLinearLayout.setName(tittle);
         widgetMarkLinearLayout.setValue(percent);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +86,7 @@ public class TaskActivity extends OtherActivity {
         return channelId;
     }
     /**
-     * Set from the popup message's what, or from onActivityResult, where a missing extra gives -1.
+     * Set from onActivityResult (the shop picked from the popup), where a missing extra gives -1.
      */
     private int channelId=0;
 
@@ -148,9 +148,9 @@ public class TaskActivity extends OtherActivity {
         fragments.add(new MissionListDelayFragment());
         fragments.add(new MissionDelayDoneListFragment());
         fragments.add(new MissionFinishListFragment());
-        missionViewpager.setAdapter(new w(getSupportFragmentManager()) {
+        missionViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragmentTest = fragments.get(position);
                 return fragments == null ? null : fragments.get(position);
             }
@@ -194,11 +194,11 @@ public class TaskActivity extends OtherActivity {
                 popupWindow.showAsDropDown(appHead);
                 // The window is dimmed to 0.5 while the popup is open. The dismiss listener
                 // restores 1.0.
-                WindowAlpha.setAlpha(TaskActivity.this, 0.5f);
+                WindowAlpha.setWindowAlpha(TaskActivity.this, 0.5f);
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        WindowAlpha.setAlpha(TaskActivity.this, 1.0f);
+                        WindowAlpha.setWindowAlpha(TaskActivity.this, 1.0f);
                     }
                 });
             }
@@ -217,7 +217,6 @@ public class TaskActivity extends OtherActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             payload=(String)msg.obj;
-            channelId=msg.what;
             filterKind=msg.arg1;
             // arg2 picks the time range: oneTypeId gives -3, twoTypeId gives -7, anything else
             // gives 500.

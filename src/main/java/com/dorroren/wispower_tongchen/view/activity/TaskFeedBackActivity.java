@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
 /**
@@ -133,7 +133,7 @@ public class TaskFeedBackActivity extends OtherActivity implements View.OnClickL
                     addPhotoItem();
                     photoCount++;
                 } else {
-                    ToastUtils.makeText(this, context.getApplicationContext().getString(R.string.pic5), Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(this, context.getApplicationContext().getString(R.string.pic5), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.rl_weixin:

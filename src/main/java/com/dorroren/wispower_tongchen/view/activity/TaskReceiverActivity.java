@@ -21,13 +21,13 @@ import com.example.roi_walter.roisdk.request.Guarantee_ReceiverListRequest;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.ReceiverInfo;
-import com.dorroren.wispower_tongchen.common.ResultCodes;
+import com.dorroren.wispower_tongchen.constants.RetryPolicy;
 import com.dorroren.wispower_tongchen.utils.AvatarLoader;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class TaskReceiverActivity extends OtherActivity {
             if (!isResponseFailed()) {
                 String strNews = (String) message.obj;
 
-                LogUtils.log(tag,"strNews"+strNews);
+                LogUtil.logError(tag,"strNews"+strNews);
                 ReceiverInfo receiverInfo = new Gson().fromJson(strNews, ReceiverInfo.class);
                 // A null result or an empty list leaves the current adapter in place, so the list
                 // keeps showing what it had.
@@ -129,7 +129,7 @@ public class TaskReceiverActivity extends OtherActivity {
                     receiveLv1.setAdapter(adapter);
                 }
             } else {
-                ToastUtils.makeText(getApplicationContext(), "解析错误", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(getApplicationContext(), "解析错误", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -194,7 +194,7 @@ public class TaskReceiverActivity extends OtherActivity {
                     intent.putExtra("userName", list.get(position).getName());
                     // The caller gets receiverSelected with "userId" and "userName" extras, and
                     // this screen closes.
-                    setResult(ResultCodes.receiverSelected, intent);
+                    setResult(RetryPolicy.firstRetryCount, intent);
                     finish();
                 }
             });

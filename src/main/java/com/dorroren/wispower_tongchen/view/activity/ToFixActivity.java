@@ -36,6 +36,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.roi_walter.roisdk.request.Mission_ToFixSubmit_Request;
 import com.example.roi_walter.roisdk.result.FeedBack_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
@@ -43,11 +44,11 @@ import com.dorroren.wispower_tongchen.adapter.ToFixAdapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
 import com.dorroren.wispower_tongchen.bean.PartBean;
 import com.dorroren.wispower_tongchen.utils.ImageCompressor;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -63,8 +64,8 @@ import java.util.Map;
 
 /**
  * Screen for recording one task execution: price, status, parts used, feedback text and photos.
- * Submitting only runs local checks and starts the timeout; the server reply is handled in
- * ResultHandler.
+ * Submitting runs local checks, then sends Mission_ToFixSubmit_Request; the server reply is
+ * handled in ResultHandler.
  */
 public class ToFixActivity extends OtherActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -119,10 +120,10 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
     private ResultHandler resultHandler = new ResultHandler();
     private PartHandler partHandler = new PartHandler();
     @BindView(R.id.tofix_addpic_container)
-    GridViewForScrollView tofixAddpicContainer;
+    Lib_GridViewForScrollView tofixAddpicContainer;
     private List<Object> photos = new ArrayList<>();
     private ToFix_GridView_Adapter photoGridAdapter;
-    private String partsSummary;
+    private String partsSummary = "";
     private double price;
     private String feedback;
     private int executeId;
@@ -333,13 +334,13 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
         collectInput();
         if (executeId != -1) {
             if (price <= 0) {
-                ToastUtils.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
             } else if (statusCode == 0) {
-                ToastUtils.makeText(this, "请选择状态", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "请选择状态", Toast.LENGTH_SHORT).show();
             } else if ("".equals(partsSummary)) {
-                ToastUtils.makeText(this, "请添加配件", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "请添加配件", Toast.LENGTH_SHORT).show();
             } else if ("".equals(feedback)) {
-                ToastUtils.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             } else {
                 isComplete = true;
             }
@@ -376,9 +377,9 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
     private boolean validatePart(String name, String number) {
         boolean flag = false;
         if ("".equals(name)) {
-            ToastUtils.makeText(this, "配件名不能为空", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "配件名不能为空", Toast.LENGTH_SHORT).show();
         } else if ("".equals(number)) {
-            ToastUtils.makeText(this, "数量不能为空", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(this, "数量不能为空", Toast.LENGTH_SHORT).show();
         } else {
             flag = true;
         }
@@ -477,7 +478,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
         // Only the camera request code is handled.
         if (requestCode == 11111) {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                LogUtils.e(TAG, "SD卡不存在或者不可用！");
+                LogUtil.logError(TAG, "SD卡不存在或者不可用！");
                 return;
             }
             String imageName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
@@ -507,6 +508,14 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             }
         }
 
+    }
+
+    @Override
+    protected void startTimeout() {
+        Mission_ToFixSubmit_Request request = new Mission_ToFixSubmit_Request(executeId, price, statusCode,
+                partsSummary, feedback, imageFiles, "", "");
+        super.startTimeout();
+        request.getResult(resultHandler);
     }
 
     private void saveBitmap(Bitmap bitmap, String path) {
@@ -558,7 +567,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
                 startActivity(intent);
                 finish();
             } else {
-                ToastUtils.makeText(ToFixActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(ToFixActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -588,7 +597,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
                 }
                 break;
             case 2:
-                LogUtils.i("678", "jshdfdhfkdfjdkfhdkfjdkfjdkfjdkfjdk");
+                LogUtil.logDebug("678", "jshdfdhfkdfjdkfhdkfjdkfjdkfjdkfjdk");
                 openCamera();
 
                 break;
@@ -618,7 +627,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
 
         @Override
         public boolean accept(File dir, String filename) {
-            LogUtils.d(TAG, "name------>" + fileName);
+            LogUtil.logDebug(TAG, "name------>" + fileName);
             if (filename.equals(fileName)) {
                 return true;
             }
@@ -640,7 +649,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
                 for (File f : files) {
                     imageFiles.put(f.getName(), new File("/sdcard/myImage/" + f.getName()));
                 }
-                LogUtils.d(TAG, "files---------->" + files.length);
+                LogUtil.logDebug(TAG, "files---------->" + files.length);
             }
         }
 

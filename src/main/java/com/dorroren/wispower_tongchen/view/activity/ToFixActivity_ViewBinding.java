@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.GridViewForScrollView;
+import com.widget.Lib_GridViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_ScroView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_Sliding_ListView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
@@ -42,7 +42,7 @@ public class ToFixActivity_ViewBinding<T extends ToFixActivity> implements Unbin
     target.footTofixRl = Utils.findRequiredViewAsType(source, R.id.foot_tofix_rl, "field 'footTofixRl'", RelativeLayout.class);
     target.tofixOnOff = Utils.findRequiredViewAsType(source, R.id.tofix_on_off, "field 'tofixOnOff'", Widget_TextButton.class);
     target. sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", Widget_ScroView.class);
-    target.tofixAddpicContainer  = Utils.findRequiredViewAsType(source, R.id.tofix_addpic_container, "field 'tofixAddpicContainer'", GridViewForScrollView.class);
+    target.tofixAddpicContainer  = Utils.findRequiredViewAsType(source, R.id.tofix_addpic_container, "field 'tofixAddpicContainer'", Lib_GridViewForScrollView.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import com.example.roi_walter.roisdk.request.Guarantee_Details_Request;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeDetailInfo;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -74,7 +74,7 @@ public class ToFixDetailActivity extends OtherActivity implements View.OnClickLi
             if (!isResponseFailed()) {
                 //成功得到返回值
                 String repairJson = (String) msg.obj;
-                LogUtils.log(logTag, "repairJson-------->" + repairJson);
+                LogUtil.logError(logTag, "repairJson-------->" + repairJson);
                 // Gson returns null for null JSON, and showDetail ignores a null result.
                 GuaranteeDetailInfo info = new Gson().fromJson(repairJson, GuaranteeDetailInfo.class);
                 showDetail(info);

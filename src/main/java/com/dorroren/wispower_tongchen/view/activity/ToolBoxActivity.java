@@ -24,9 +24,8 @@ import com.example.roi_walter.roisdk.result.ToolBox_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ToolBox_lv_Adapter;
-import com.dorroren.wispower_tongchen.utils.PartDownloader;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -67,7 +66,7 @@ public class ToolBoxActivity extends OtherActivity {
             state.setText("查看");
             state.setTextColor(getResources().getColor(R.color.theme_bg));
         }
-        ToastUtils.makeText(this, "下载成功", Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(this, "下载成功", Toast.LENGTH_SHORT).show();
         loadingDialog2.cancel();
     }
 
@@ -298,7 +297,7 @@ public class ToolBoxActivity extends OtherActivity {
 
         @Override
         public void run() {
-            PartDownloader[] downloader = new PartDownloader[threadCount];
+            com.evnotor.DownloadThread[] downloader = new com.evnotor.DownloadThread[threadCount];
             URL resUrl = null;
             try {
                 resUrl = new URL(url);
@@ -317,7 +316,7 @@ public class ToolBoxActivity extends OtherActivity {
                     pieceSize = (fileSize % threadCount == 0) ? (fileSize / threadCount) : (fileSize / threadCount + 1);
                     File saveFile = new File(savePath);
                     for (int i = 0; i < downloader.length; i++) {
-                        downloader[i] = new PartDownloader(resUrl, saveFile, pieceSize, i + 1);
+                        downloader[i] = new com.evnotor.DownloadThread(resUrl, saveFile, pieceSize, i + 1);
                         downloader[i].setName("Thread:" + i);
                         downloader[i].start();
                     }
@@ -330,8 +329,8 @@ public class ToolBoxActivity extends OtherActivity {
                         downloadedSize = 0;
                         for (int i = 0; i < downloader.length; i++) {
                             downloadedSize += downloader[i].getDownloadedSize();
-                            LogUtils.info("13", "fileSize:" + fileSize);
-                            LogUtils.info("14", "downloadedAllSize:" + downloadedSize);
+                            LogUtil.logError("13", "fileSize:" + fileSize);
+                            LogUtil.logError("14", "downloadedAllSize:" + downloadedSize);
                             if (!downloader[i].isFinished()) {
                                 completed = false;
                             }
@@ -431,7 +430,7 @@ public class ToolBoxActivity extends OtherActivity {
 
         @Override
         public boolean accept(File dir, String name) {
-            LogUtils.debug(TAG, "name------>" + fileName);
+            LogUtil.logDebug(TAG, "name------>" + fileName);
             return name.equals(fileName);
         }
     }

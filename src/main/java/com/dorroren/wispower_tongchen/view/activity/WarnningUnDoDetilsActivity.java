@@ -34,12 +34,12 @@ import com.dorroren.wispower_tongchen.helper.BroadcastUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.HorizontalScrollViewMy;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
 import com.dorroren.wispower_tongchen.view.widget.LineViewBottomFromWarn;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog2;
+import com.widget.ConfirmDialog;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_LinearLayout2;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_LinearLayout3;
 
@@ -136,7 +136,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         // Built only once. Until data arrives the chart gets 12 month labels.
         if (CommonUtils.isListEmpty(months)) {
             months = new ArrayList<>();
-            DateUtils2.getDateString().split("-");
+            DateUtils2.currentDate().split("-");
             for (int i = 1; i <= 12; i++) {
                 months.add(i + "月");
             }
@@ -204,11 +204,11 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
     }
 
     private void showWrongDialog() {
-        new ConfirmDialog2(this, "是否将该报警设置为误报？(这里分别为：误报/知晓)", "提示", "确定", "取消")
-                .setDialogCallback(new ConfirmDialog2.DialogCallback() {
+        new ConfirmDialog(this, "是否将该报警设置为误报？(这里分别为：误报/知晓)", "提示", "确定", "取消")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
 
                     @Override
-                    public void onConfirm(View contentView, DialogInterface dialog, int which) {
+                    public void dialogPositiveListener(View contentView, DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // "processed" is the action value sent for a false alarm. It is stored
                         // before the submit, which reads it when the request is built.
@@ -217,17 +217,17 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
                     }
 
                     @Override
-                    public void onCancel(View contentView, DialogInterface dialog, int which) {
+                    public void dialogNegativeListener(View contentView, DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 }).showDialog();
     }
 
     private void showKnowDialog() {
-        new ConfirmDialog2(this, "是否将该报警设置为知晓？(这里分别为：误报/知晓)", "提示", "确定", "取消").setDialogCallback(new ConfirmDialog2.DialogCallback() {
+        new ConfirmDialog(this, "是否将该报警设置为知晓？(这里分别为：误报/知晓)", "提示", "确定", "取消").setListener(new ConfirmDialog.ConfirmDialogListener() {
 
             @Override
-            public void onConfirm(View contentView, DialogInterface dialog, int which) {
+            public void dialogPositiveListener(View contentView, DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // "know" is the action value sent when the warning is acknowledged.
                 pendingAction = "know";
@@ -235,7 +235,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
             }
 
             @Override
-            public void onCancel(View contentView, DialogInterface dialog, int which) {
+            public void dialogNegativeListener(View contentView, DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         }).showDialog();
@@ -342,11 +342,11 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
             // Only "ok" broadcasts a refresh of the warning list and finishes. Any other code just
             // shows the server message and keeps the screen open.
             if ("ok".equals(feedBackResult.getCode())) {
-                ToastUtils.showToast(this, feedBackResult.getMessage());
-                BroadcastUtils.sendBroadcast(this, BroadcastActions.refreshCheckWarnListAction);
+                ToastUtil.show(this, feedBackResult.getMessage());
+                BroadcastUtils.sendActionBroadcast(this, BroadcastActions.refreshCheckWarnListAction);
                 finish();
             } else {
-                ToastUtils.showToast(this, feedBackResult.getMessage());
+                ToastUtil.show(this, feedBackResult.getMessage());
             }
 
         }

@@ -18,7 +18,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.constants.RetryPolicy;
 import com.dorroren.wispower_tongchen.helper.BroadcastUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
@@ -92,9 +92,9 @@ public class WeiXinOperateActivity extends OtherActivity {
         weixinOperatePartmentRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(WeiXinOperateActivity.this, ReceiverActivity.class);
+                Intent intent = new Intent(WeiXinOperateActivity.this, ReceiverFromEditUserActivity.class);
                 // Request codes are never checked on return. onActivityResult tells the two
-                // pickers apart only by resultCode, so ReceiverActivity must answer with
+                // pickers apart only by resultCode, so ReceiverFromEditUserActivity must answer with
                 // RetryPolicy.firstRetryCount.
                 startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
             }
@@ -117,9 +117,9 @@ public class WeiXinOperateActivity extends OtherActivity {
                 // appears.
                 if (clientUserWxBindId != -1){
                     if (roleId == -1) {
-                        ToastUtils.showToast(WeiXinOperateActivity.this,"请选择角色");
+                        ToastUtil.show(WeiXinOperateActivity.this,"请选择角色");
                     } else if (departmentId == -1) {
-                        ToastUtils.showToast(WeiXinOperateActivity.this,"请选择部门");
+                        ToastUtil.show(WeiXinOperateActivity.this,"请选择部门");
                     } else {
                         startTimeout();
                     }
@@ -212,7 +212,7 @@ public class WeiXinOperateActivity extends OtherActivity {
             // Only "ok" closes the screen, after broadcasting weixinRefreshListAction so listeners
             // can reload. Other codes leave the screen open with the current choices.
             if ("ok".equals(respones.getCode())) {
-                ToastUtils.showToast(WeiXinOperateActivity.this,respones.getMessage());
+                ToastUtil.show(WeiXinOperateActivity.this,respones.getMessage());
                 BroadcastUtils.sendActionBroadcast(WeiXinOperateActivity.this, BroadcastActions.weixinRefreshListAction);
                 finish();
             }

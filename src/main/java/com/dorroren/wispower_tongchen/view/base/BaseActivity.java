@@ -21,9 +21,10 @@ import com.example.roi_walter.roisdk.base.SPUtils;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.utils.AppStateUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.mitaVia.MPermissionsActivity;
+import com.widget.ConfirmDialog;
 
 /**
  * Base for activities. It registers with the application's activity list, locks portrait, builds a
@@ -87,7 +88,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
         new ConfirmDialog(context, errorTxt, "下线通知", "重新登录", "退出应用")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogPositiveListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         // Re-login opens the login screen, then finishes every tracked activity.
                         context.startActivity(new Intent(context, LoginActivity.class));
@@ -95,7 +96,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
                     }
 
                     @Override
-                    public void onNegativeClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogNegativeListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         System.exit(0);
                     }
@@ -115,7 +116,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
                 case 2:
                     // msg.obj must be a String here, or the cast throws ClassCastException.
                     String mmsg = (String) msg.obj;
-                    ToastUtils.show(context, mmsg);
+                    ToastUtil.show(context, mmsg);
                     break;
                     case 3:
                         showOfflineNotice((String) msg.obj);
@@ -216,7 +217,7 @@ public abstract class BaseActivity extends MPermissionsActivity {
             // presses at 0 and 2500 ms just show the hint again.
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
 
-                ToastUtils.show(context, context.getString(R.string.exitSys));
+                ToastUtil.show(context, context.getString(R.string.exitSys));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 // State and the "red" value are reset before the process ends, so they do not

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.widget.ConfirmDialog;
 
 /**
  * 基类Fragment
@@ -88,14 +88,14 @@ public abstract class BaseFragment extends Fragment {
         new ConfirmDialog(context, errorTxt, "下线通知", "重新登录", "退出应用")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogPositiveListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         context.startActivity(new Intent(context, LoginActivity.class));
                         BaseApplication.getInstance().finishAll();
                     }
 
                     @Override
-                    public void onNegativeClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogNegativeListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         System.exit(0);
                     }
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment {
                         loadingDialog.dismiss();
                     break;
                 case 2:
-                    ToastUtils.show(context, (String) msg.obj);
+                    ToastUtil.show(context, (String) msg.obj);
                     break;
                 case 3:
                     String errorTxt = (String) msg.obj;

@@ -23,9 +23,10 @@ import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
-import com.dorroren.wispower_tongchen.view.widget.dialog.ConfirmDialog;
+import com.mitaVia.MPermissionsActivity;
+import com.widget.ConfirmDialog;
 
 /**
  * 基类Activity
@@ -114,10 +115,10 @@ public abstract class OtherActivity extends MPermissionsActivity {
                     // 原始返回json包含error_response时，只提示返回结果有误
                     if (mmsg.contains("error_response")) {
                         LogUtil.logError("errlog", mmsg);
-                        ToastUtils.show(context, "返回结果有误!");
+                        ToastUtil.show(context, "返回结果有误!");
                     }
                     else{
-                        ToastUtils.show(context, (String) msg.obj);
+                        ToastUtil.show(context, (String) msg.obj);
                     }
                     break;
                 case 3:
@@ -133,14 +134,14 @@ public abstract class OtherActivity extends MPermissionsActivity {
         new ConfirmDialog(context, errorTxt, "下线通知", "重新登录", "退出应用")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogPositiveListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         context.startActivity(new Intent(context, LoginActivity.class));
                         BaseApplication.getInstance().finishAll();
                     }
 
                     @Override
-                    public void onNegativeClick(View self, DialogInterface dialogInterface, int btnPosition) {
+                    public void dialogNegativeListener(View self, DialogInterface dialogInterface, int btnPosition) {
                         dialogInterface.dismiss();
                         // Unlike the re-login path, all activities are finished before the process
                         // ends.

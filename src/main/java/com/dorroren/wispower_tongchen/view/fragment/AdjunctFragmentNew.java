@@ -15,7 +15,7 @@ import com.evnotor.ContentMatcher;
 import com.example.roi_walter.roisdk.result.DivFileResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.DownLoadAdapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class AdjunctFragmentNew extends BaseFragment {
             @Override
             public void run() {
                 for (int index = 0; index < fileList.size(); index++) {
-                    long fileLength = ContentMatcher.getFileSize(fileList.get(index).getName());
+                    long fileLength = ContentMatcher.readLongFromFile(fileList.get(index).getName());
                     fileLengths.add(fileLength);
                 }
                 loadHandler.sendEmptyMessage(1);
@@ -98,7 +98,7 @@ public class AdjunctFragmentNew extends BaseFragment {
                     adapter = new DownLoadAdapter(getContext(),adapterHandler);
                     adapter.setDivFileList(fileList,fileLengths);
                     contractEnclLv.setAdapter(adapter);
-                    ToastUtils.showToast(getContext(),"授权失败！可能会影响下载！" );
+                    ToastUtil.show(getContext(),"授权失败！可能会影响下载！" );
                 }
                 break;
             default:

@@ -36,7 +36,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.DateNavigationUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.view.activity.BusineesPollingCompareActivity;
 import com.dorroren.wispower_tongchen.view.activity.BusineesPollingStatisticsActivity;
@@ -105,8 +105,8 @@ public class BusineesStatisticsPollingF extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         showLoadingDialog();
         initRecyclerView();
         initClickListeners();
@@ -135,7 +135,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
     private void showLoadingDialog() {
         context7 = getContext();
         // Splitting on whitespace after trim keeps only the date part of the current time.
-        String[] split = DateUtils2.getCurrentTime().trim().split("\\s+");
+        String[] split = DateUtils2.currentDateTime().trim().split("\\s+");
         String[] split1 = split[0].split("-");
         dateStart = split1[0] + "." + split1[1] + ".01";
         dateEnd = split[0].replaceAll("-", ".");
@@ -189,15 +189,15 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // A start date is rejected only when compareDates returns 1, so a
                             // start equal to the end is accepted. The dot form and the label
                             // change only after the check passes.
-                            startDateFormatted= DateUtils2.toDashDate(name);
+                            startDateFormatted= DateUtils2.padDateParts(name);
                             if(!TextUtils.isEmpty(endDateFormatted)) {
                                 int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
                                 if (i == 1) {
-                                    ToastUtils.makeToast(context7,getContext().getResources().getString(R.string.CREATE_TIME_ERR), Toast.LENGTH_SHORT).show();
+                                    ToastUtil.makeText(context7,getContext().getResources().getString(R.string.CREATE_TIME_ERR), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
-                            dateStart = DateUtils2.toDotDate(name);
+                            dateStart = DateUtils2.toDottedDate(name);
                             fBusineesPollingStartTime.setValue(dateStart);
                             fBusineesPollingStartTime.setTextColor(R.color.black);
                             // A request is sent only once ids and both dates are present. ids
@@ -240,17 +240,17 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // The end-date check is stricter. Any result other than -1 or 0 clears
                             // endDateFormatted and resets the label to the prompt. With
                             // endDateFormatted empty, the next start pick skips its comparison.
-                            endDateFormatted=DateUtils2.toDashDate(name);
+                            endDateFormatted=DateUtils2.padDateParts(name);
                             if(!TextUtils.isEmpty(startDateFormatted)){
                                 int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
                                 if(i!=-1&&i!=0){
                                     endDateFormatted="";
                                     fBusineesPollingEndTime.setValue("请选择");
                                     fBusineesPollingEndTime.setTextColor(R.color.text_color_hint);
-                                    ToastUtils.showToast(context7,"结束时间必须要大于开始时间");
+                                    ToastUtil.show(context7,"结束时间必须要大于开始时间");
                                     return;
                                 }
-                                dateEnd = DateUtils2.toDotDate(name);
+                                dateEnd = DateUtils2.toDottedDate(name);
                                 fBusineesPollingEndTime.setValue(dateEnd);
                                 fBusineesPollingEndTime.setTextColor(R.color.black);
                                 if (!TextUtils.isEmpty(ids) && !TextUtils.isEmpty(startDateFormatted) &&
@@ -284,7 +284,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                 if (!CommonUtils.isDoubleClick()) {
                     // Two separate click guards must both pass before the menu opens.
                     if (!ClickFilter.isFastClick()) {
-                        WindowAlpha.setBackgroundAlpha((Activity) getContext(), 0.5f);
+                        WindowAlpha.setWindowAlpha((Activity) getContext(), 0.5f);
                         List<String> data = new ArrayList<String>();
                         data.add("执行人");
                         data.add("班组");
@@ -298,7 +298,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                         iconMenuPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                WindowAlpha.setBackgroundAlpha(getActivity(), 1f);
+                                WindowAlpha.setWindowAlpha(getActivity(), 1f);
                                 // Menu positions 0, 1 and 2 map to type "1", "2" and "3", matching
                                 // the order of the three labels added above. The type is then sent
                                 // with the request and with both detail screens.
@@ -318,7 +318,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                         iconMenuPopup.setOnDismissCallback(new IconMenuPopup.OnDismissCallback() {
                             @Override
                             public void onDismiss2(PopupWindow popupWindow) {
-                                WindowAlpha.setBackgroundAlpha((Activity)getContext(), 1f);
+                                WindowAlpha.setWindowAlpha((Activity)getContext(), 1f);
                             }
 
                         });

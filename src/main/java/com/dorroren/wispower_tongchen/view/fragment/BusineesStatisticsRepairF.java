@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Repair statistics screen. It is filtered by date granularity (year, month or day), a date and a
@@ -105,9 +105,9 @@ public class BusineesStatisticsRepairF extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        c.a().b(this);
-        c.a().a(this);
-        com.alibaba.android.arouter.b.a_2.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initDefaultViews();
         initRecyclerView();
         initListeners();
@@ -134,7 +134,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
         fBusineesRepairChooseDateClassify.setValue("月");
         // Expects at least three "-"-separated parts (year, month, day). mdate stays fixed as
         // today's date and is the base for every granularity switch.
-        mdate = DateUtils2.getCurrentDate().split("-");
+        mdate = DateUtils2.currentDate().split("-");
         // Parts are joined with ".", the same separator onClickOk later splits on. For example,
         // parts [yyyy, MM, dd] give "yyyy.MM".
         fromdatetime = mdate[0] + "." + mdate[1];
@@ -230,9 +230,9 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                 dateHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
                     public void onClickOk(String date) {
-                        // formatDate output is split on "."; year keeps part 0, month keeps parts
+                        // toDottedDate output is split on "."; year keeps part 0, month keeps parts
                         // 0 and 1, and day keeps the whole string.
-                        String[] strArray = DateUtils2.formatDate(date).split("\\.");
+                        String[] strArray = DateUtils2.toDottedDate(date).split("\\.");
                         if ("year".equals(dateType)) {
                             fromdatetime = strArray[0];
                         }
@@ -240,7 +240,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                             fromdatetime = strArray[0]+"."+strArray[1];
                         }
                         if ("day".equals(dateType)) {
-                            fromdatetime = DateUtils2.formatDate(date);
+                            fromdatetime = DateUtils2.toDottedDate(date);
                         }
                         fBusineesRepairChooseDate.setValue(fromdatetime);
                         fBusineesRepairChooseDate.setTextColor(R.color.black);

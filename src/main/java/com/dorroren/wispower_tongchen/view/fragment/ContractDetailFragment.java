@@ -23,7 +23,7 @@ import com.evnotor.ListViewUtils;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PayClauseAdapter;
 import com.dorroren.wispower_tongchen.adapter.TransportClauseAdapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -224,7 +224,7 @@ public class ContractDetailFragment extends BaseFragment {
                 }
 
             } else {
-                ToastUtils.showOfflineNotice(getContext(), "解析失败", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败", 0).show();
             }
         }
     }

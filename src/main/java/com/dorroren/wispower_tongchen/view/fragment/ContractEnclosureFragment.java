@@ -28,8 +28,8 @@ import com.solbeno.TxtContent;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ContractEnclosureAdapter;
 import com.dorroren.wispower_tongchen.utils.FileDownloader;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.PdfViewerActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -138,7 +138,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                     return;
 
                 if (resolveStorageFile(contractFiles.get(position).getFileName()) == null) {
-                    ToastUtils.makeToast(getContext(), "文件未找到");
+                    ToastUtil.show(getContext(), "文件未找到");
                     return;
                 }
 
@@ -151,7 +151,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                 } else if (contractFiles.get(position).getFileName().contains(".txt")) {
                     openTxtFile(position);
                 }else {
-                    ToastUtils.makeToast(getContext(), "文件格式不正确或者暂不支持该格式", 0).show();
+                    ToastUtil.makeText(getContext(), "文件格式不正确或者暂不支持该格式", 0).show();
                 }
 
             }
@@ -169,7 +169,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         Bundle bundle=new Bundle();
         File file=resolveStorageFile(contractFiles.get(position).getFileName());
         if(file == null || !file.exists()){
-            ToastUtils.makeToast(getContext(), "文件未找到");
+            ToastUtil.show(getContext(), "文件未找到");
         }else {
             bundle.putString("fileName",file.getAbsolutePath());
             intent.putExtras(bundle);
@@ -243,7 +243,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                             resetDownloadItem(position);
                             break;
                         case 6:
-                            ToastUtils.makeToast(getContext(), "下载异常", 0).show();
+                            ToastUtil.makeText(getContext(), "下载异常", 0).show();
                             break;
                         default:
                             break;
@@ -308,7 +308,7 @@ public class ContractEnclosureFragment extends BaseFragment {
     }
 
     public void updateDownloadProgress(int position, int progress, int total) {
-        LogUtils.info("2", "执行刷新");
+        LogUtil.logDebug("2", "执行刷新");
         // Rows off screen skip the whole update, including the marker file and the bar maximum.
         if (position < contractEnclLv.getFirstVisiblePosition() || position > contractEnclLv.getLastVisiblePosition())
             return;
@@ -317,7 +317,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         ProgressBar progressBar = ((ProgressBar) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_pb));
         TextView maxText = ((TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_maxtext));
 
-        contractFiles.get(offset).getCurrFileSize();
+        contractFiles.get(position).getCurrFileSize();
 
         String filePath = Environment.getExternalStorageDirectory() + "/roicache" + position + "/";
         File file = new File(filePath);
@@ -347,7 +347,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         // arg1 is a delta added to the bar. For example, bar 500 + 100 with a total of 1000 gives
         // 600, which is 60%.
         int currentProgress = progressBar.getProgress() + progress;
-        LogUtils.info("进度", "已下载：" + currentProgress + "  总长度：" + total +
+        LogUtil.logDebug("进度", "已下载：" + currentProgress + "  总长度：" + total +
                 "   百分比：" + ((int) ((currentProgress * 100.0f / total))) + "%");
 
         if (progressBar.getMax() != total) {
@@ -455,7 +455,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                 adapter.setContractFileList(files);
                 updateEmptyView();
             } else {
-                ToastUtils.makeToast(getContext(), "解析失败", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败", 0).show();
             }
 
         }

@@ -21,7 +21,7 @@ import com.example.roi_walter.roisdk.request.Device_Contract_Request;
 import com.example.roi_walter.roisdk.result.Contract_Detail_DivList_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.DeviceInfoActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -229,7 +229,7 @@ public class ContractFragment extends BaseFragment {
                 adapter.setContracts(contracts);
                 updateEmptyView();
             } else {
-                ToastUtils.makeToast(getContext(), "解析失败！", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败！", 0).show();
             }
 
         }

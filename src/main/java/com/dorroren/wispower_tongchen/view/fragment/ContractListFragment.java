@@ -15,8 +15,8 @@ import com.example.roi_walter.roisdk.result.Contract_divList_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ContrantListAdapter;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -67,7 +67,7 @@ public class ContractListFragment extends BaseFragment {
         // Binding must come before updateEmptyView, which reads errContractdetailList.
         ButterKnife.bind(this, view);
 
-        contractId = ((ContractDetailActivity) getActivity()).contractName;
+        contractId = String.valueOf(((ContractDetailActivity) getActivity()).contractId);
 
         // On first creation the list is empty, so the empty view stays visible until a reply fills
         // it.
@@ -119,7 +119,7 @@ public class ContractListFragment extends BaseFragment {
                 // On success obj is expected to hold the JSON string. Any other type throws
                 // ClassCastException.
                 String divListJson = (String) msg.obj;
-                LogUtils.log(tag, "divListJson--------->" + divListJson);
+                LogUtil.logError(tag, "divListJson--------->" + divListJson);
                 Contract_divList_Result list = new Gson().fromJson(divListJson, Contract_divList_Result.class);
                 // A null or empty result leaves the previous list and the empty view as they were.
                 if (list != null && list.getContractEquip() != null && list.getContractEquip().size() > 0) {
@@ -130,7 +130,7 @@ public class ContractListFragment extends BaseFragment {
                     updateEmptyView();
                 }
             } else {
-                ToastUtils.makeText(ContractListFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(ContractListFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
 

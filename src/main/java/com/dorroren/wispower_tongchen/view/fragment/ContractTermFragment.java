@@ -15,7 +15,7 @@ import com.example.roi_walter.roisdk.result.ContractTerm_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ContractTermAdapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -113,7 +113,7 @@ public class ContractTermFragment extends BaseFragment {
                     updateEmptyView();
                 }
             } else {
-                ToastUtils.makeText(ContractTermFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(ContractTermFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -37,7 +37,7 @@ import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class DayPowerAnalyFragment extends BaseFragment {
     @BindView(R.id.day_gridview)
-    Widget_LineGridView dayGridview;
+    Lib_Widget_LineGridView dayGridview;
     @BindView(R.id.day_piedwon)
     PieChartView dayPieDown;
     @BindView(R.id.day_pie)
@@ -149,7 +149,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
         dateType = "day";
         // The date is fixed to today when the view is created and is reused by every later request
         // and detail screen.
-        strDate = DateUtils2.formatDate(DateUtils2.now());
+        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
 
         if (Constants.USER_ISGROUPMANAGER == 1) {
             dayPieDetailPercentTittle.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Each of the twelve fields is filled from the source view by id. Every lookup is required, so a
@@ -28,7 +28,7 @@ public class DayPowerAnalyFragment_ViewBinding<T extends DayPowerAnalyFragment> 
   public DayPowerAnalyFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Widget_LineGridView.class);
+    target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Lib_Widget_LineGridView.class);
     target.dayPieDown = Utils.findRequiredViewAsType(source, R.id.day_piedwon, "field 'dayPieDown'", PieChartView.class);
     target.dayPie = Utils.findRequiredViewAsType(source, R.id.day_pie, "field 'dayPie'", PieChartView.class);
     target.dayiconPowerGo = Utils.findRequiredViewAsType(source, R.id.dayicon_power_go, "field 'dayiconPowerGo'", ImageView.class);

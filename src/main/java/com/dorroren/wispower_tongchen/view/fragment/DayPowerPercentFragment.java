@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
 import com.widget.IconMenuPopup;
 
@@ -56,7 +56,7 @@ public class DayPowerPercentFragment extends BaseFragment
     Widget_MarkLinearLayout powerPercentChooseType;
 
     @BindView(R.id.power_percent_lgv)
-    Widget_LineGridView powerPercentLgv;
+    Lib_Widget_LineGridView powerPercentLgv;
 
     private PowerPercentAdapter  adapter;
     private IconMenuPopup                groupPopup ;
@@ -84,8 +84,8 @@ public class DayPowerPercentFragment extends BaseFragment
         // The context is handed to the base class before its onViewCreated runs.
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // Order matters here. The fields must be filled before the first request, since the
         // request is built from them, and the adapter must exist before showResult can fill it.
@@ -116,7 +116,7 @@ public class DayPowerPercentFragment extends BaseFragment
     public void onEvent(String msg) {
         if (AppConstants.powerPercentComparisonType.equals(msg))
         {
-            compareType=((PowerPercentActivity)getActivity()).e();
+            compareType=((PowerPercentActivity)getActivity()).getCompareType();
             showLoading();
         }
     }
@@ -128,15 +128,15 @@ public class DayPowerPercentFragment extends BaseFragment
      */
     private void initArguments()
     {
-        compareType = ((PowerPercentActivity)getActivity()).e();
-        branchId=((PowerPercentActivity)getActivity()).c();
-        powerType=((PowerPercentActivity)getActivity()).d();
-        shopId=((PowerPercentActivity)getActivity()).c();
-        shopName=((PowerPercentActivity)getActivity()).f();
+        compareType = ((PowerPercentActivity)getActivity()).getCompareType();
+        branchId=((PowerPercentActivity)getActivity()).getBranchId();
+        powerType=((PowerPercentActivity)getActivity()).getPowerType();
+        shopId=((PowerPercentActivity)getActivity()).getBranchId();
+        shopName=((PowerPercentActivity)getActivity()).getShopName();
         selectType= AppConstants.oneLevel;
 
         dateType="day";
-        dateString = DateUtils2.formatDate(DateUtils2.getCurrentDate());
+        dateString = DateUtils2.toDottedDate(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(dateString);
 
         if (powerType==1)
@@ -198,9 +198,9 @@ public class DayPowerPercentFragment extends BaseFragment
                     @Override
                     public void onClickOk(String dateString)
                     {
-                        // The picked date goes through DateUtils2.formatDate, so the label and the
+                        // The picked date goes through DateUtils2.toDottedDate, so the label and the
                         // request always carry the same string.
-                        DayPowerPercentFragment.this.dateString = DateUtils2.formatDate(dateString);
+                        DayPowerPercentFragment.this.dateString = DateUtils2.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayPowerPercentFragment.this.dateString);
                         showLoading();
                     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
 
 /**
@@ -42,7 +42,7 @@ public class DayPowerPercentFragment_ViewBinding<T extends DayPowerPercentFragme
                 Widget_MarkLinearLayout.class);
         target.powerPercentLgv= Utils.findRequiredViewAsType(source,
                 R.id.power_percent_lgv, "field 'powerPercentLgv'",
-                Widget_LineGridView.class);
+                Lib_Widget_LineGridView.class);
 
     }
 

@@ -93,8 +93,8 @@ public class DayStatisFragment extends BaseFragment
     {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // The fields must be set before loadOrShowData, because the request is built from them.
         initArguments();
@@ -123,7 +123,7 @@ public class DayStatisFragment extends BaseFragment
     public void onEvent(String msg) {
         if (AppConstants.powerComparisonType.equals(msg))
         {
-            compareType = ((StatisticsMinutiaActivity)getActivity()).e();
+            compareType = ((StatisticsMinutiaActivity)getActivity()).getStatisMode();
             unit= UnitUtils2.getUnitNameByType(compareType,itemType);
             showLoadingDialog();
         }
@@ -137,12 +137,12 @@ public class DayStatisFragment extends BaseFragment
     private void initArguments()
     {
         pieColors=ChartColorPalette.getColors();
-        dateString = DateUtils2.formatDate(DateUtils2.getCurrentDate());
+        dateString = DateUtils2.toDottedDate(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(dateString);
         dateType = "day";
-        itemType = ((StatisticsMinutiaActivity)getActivity()).c();
-        compareType = ((StatisticsMinutiaActivity)getActivity()).e();
-        branchId = ((StatisticsMinutiaActivity)getActivity()).d();
+        itemType = ((StatisticsMinutiaActivity)getActivity()).initLoadingDialog();
+        compareType = ((StatisticsMinutiaActivity)getActivity()).getStatisMode();
+        branchId = ((StatisticsMinutiaActivity)getActivity()).getItemId();
         unit= UnitUtils2.getUnitNameByType(compareType,itemType);
 
         if (itemType==1)
@@ -177,7 +177,7 @@ public class DayStatisFragment extends BaseFragment
                     @Override
                     public void onClickOk(String dateString)
                     {
-                        DayStatisFragment.this.dateString = DateUtils2.formatDate(dateString);
+                        DayStatisFragment.this.dateString = DateUtils2.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayStatisFragment.this.dateString);
                         showLoadingDialog();
                     }

@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.utils.DetailListParser;
 import com.dorroren.wispower_tongchen.view.activity.DeviceInfoActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 public class DetailFragmentNew extends BaseFragment {
 
     @BindView(R.id.new_fragment_detail_info_listView)
-    ListViewForScrollView newFragmentDetailInfoListView;
+    Lib_ListViewForScrollView newFragmentDetailInfoListView;
     @BindView(R.id.new_fragment_detail_more_tv)
     TextView newFragmentDetailMoreTv;
     @BindView(R.id.new_fragment_detail_more_iv)
@@ -45,7 +45,7 @@ public class DetailFragmentNew extends BaseFragment {
     @BindView(R.id.new_fragment_detail_more_ll)
     LinearLayout newFragmentDetailMoreLl;
     @BindView(R.id.new_fragment_detail_specification_listView)
-    ListViewForScrollView newFragmentDetailSpecificationListView;
+    Lib_ListViewForScrollView newFragmentDetailSpecificationListView;
     @BindView(R.id.tv_chargeman)
     TextView tvChargeman;
     @BindView(R.id.tv_chargephone)

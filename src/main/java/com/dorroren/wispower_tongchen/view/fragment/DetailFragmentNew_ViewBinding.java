@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Connects the 25 view fields of DetailFragmentNew to views under source, and clears them again in
@@ -30,11 +30,11 @@ public class DetailFragmentNew_ViewBinding<T extends DetailFragmentNew> implemen
 
     // Each id must stay paired with the field of the matching type. A layout that changes a view's
     // class breaks binding here, not at first use.
-    target.newFragmentDetailInfoListView = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_info_listView, "field 'newFragmentDetailInfoListView'", ListViewForScrollView.class);
+    target.newFragmentDetailInfoListView = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_info_listView, "field 'newFragmentDetailInfoListView'", Lib_ListViewForScrollView.class);
     target.newFragmentDetailMoreTv = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_more_tv, "field 'newFragmentDetailMoreTv'", TextView.class);
     target.newFragmentDetailMoreIv = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_more_iv, "field 'newFragmentDetailMoreIv'", ImageView.class);
     target.newFragmentDetailMoreLl = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_more_ll, "field 'newFragmentDetailMoreLl'", LinearLayout.class);
-    target.newFragmentDetailSpecificationListView = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_specification_listView, "field 'newFragmentDetailSpecificationListView'", ListViewForScrollView.class);
+    target.newFragmentDetailSpecificationListView = Utils.findRequiredViewAsType(source, R.id.new_fragment_detail_specification_listView, "field 'newFragmentDetailSpecificationListView'", Lib_ListViewForScrollView.class);
     target.tvChargeman = Utils.findRequiredViewAsType(source, R.id.tv_chargeman, "field 'tvChargeman'", TextView.class);
     target.tvChargephone = Utils.findRequiredViewAsType(source, R.id.tv_chargephone, "field 'tvChargephone'", TextView.class);
     target.tvDepartmentname = Utils.findRequiredViewAsType(source, R.id.tv_departmentname, "field 'tvDepartmentname'", TextView.class);

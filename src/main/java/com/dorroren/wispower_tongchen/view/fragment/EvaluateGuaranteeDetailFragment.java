@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
 import android.content.Context;
+import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,7 +30,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -87,7 +88,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     @BindView(R.id.guarantee_manphone)
     TextView guaranteeManphone;
     @BindView(R.id.guarantee_hurry_listview)
-    ListViewForScrollView guaranteeHurryListview;
+    Lib_ListViewForScrollView guaranteeHurryListview;
     @BindView(R.id.guarantee_hurry_tittle)
     TextView guaranteeHurryTittle;
     @BindView(R.id.iv_press)
@@ -338,7 +339,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
             // This field is overwritten on each pass, so after the loop it holds only the duration
             // of the last record.
             handoverDuration = AudioUtils.getDuration(getContext(), handoverRecords.get(i).getPathName());
-            recordBtn.setRecordTime(AudioUtils.formatTime(handoverDuration));
+            recordBtn.setRecordTime(RecordUtil.formatDuration(handoverDuration));
             //添加Button
             recordContain.addView(recordBtn);
             //播放录音
@@ -352,7 +353,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
                     if (false == handoverPlaying) {
                         handoverPlaying = true;
                         try {
-                            AudioUtils.play(mediaPlayer, handoverRecords.get(recordIndex).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, handoverRecords.get(recordIndex).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -370,7 +371,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
             // recordContain1 and are guarded by assignPlaying.
             final Widget_RecordButton recordBtn = AudioUtils.createRecordButton(context8);
             assignDuration = AudioUtils.getDuration(getContext(), assignRecords.get(i).getPathName());
-            recordBtn.setRecordTime(AudioUtils.formatTime(assignDuration));
+            recordBtn.setRecordTime(RecordUtil.formatDuration(assignDuration));
             //添加Button
             recordContain1.addView(recordBtn);
             //播放录音
@@ -381,7 +382,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
                     if (false == assignPlaying) {
                         assignPlaying = true;
                         try {
-                            AudioUtils.play(mediaPlayer, assignRecords.get(recordIndex).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, assignRecords.get(recordIndex).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -402,7 +403,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         if (false == handoverPlaying) {
             handoverPlaying = true;
             try {
-                AudioUtils.play(mediaPlayer, path);
+                RecordUtil.playAudio(mediaPlayer, path);
             } catch (IOException e) {
                 e.printStackTrace();
                 handoverPlaying = false;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Copies views from an inflated layout into the fields of one fragment and clears them again. Each
@@ -74,7 +74,7 @@ public class EvaluateGuaranteeDetailFragment_ViewBinding<T extends EvaluateGuara
         target.guaranteeHurryTittle = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_tittle, "field 'guaranteeHurryTittle'", TextView.class);
         // The class given here must match the view declared in the layout. Otherwise binding fails
         // at run time, not at build time.
-        target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", ListViewForScrollView.class);
+        target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", Lib_ListViewForScrollView.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
 import android.content.Context;
+import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +32,7 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeSendordersInfo;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateResultDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -50,7 +51,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
     @BindView(R.id.guarantee_hurry_tittle)
     TextView guaranteeHurryTittle;
     @BindView(R.id.guarantee_hurry_listview)
-    ListViewForScrollView guaranteeHurryListview;
+    Lib_ListViewForScrollView guaranteeHurryListview;
     @BindView(R.id.new_polling_head_contain)
     LinearLayout recordContain;
     @BindView(R.id.new_polling_head_contain1)
@@ -474,8 +475,8 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(viewContext);
             // The field is overwritten on each pass, so after the loop it holds only the last
             // clip's duration.
-            handoverDuration = AudioUtils.getAudioDuration(getContext(), voices.get(i).getPathName());
-            recordButton.setRecordTime(AudioUtils.formatDuration(handoverDuration));
+            handoverDuration = AudioUtils.getDuration(getContext(), voices.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(handoverDuration));
             recordContain.addView(recordButton);
             // A final copy of the loop index lets the listener play the clip for its own button.
             final int index = i;
@@ -488,7 +489,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
                     if (!isVoicePlaying) {
                         isVoicePlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, voices.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, voices.get(index).getPathName());
                         }catch (IOException e){
                             e.printStackTrace();
                         }
@@ -506,8 +507,8 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         recordContain1.removeAllViews();
         for (int i = 0; i < voices.size(); i++) {
             Widget_RecordButton recordButton1 = AudioUtils.createRecordButton(viewContext);
-            assignDuration = AudioUtils.getAudioDuration(getContext(), voices.get(i).getPathName());
-            recordButton1.setRecordTime(AudioUtils.formatDuration(assignDuration));
+            assignDuration = AudioUtils.getDuration(getContext(), voices.get(i).getPathName());
+            recordButton1.setRecordTime(RecordUtil.formatDuration(assignDuration));
             recordContain1.addView(recordButton1);
             final int index = i;
             recordButton1.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -516,7 +517,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
                     if (!isVoicePlaying) {
                         isVoicePlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, voices.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, voices.get(index).getPathName());
                         }catch (IOException e){
                             e.printStackTrace();
                         }
@@ -534,8 +535,8 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         recordContain2.removeAllViews();
         for (int i = 0; i < voices.size(); i++) {
             Widget_RecordButton recordButton2 = AudioUtils.createRecordButton(viewContext);
-            checkDuration = AudioUtils.getAudioDuration(getContext(), voices.get(i).getPathName());
-            recordButton2.setRecordTime(AudioUtils.formatDuration(checkDuration));
+            checkDuration = AudioUtils.getDuration(getContext(), voices.get(i).getPathName());
+            recordButton2.setRecordTime(RecordUtil.formatDuration(checkDuration));
             recordContain2.addView(recordButton2);
             final int index = i;
             recordButton2.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -544,7 +545,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
                     if (!isVoicePlaying) {
                         isVoicePlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, voices.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, voices.get(index).getPathName());
                         }catch (IOException e){
                             e.printStackTrace();
                         }
@@ -564,7 +565,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         if (!isVoicePlaying) {
             isVoicePlaying = true;
             try {
-                AudioUtils.playAudio(mediaPlayer, path);
+                RecordUtil.playAudio(mediaPlayer, path);
             }catch (IOException e){
                 e.printStackTrace();
                 isVoicePlaying=false;
@@ -585,7 +586,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         // Playback is stopped only when the player reports it is playing, so no sound continues
         // after the view is gone.
         if(mediaPlayer.isPlaying()){
-            AudioUtils.stopAudio(mediaPlayer);
+            RecordUtil.stopPlayer(mediaPlayer);
         }
     }
 }

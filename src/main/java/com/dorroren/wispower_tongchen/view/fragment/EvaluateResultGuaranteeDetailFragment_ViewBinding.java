@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Copies the views of one inflated fragment layout into the fragment's fields and clears them
@@ -94,7 +94,7 @@ public class EvaluateResultGuaranteeDetailFragment_ViewBinding<T extends Evaluat
         target.guaranteeHurryTittle = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_tittle, "field 'guaranteeHurryTittle'", TextView.class);
         // The layout must declare this exact custom class at this id, not a plain ListView, or the
         // type check above fails at bind time.
-        target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", ListViewForScrollView.class);
+        target.guaranteeHurryListview = Utils.findRequiredViewAsType(source, R.id.guarantee_hurry_listview, "field 'guaranteeHurryListview'", Lib_ListViewForScrollView.class);
     }
 
     /**

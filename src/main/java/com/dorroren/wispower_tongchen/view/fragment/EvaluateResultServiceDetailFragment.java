@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
 import android.content.Context;
+import com.evnotor.RecordUtil;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.GuaranteeReplenishAdapter;
 import com.dorroren.wispower_tongchen.adapter.ResultPartsAdapter;
-import com.dorroren.wispower_tongchen.adapter.ResultPicAdapter;
+import com.dorroren.wispower_tongchen.adapter.PhotoAdapter;
 import com.dorroren.wispower_tongchen.adapter.ResultStandardAdapter;
 import com.dorroren.wispower_tongchen.bean.GuaranteeEvaluateResultDetailInfo;
 import com.dorroren.wispower_tongchen.bean.StarandInfo;
@@ -34,12 +35,11 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateResultDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.Guarantee_FeedBack_Activity;
-import com.dorroren.wispower_tongchen.view.activity.MyListView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
     private List<StarandInfo> standardList = new ArrayList<>();
     private ResultPartsAdapter partsAdapter;
     private LinearLayoutManager layoutManager;
-    private ResultPicAdapter picAdapter;
+    private PhotoAdapter picAdapter;
     private GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean equipParts;
     private List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPartList;
     private List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.DealMp3LogsBean.DealMp3LogBean> dealMp3Logs;
@@ -109,7 +109,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         // created any other way.
         repairId = getArguments().getInt("position");
         repairType = getArguments().getInt("repairType");
-        LogUtils.debug(logTag, "infoSTR22=" + repairId);
+        LogUtil.logDebug(logTag, "infoSTR22=" + repairId);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
     @BindView(R.id.guarantee_layout1)
     LinearLayout guaranteeLayout1;
     @BindView(R.id.listview)
-    MyListView listview;
+    Lib_ListViewForScrollView listview;
     @BindView(R.id.ll_changeparts)
     LinearLayout llChangeparts;
     @BindView(R.id.listview2)
-    MyListView listview2;
+    Lib_ListViewForScrollView listview2;
     @BindView(R.id.tv_executor)
     TextView tvExecutor;
     @BindView(R.id.tv_phone)
@@ -158,7 +158,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
     @BindView(R.id.valuatere_replenish_tittle)
     TextView valuatereReplenishTittle;
     @BindView(R.id.valuatere_replenish_lv)
-    ListViewForScrollView valuatereReplenishLv;
+    Lib_ListViewForScrollView valuatereReplenishLv;
     @BindView(R.id.app_submit)
     RelativeLayout appSubmit;
     @BindView(R.id.guaranteeresult_fixmoney)
@@ -231,7 +231,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
 
         // Each call issues a new request. The response replaces detailInfo and rebuilds every
         // section.
-        new Guarantee_Details_Request(repairId).getResult(requestHandler, new HttpErrorHandler() {
+        new Guarantee_Details_Request(repairId).getResult(super.handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
                 // Widgets may only be touched on the UI thread, so the parsed result is applied
@@ -347,7 +347,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             // 给RecyclerView设置布局管理器
             idRecyclerview.setLayoutManager(layoutManager);
             //设置适配器
-            picAdapter = new ResultPicAdapter(context10, taskExecutePic);
+            picAdapter = new PhotoAdapter(context10, taskExecutePic);
             // A new adapter is created on every reload, replacing the previous one.
             idRecyclerview.setAdapter(picAdapter);
         } else {
@@ -411,8 +411,8 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         for (int i = 0; i < records.size(); i++) {
             final Widget_RecordButton button = AudioUtils.createRecordButton(context10);
             // Overwritten for each record, so after the loop it holds the last record's duration.
-            recordDuration = AudioUtils.getAudioDuration(getContext(),records.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatDuration(recordDuration));
+            recordDuration = AudioUtils.getDuration(getContext(),records.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(recordDuration));
             recordContain.addView(button);
 
             // This copy of i is captured by the listener, so each button plays its own record.
@@ -424,7 +424,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, records.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, records.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isPlaying = false;
@@ -467,7 +467,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
 
         // Only stops playback; the player itself is kept for this fragment instance.
         if (mediaPlayer.isPlaying()){
-            AudioUtils.stopAudio(mediaPlayer);
+            RecordUtil.stopPlayer(mediaPlayer);
         }
     }
 
@@ -477,7 +477,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         if (!isPlaying) {
             isPlaying = true;
             try {
-                AudioUtils.playAudio(mediaPlayer, filePath);
+                RecordUtil.playAudio(mediaPlayer, filePath);
             } catch (IOException e) {
                 e.printStackTrace();
                 isPlaying = false;

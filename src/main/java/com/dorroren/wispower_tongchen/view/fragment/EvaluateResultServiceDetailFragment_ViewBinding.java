@@ -12,8 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.activity.MyListView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -37,9 +36,9 @@ public class EvaluateResultServiceDetailFragment_ViewBinding<T extends EvaluateR
     target.recordContain = Utils.findRequiredViewAsType(source, R.id.new_polling_head_contain, "field 'recordContain'", LinearLayout.class);
     target.tvStandardexecute = Utils.findRequiredViewAsType(source, R.id.tv_standardexecute, "field 'tvStandardexecute'", TextView.class);
     target.guaranteeLayout1 = Utils.findRequiredViewAsType(source, R.id.guarantee_layout1, "field 'guaranteeLayout1'", LinearLayout.class);
-    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", MyListView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", Lib_ListViewForScrollView.class);
     target.llChangeparts = Utils.findRequiredViewAsType(source, R.id.ll_changeparts, "field 'llChangeparts'", LinearLayout.class);
-    target.listview2 = Utils.findRequiredViewAsType(source, R.id.listview2, "field 'listview2'", MyListView.class);
+    target.listview2 = Utils.findRequiredViewAsType(source, R.id.listview2, "field 'listview2'", Lib_ListViewForScrollView.class);
     target.tvExecutor = Utils.findRequiredViewAsType(source, R.id.tv_executor, "field 'tvExecutor'", TextView.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.llResultrepairpic = Utils.findRequiredViewAsType(source, R.id.ll_resultrepairpic, "field 'llResultrepairpic'", LinearLayout.class);
@@ -49,7 +48,7 @@ public class EvaluateResultServiceDetailFragment_ViewBinding<T extends EvaluateR
     target.valuatereReplenishLl = Utils.findRequiredViewAsType(source, R.id.valuatere_replenish_ll, "field 'valuatereReplenishLl'", LinearLayout.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);
     target.valuatereReplenishTittle = Utils.findRequiredViewAsType(source, R.id.valuatere_replenish_tittle, "field 'valuatereReplenishTittle'", TextView.class);
-    target.valuatereReplenishLv = Utils.findRequiredViewAsType(source, R.id.valuatere_replenish_lv, "field 'valuatereReplenishLv'", ListViewForScrollView.class);
+    target.valuatereReplenishLv = Utils.findRequiredViewAsType(source, R.id.valuatere_replenish_lv, "field 'valuatereReplenishLv'", Lib_ListViewForScrollView.class);
     target.appSubmit = Utils.findRequiredViewAsType(source, R.id.app_submit, "field 'appSubmit'", RelativeLayout.class);
     target.guaranteeresultFixmoney = Utils.findRequiredViewAsType(source, R.id.guaranteeresult_fixmoney, "field 'guaranteeresultFixmoney'", TextView.class);
     target.guaranteeresultFixproject = Utils.findRequiredViewAsType(source, R.id.guaranteeresult_fixproject, "field 'guaranteeresultFixproject'", TextView.class);

@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
 import android.content.Context;
+import com.evnotor.RecordUtil;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -38,13 +39,12 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeNotAgreeActivity;
 import com.dorroren.wispower_tongchen.view.activity.Guarantee_FeedBack_Activity;
-import com.dorroren.wispower_tongchen.view.activity.MyListView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -72,7 +72,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     @BindView(R.id.tv_standardexecute)
     TextView tvStandardexecute;
     @BindView(R.id.listview2)
-    MyListView listview2;
+    Lib_ListViewForScrollView listview2;
     @BindView(R.id.ll_changeparts)
     LinearLayout llChangeparts;
     @BindView(R.id.ll_repaircontent)
@@ -80,7 +80,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     @BindView(R.id.ll_waitevaluatepic)
     LinearLayout llWaitevaluatepic;
     @BindView(R.id.listview)
-    MyListView listview;
+    Lib_ListViewForScrollView listview;
     @BindView(R.id.tv_notlike)
     TextView tvNotlike;
     @BindView(R.id.tv_like)
@@ -108,7 +108,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     @BindView(R.id.replenish_tittle)
     TextView replenishTittle;
     @BindView(R.id.replenish_lv)
-    ListViewForScrollView replenishLv;
+    Lib_ListViewForScrollView replenishLv;
     @BindView(R.id.tv_supplement)
     TextView tvSupplement;
     @BindView(R.id.guarantee_return_to)
@@ -178,7 +178,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         repairId = getArguments().getInt("position");
         repairType = getArguments().getInt("repairType");
-        LogUtils.log(logTag, "repairCode=" + repairId);
+        LogUtil.logError(logTag, "repairCode=" + repairId);
 
     }
 
@@ -195,8 +195,8 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         context11 = view.getContext();
         ButterKnife.bind(this, view);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Views must be bound before this call, since it hides sections and sets the replenish
         // adapter. The request below needs branchId, which is read here.
         showLoadingDialog();
@@ -427,7 +427,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         for (int i = 0; i < logs.size(); i++) {
             Widget_RecordButton widget_recordButton = AudioUtils.createRecordButton(context11);
             duration = AudioUtils.getDuration(getContext(), logs.get(i).getPathName());
-            widget_recordButton.setRecordTime(AudioUtils.formatTime(duration));
+            widget_recordButton.setRecordTime(RecordUtil.formatDuration(duration));
             recordContain.addView(widget_recordButton);
             // The index is copied into a final local so each click listener plays its own log.
             final int recordButtonItem = i;
@@ -441,7 +441,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
                         // still sounding.
                         isPlaying = true;
                         try {
-                            AudioUtils.play(mediaPlayer, logs.get(recordButtonItem).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, logs.get(recordButtonItem).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -488,7 +488,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         if (!isPlaying) {
             isPlaying = true;
             try {
-                AudioUtils.play(mediaPlayer, pathName);
+                RecordUtil.playAudio(mediaPlayer, pathName);
             } catch (IOException e) {
                 e.printStackTrace();
                 isPlaying = false;

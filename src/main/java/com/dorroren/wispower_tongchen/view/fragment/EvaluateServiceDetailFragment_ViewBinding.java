@@ -13,8 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.activity.MyListView;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the fragment's view fields and click handlers from one root view, and unbind() reverses
@@ -46,9 +45,9 @@ public class EvaluateServiceDetailFragment_ViewBinding<T extends EvaluateService
     target.recordContain = Utils.findRequiredViewAsType(source, R.id.new_polling_head_contain, "field 'recordContain'", LinearLayout.class);
     target.tvStandardexecute = Utils.findRequiredViewAsType(source, R.id.tv_standardexecute, "field 'tvStandardexecute'", TextView.class);
     target.guaranteeLayout1 = Utils.findRequiredViewAsType(source, R.id.guarantee_layout1, "field 'guaranteeLayout1'", LinearLayout.class);
-    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", MyListView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", Lib_ListViewForScrollView.class);
     target.llChangeparts = Utils.findRequiredViewAsType(source, R.id.ll_changeparts, "field 'llChangeparts'", LinearLayout.class);
-    target.listview2 = Utils.findRequiredViewAsType(source, R.id.listview2, "field 'listview2'", MyListView.class);
+    target.listview2 = Utils.findRequiredViewAsType(source, R.id.listview2, "field 'listview2'", Lib_ListViewForScrollView.class);
     // The three clickable views are also kept in fields of their own, so unbind() can detach their
     // listeners after the target's fields are cleared.
     view = Utils.findRequiredView(source, R.id.tv_notlike, "field 'tvNotlike' and method 'onClick'");
@@ -91,7 +90,7 @@ public class EvaluateServiceDetailFragment_ViewBinding<T extends EvaluateService
     target.llRepaircontent = Utils.findRequiredViewAsType(source, R.id.ll_repaircontent, "field 'llRepaircontent'", LinearLayout.class);
     target.llReplenish = Utils.findRequiredViewAsType(source, R.id.ll_replenish, "field 'llReplenish'", LinearLayout.class);
     target.replenishTittle = Utils.findRequiredViewAsType(source, R.id.replenish_tittle, "field 'replenishTittle'", TextView.class);
-    target.replenishLv = Utils.findRequiredViewAsType(source, R.id.replenish_lv, "field 'replenishLv'", ListViewForScrollView.class);
+    target.replenishLv = Utils.findRequiredViewAsType(source, R.id.replenish_lv, "field 'replenishLv'", Lib_ListViewForScrollView.class);
   }
 
   @Override

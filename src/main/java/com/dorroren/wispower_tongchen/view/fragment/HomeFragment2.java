@@ -30,7 +30,7 @@ import com.example.roi_walter.roisdk.result.HomeManageResult;
 import com.example.roi_walter.roisdk.result.LineSingleBaseBean;
 import com.google.gson.Gson;
 import com.evnotor.DateUtils;
-import com.evnotor.LogUtils;
+import com.evnotor.LogUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.Home_GridView_Adapter;
@@ -38,14 +38,14 @@ import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.callback.Router;
 import com.dorroren.wispower_tongchen.listener.SingleLineChartCallback;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
+import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalyDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.MyScrollView;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
@@ -71,8 +71,8 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     @BindView(R.id.weather_city) TextView weatherCity;
     @BindView(R.id.home_parent_layout) LinearLayout homeParentLayout;
     @BindView(R.id.layout_gridview2ll) LinearLayout layout_gridview2ll;
-    @BindView(R.id.layout_gridview2) Widget_LineGridView layoutGridview2;
-    @BindView(R.id.layout_gridview) Widget_LineGridView layoutGridview;
+    @BindView(R.id.layout_gridview2) Lib_Widget_LineGridView layoutGridview2;
+    @BindView(R.id.layout_gridview) Lib_Widget_LineGridView layoutGridview;
     @BindView(R.id.home_linechart) SingleLineChartView homeLinechart;
     @BindView(R.id.home_hsv) HorizontalScrollView homeHsv;
     @BindView(R.id.home_camberprogress) Widget_CamberProgress homeCamberprogress;
@@ -97,8 +97,8 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         showLoadingDialog();
         initGridViews();
         initLineChart();
@@ -146,7 +146,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
             }
             weatherCity.setText(cityName);
             weatherUrl = "https://free-api.heweather.com/v5/now?city=" + cityName + "&key=YOUR_HEWEATHER_KEY";
-            LogUtils.e("weacherpath", "https://free-api.heweather.com/v5/now?city=" + cityName);
+            LogUtil.logError("weacherpath", "https://free-api.heweather.com/v5/now?city=" + cityName);
             fetchWeather();
         }
     }
@@ -374,7 +374,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String result = (String) msg.obj;
-            LogUtils.e("weather",result);
+            LogUtil.logError("weather",result);
             SPUtils.put(BaseApplication.getBaseApplication(), AppConstants.appHomeWeatherJson, result);
             JSONObject myJsonObject = null;
             try {
@@ -398,10 +398,10 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                                     .cacheInMemory(true)
                                     .cacheOnDisk(true)
                                     .build();
-                            Picasso.a(HomeFragment2.this.getContext())
-                                    .a(weatherIcon)
-                                    .b(R.mipmap.weather_999)
-                                    .a(weatherIv);
+                            Picasso.with(HomeFragment2.this.getContext())
+                                    .load(weatherIcon)
+                                    .error(R.mipmap.weather_999)
+                                    .into(weatherIv);
                         }
                     }
                     if (jsonObjectNow != null && !jsonObjectNow.isNull("tmp")){
@@ -421,7 +421,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                                     String dateStr = split[0];
                                     String[] split1 = dateStr.split("\\-");
                                     weatherDate.setText(split1[0]+"年"+split1[1]+"月"+split1[2]+"日");
-                                    weatherWeek.setText(DateUtils.getWeek());
+                                    weatherWeek.setText(DateUtils.getChineseWeekday());
                                 }
                             }
                         }

@@ -16,7 +16,7 @@ import com.dorroren.wispower_tongchen.view.widget.MyScrollView;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 public class HomeFragment2_ViewBinding<T extends HomeFragment2> implements Unbinder {
   protected T target;
@@ -32,8 +32,8 @@ public class HomeFragment2_ViewBinding<T extends HomeFragment2> implements Unbin
     target.weatherCity = Utils.findRequiredViewAsType(source, R.id.weather_city, "field 'weatherCity'", TextView.class);
     target.homeParentLayout = Utils.findRequiredViewAsType(source, R.id.home_parent_layout, "field 'homeParentLayout'", LinearLayout.class);
     target.layout_gridview2ll = Utils.findRequiredViewAsType(source, R.id.layout_gridview2ll, "field 'layout_gridview2ll'", LinearLayout.class);
-    target.layoutGridview2 = Utils.findRequiredViewAsType(source, R.id.layout_gridview2, "field 'layoutGridview2'", Widget_LineGridView.class);
-    target.layoutGridview = Utils.findRequiredViewAsType(source, R.id.layout_gridview, "field 'layoutGridview'", Widget_LineGridView.class);
+    target.layoutGridview2 = Utils.findRequiredViewAsType(source, R.id.layout_gridview2, "field 'layoutGridview2'", Lib_Widget_LineGridView.class);
+    target.layoutGridview = Utils.findRequiredViewAsType(source, R.id.layout_gridview, "field 'layoutGridview'", Lib_Widget_LineGridView.class);
     target.homeLinechart = Utils.findRequiredViewAsType(source, R.id.home_linechart, "field 'homeLinechart'", SingleLineChartView.class);
     target.homeHsv = Utils.findRequiredViewAsType(source, R.id.home_hsv, "field 'homeHsv'", HorizontalScrollView.class);
     target.homeCamberprogress = Utils.findRequiredViewAsType(source, R.id.home_camberprogress, "field 'homeCamberprogress'", Widget_CamberProgress.class);

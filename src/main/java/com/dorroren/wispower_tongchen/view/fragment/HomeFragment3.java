@@ -38,7 +38,7 @@ import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.callback.Router;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedReader;
@@ -69,13 +69,13 @@ public class HomeFragment3 extends BaseFragment {
     @BindView(R.id.app_err)
     LinearLayout appErr;
     @BindView(R.id.home_gridview_top)
-    Widget_LineGridView homeGridviewTop;
+    Lib_Widget_LineGridView homeGridviewTop;
 
     private LayoutInflater inflater;
     private Home_GridView_Adapter topGridAdapter;
 
     private Context context13;
-    private Widget_LineGridView headerGridView;
+    private Lib_Widget_LineGridView headerGridView;
 
     /**
      * 用于存放界面上所有/以代号为键值对的数据
@@ -243,7 +243,7 @@ public class HomeFragment3 extends BaseFragment {
         dateText = (TextView) weatherView.findViewById(R.id.weather_date);
         cityText = (TextView) weatherView.findViewById(R.id.weather_city);
 
-        headerGridView = (Widget_LineGridView) gridView.findViewById(R.id.home_gridview2);
+        headerGridView = (Lib_Widget_LineGridView) gridView.findViewById(R.id.home_gridview2);
         headerGridView.setAdapter(topGridAdapter);
         headerGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class HomeFragment3 extends BaseFragment {
                                             .cacheInMemory(true)                                        //是否缓存到内存
                                             .cacheOnDisk(true).build();
                                     //在布局中显示图片（基本控制）
-                                    Picasso.with(getContext()).load(currentWeatherIcon).b(R.mipmap.weather_999).into(weatherIcon);
+                                    Picasso.with(getContext()).load(currentWeatherIcon).error(R.mipmap.weather_999).into(weatherIcon);
                                 }
                             }
                             if (now != null && !now.isNull("tmp")) {
@@ -352,7 +352,7 @@ public class HomeFragment3 extends BaseFragment {
                                             String[] split = dateStr.split("\\-");
                                             dateText.setText(split[0]+"年"+split[1]+"月"+split[2]+"日");
                                             // The weekday comes from DateUtils, not from loc.
-                                            weekText.setText(DateUtils.getWeekDay());
+                                            weekText.setText(DateUtils.getChineseWeekday());
                                         }
                                     }
                                 }

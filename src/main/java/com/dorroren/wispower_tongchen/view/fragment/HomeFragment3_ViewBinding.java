@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.RefreshLoad.SpringView;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Assigns the four annotated views of HomeFragment3 from the inflated layout.
@@ -27,7 +27,7 @@ public class HomeFragment3_ViewBinding<T extends HomeFragment3> implements Unbin
     target.home3ListviewF = Utils.findRequiredViewAsType(source, R.id.home3_listview_f, "field 'home3ListviewF'", ListView.class);
     target.home3SpringviewF = Utils.findRequiredViewAsType(source, R.id.home3_springview_f, "field 'home3SpringviewF'", SpringView.class);
     target.appErr = Utils.findRequiredViewAsType(source, R.id.app_err, "field 'appErr'", LinearLayout.class);
-    target.homeGridviewTop = Utils.findRequiredViewAsType(source, R.id.home_gridview_top, "field 'homeGridviewTop'", Widget_LineGridView.class);
+    target.homeGridviewTop = Utils.findRequiredViewAsType(source, R.id.home_gridview_top, "field 'homeGridviewTop'", Lib_Widget_LineGridView.class);
   }
 
   @Override

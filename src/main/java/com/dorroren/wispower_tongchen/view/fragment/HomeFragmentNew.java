@@ -25,11 +25,11 @@ import com.dorroren.wispower_tongchen.bean.newsInfo;
 import com.dorroren.wispower_tongchen.bean.noticeInfo;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.HomeMenuBuilder;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.NewsNoticeActivity;
 import com.dorroren.wispower_tongchen.view.activity.ShowHomeWebActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.xlistview.YListView;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     private List<newsInfo.NewslistBean> newsList = new ArrayList<>();     //新闻列表
     private List<Map<String, Object>> gridData;       //网格菜单数据
     private HomeMenuBuilder dataProvider;          //网格菜单数据来源
-    private Widget_LineGridView gridView;
+    private Lib_Widget_LineGridView gridView;
 
     private Home_Lv_Adapter lvAdapter;               //新闻列表适配器
     private Home_Notice_Adapter noticeAdapter;        //通知消息适配器
@@ -124,7 +124,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
         radioGroup = (RadioGroup) headerView.findViewById(R.id.home_rg);
         newsLayout = (LinearLayout) headerView.findViewById(R.id.ll_news);
         messageLayout = (LinearLayout) headerView.findViewById(R.id.ll_message);
-        gridView = (Widget_LineGridView) headerView.findViewById(R.id.home_gridview);  //将headerView找到的gridView转成线性gridView
+        gridView = (Lib_Widget_LineGridView) headerView.findViewById(R.id.home_gridview);  //将headerView找到的gridView转成线性gridView
         // The header takes adapter position 0, so list rows are shifted by one (see position - 1
         // in openDetail).
         homeLv.addHeaderView(headerView);
@@ -135,7 +135,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
 
     private void initGridView() {
 
-        gridAdapter = new Home_GridView_Adapter(mContext);
+        gridAdapter = new Home_GridView_Adapter(mContext, null);
 
         gridView.setAdapter(gridAdapter);
         // The grid is shown but takes no touch input.
@@ -270,7 +270,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
         // 16 loaded rows.
         if (noticeList.size() == noticeCount + 1) {
             flag = !flag;
-            ToastUtils.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
         }
         return flag;
     }
@@ -279,7 +279,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
         boolean flag = true;
         if (newsList.size() == newsCount + 1) {
             flag = !flag;
-            ToastUtils.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
         }
         return flag;
     }

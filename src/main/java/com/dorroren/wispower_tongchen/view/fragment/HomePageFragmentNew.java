@@ -19,7 +19,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.HomePageGridViewAdapter;
 import com.dorroren.wispower_tongchen.callback.Router;
 import com.dorroren.wispower_tongchen.view.activity.MainActivity;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Category page with one RecyclerView row per entry in titles; each row has a colored indicator
@@ -139,13 +139,13 @@ public class HomePageFragmentNew extends Fragment {
         class CategoryViewHolder extends RecyclerView.ViewHolder {
             public final TextView title;
             public final View indicator;
-            private final Widget_LineGridView gridView;
+            private final Lib_Widget_LineGridView gridView;
 
             public CategoryViewHolder(View view) {
                 super(view);
                 title = (TextView) view.findViewById(R.id.tv_tabtitle);
                 indicator = view.findViewById(R.id.iv_tabtitle);
-                gridView = (Widget_LineGridView) view.findViewById(R.id.gv_home);
+                gridView = (Lib_Widget_LineGridView) view.findViewById(R.id.gv_home);
             }
 
         }

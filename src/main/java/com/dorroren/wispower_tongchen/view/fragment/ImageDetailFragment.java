@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.PinchImageView;
+import com.widget.PinchImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -87,12 +87,12 @@ public class ImageDetailFragment extends BaseFragment {
             localFile = new File(url);
             Picasso.with(getActivity())
                     .load(localFile)
-                    .a(R.mipmap.ico_loading_err)
-                    .b(R.mipmap.ico_loading_err)
+                    .placeholder(R.mipmap.ico_loading_err)
+                    .error(R.mipmap.ico_loading_err)
                     .into(mImageView, new Callback() {
-                        // Both callbacks hide the progress bar; only a() sets imageLoaded.
+                        // Both callbacks hide the progress bar; only onSuccess() sets imageLoaded.
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             imageLoaded = true;
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class ImageDetailFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
                             }
@@ -109,11 +109,11 @@ public class ImageDetailFragment extends BaseFragment {
         } else {   //是网络图片
             Picasso.with(getActivity())
                     .load(url)
-                    .a(R.mipmap.ico_loading_err)
-                    .b(R.mipmap.ico_loading_err)
+                    .placeholder(R.mipmap.ico_loading_err)
+                    .error(R.mipmap.ico_loading_err)
                     .into(mImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             imageLoaded = true;
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class ImageDetailFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.GONE);
                             }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.PinchImageView;
+import com.widget.PinchImageView;
 
 /**
  * Binds mImageView and progressBar from the layout, so both are required views; unbind clears both

@@ -26,9 +26,9 @@ import com.dorroren.wispower_tongchen.adapter.MeterInputAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
 import com.dorroren.wispower_tongchen.view.activity.MeterInputDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
+import com.evnotor.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class MeterInputTodoFragment extends BaseFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Not bound by ButterKnife; looked up here and shown or hidden by updateEmptyView.
 		appErrLayout = (LinearLayout) view.findViewById(R.id.app_err);
-		EventBus.getDefault().b(this);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().unregister(this);
+		EventBus.getDefault().register(this);
 		initParams();
 
 		// Must run before showLoadingDialog, which uses the adapter created here.
@@ -195,8 +195,12 @@ public class MeterInputTodoFragment extends BaseFragment {
 			// Only a load-more reports that there is no data; an empty refresh shows up through
 			// the empty layout instead.
 			if (isLoadingMore) {
-				ToastUtils.showToast(getContext(), R.string.NO_DATA);
+				ToastUtil.show(getContext(), R.string.NO_DATA);
+			} else {
+				records.clear();
+				adapter.setRecordExcute(records);
 			}
+			return;
 		}
 
 

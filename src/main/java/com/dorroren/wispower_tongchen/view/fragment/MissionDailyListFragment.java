@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.TaskActivity;
@@ -101,8 +101,8 @@ public class MissionDailyListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before initListView() and updateEmptyView() touch them.
         ButterKnife.bind(this, view);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         errorLayout = (LinearLayout)view.findViewById(R.id.app_err);
         mContext = getContext();
         // Arguments must be read before the first request, and the adapter must exist before
@@ -159,7 +159,7 @@ public class MissionDailyListFragment extends BaseFragment {
         // The host must be a TaskActivity, or these casts throw ClassCastException. dataLimit
         // takes the day offset as it stands.
         dataLimit = ((TaskActivity) getActivity()).getDayOffset();
-        taskCategory = ((TaskActivity) getActivity()).getTaskCategory();
+        taskCategory = ((TaskActivity) getActivity()).getChannelId();
         taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -304,6 +304,7 @@ public class MissionDailyListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -337,7 +338,7 @@ public class MissionDailyListFragment extends BaseFragment {
                             if (isLoadingMore) {
                                 isLoadingMore = false;
                                 pageIndex--;
-                                ToastUtils.showToast(getContext(),getString(R.string.NO_DATA));
+                                ToastUtil.show(getContext(),getString(R.string.NO_DATA));
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.TaskActivity;
@@ -84,8 +86,8 @@ public class MissionDivListFragment extends BaseFragment {
     super.setContext(getContext());
     super.onViewCreated(v, savedInstanceState);
     ButterKnife.bind(this, v);
-    org.greenrobot.eventbus.c.a().b(this);
-    org.greenrobot.eventbus.c.a().a(this);
+    if (!EventBus.getDefault().isRegistered(this))
+        EventBus.getDefault().register(this);
     // Not bound by ButterKnife, so the generated unbind never clears it.
     errorLayout = (LinearLayout) v.findViewById(R.id.app_err);
     context18 = getContext();
@@ -129,7 +131,7 @@ public class MissionDivListFragment extends BaseFragment {
   private void loadTabParams() {
     // The host must be a TaskActivity or this cast throws.
     taskLimit = ((TaskActivity) getActivity()).getDayOffset();
-    tabIndex = ((TaskActivity) getActivity()).getTabIndex();
+    tabIndex = ((TaskActivity) getActivity()).getChannelId();
     sortOrder = ((TaskActivity) getActivity()).getFilterType();
   }
 
@@ -232,7 +234,7 @@ public class MissionDivListFragment extends BaseFragment {
               // An empty extra page is not kept, so pageIndex returns to the last page that had
               // rows.
               --pageIndex;
-              ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+              ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             }
           }
         }
@@ -304,6 +306,7 @@ public class MissionDivListFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 
 }

@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.TaskActivity;
@@ -83,8 +83,8 @@ public class MissionDoneListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Must run before initList, which uses both bound views.
         ButterKnife.bind(this, view);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // errorLayout has no @BindView, so it is looked up here and must exist before
         // updateEmptyView.
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
@@ -133,7 +133,7 @@ public class MissionDoneListFragment extends BaseFragment {
      */
     private void loadTaskArgs() {
         pageSize = ((TaskActivity) getActivity()).getDayOffset();
-        missionType = ((TaskActivity) getActivity()).initLoadingDialog();
+        missionType = ((TaskActivity) getActivity()).getChannelId();
         accountId = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -266,7 +266,7 @@ public class MissionDoneListFragment extends BaseFragment {
                         if (loadingMore) {
                             loadingMore = false;
                             pageIndex--;
-                            ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+                            ToastUtil.show(getContext(), getString(R.string.NO_DATA));
                         }
                     }
                 }
@@ -302,5 +302,6 @@ public class MissionDoneListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

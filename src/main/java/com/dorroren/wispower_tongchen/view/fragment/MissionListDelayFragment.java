@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.TaskActivity;
@@ -87,8 +87,8 @@ public class MissionListDelayFragment extends BaseFragment {
         // 将页面注入Views
         ButterKnife.bind(this, v);
         // 注册Eventbus
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Not bound by ButterKnife, so it is looked up by hand. It must be set before
         // updateEmptyView() runs below.
         errorView = (LinearLayout) v.findViewById(R.id.app_err);
@@ -142,7 +142,7 @@ public class MissionListDelayFragment extends BaseFragment {
      */
     private void readTaskArgs() {
         timeRange = ((TaskActivity) getActivity()).getDayOffset();
-        sortType = ((TaskActivity) getActivity()).initLoadingDialog();
+        sortType = ((TaskActivity) getActivity()).getChannelId();
         orderBy = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -272,6 +272,7 @@ public class MissionListDelayFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     class MissionHandler extends Handler {
@@ -301,7 +302,7 @@ public class MissionListDelayFragment extends BaseFragment {
                         if (loadingMore) {
                             loadingMore = false;
                             pageIndex--;
-                            ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                            ToastUtil.show(getContext(), getString(R.string.NO_DATA));
                         }
                     }
                 }

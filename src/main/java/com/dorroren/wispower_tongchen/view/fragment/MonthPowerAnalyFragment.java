@@ -40,7 +40,7 @@ import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
 
     /* 列表 */
     @BindView(R.id.day_gridview)
-    Widget_LineGridView dayGridview;
+    Lib_Widget_LineGridView dayGridview;
     /* 饼图b */
     @BindView(R.id.day_piedwon)
     PieChartView dayPieDown;
@@ -138,8 +138,8 @@ public class MonthPowerAnalyFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initData();
         initGridView();
         initClickListeners();
@@ -169,10 +169,10 @@ public class MonthPowerAnalyFragment extends BaseFragment {
     private void initData() {
         itemType = ((PowerAnalysisActivity) getActivity()).getItemType();
         branchId = ((PowerAnalysisActivity) getActivity()).getBranchId();
-        shopName = ((PowerAnalysisActivity) getActivity()).initLoadingDialog();
+        shopName = ((PowerAnalysisActivity) getActivity()).getShopName();
         itemId = -1;
         dateType = "month";
-        strDate = DateUtils2.formatDate(DateUtils2.getCurrentDate());
+        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
         unit = UnitUtils2.getUnitName(itemType);
 
         if (Constants.USER_ISGROUPMANAGER == 1) {
@@ -205,7 +205,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
         if (AppConstants.powerTypeChangeOk.equals(event) || AppConstants.powerShopChangeOk.equals(event)) {
             itemType = ((PowerAnalysisActivity) getActivity()).getItemType();
             branchId = ((PowerAnalysisActivity) getActivity()).getBranchId();
-            shopName = ((PowerAnalysisActivity) getActivity()).initLoadingDialog();
+            shopName = ((PowerAnalysisActivity) getActivity()).getShopName();
             unit = UnitUtils2.getUnitName(itemType);
 
             /* 判断 需不需要 碳含量 */

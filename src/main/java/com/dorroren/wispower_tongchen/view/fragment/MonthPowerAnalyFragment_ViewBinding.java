@@ -15,7 +15,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Holds the target so unbind can clear the same fragment's view fields.
@@ -29,7 +29,7 @@ public class MonthPowerAnalyFragment_ViewBinding<T extends MonthPowerAnalyFragme
 
         // Each lookup throws if the layout lacks the id or the view has another type. Any layout
         // used for this fragment must therefore contain all twelve ids.
-        target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Widget_LineGridView.class);
+        target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Lib_Widget_LineGridView.class);
         target.dayPieDown = Utils.findRequiredViewAsType(source, R.id.day_piedwon, "field 'dayPieDown'", PieChartView.class);
         target.dayPie = Utils.findRequiredViewAsType(source, R.id.day_pie, "field 'dayPie'", PieChartView.class);
         target.dayiconPowerGo = Utils.findRequiredViewAsType(source, R.id.dayicon_power_go, "field 'dayiconPowerGo'", ImageView.class);

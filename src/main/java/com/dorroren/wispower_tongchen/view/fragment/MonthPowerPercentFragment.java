@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
 import com.widget.IconMenuPopup;
 
@@ -55,7 +55,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
     @BindView(R.id.power_percent_choose_type)
     Widget_MarkLinearLayout powerPercentChooseType;
     @BindView(R.id.power_percent_lgv)
-    Widget_LineGridView powerPercentLgv;
+    Lib_Widget_LineGridView powerPercentLgv;
     private int selectType;
     private int shopId;
     private String dateText;
@@ -128,7 +128,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
         // This fragment always asks for month data. dateText holds the current date in month
         // format, and the date picker later replaces it in the same format.
         dateType = "month";
-        dateText = DateUtils.formatMonth(DateUtils2.getCurrentDate());
+        dateText = DateUtils.formatYearMonth(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(dateText);
 
         // powerType codes are 1 for electricity, 2 for water and 3 for gas. Any other value shows
@@ -173,7 +173,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                 birthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
                     public void onClickOk(String str) {
-                        dateText = DateUtils.formatMonth(str);
+                        dateText = DateUtils.formatYearMonth(str);
                         fragmentStateTimeChoose.setText(dateText);
                         showLoading();
                     }

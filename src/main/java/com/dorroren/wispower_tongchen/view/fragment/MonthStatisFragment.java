@@ -114,7 +114,7 @@ public class MonthStatisFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String eventbusType) {
         if (AppConstants.powerComparisonType.equals(eventbusType)) {
-            compareType = ((StatisticsMinutiaActivity) getActivity()).getCompareType();
+            compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
             // The unit depends on both compareType and itemType, so it is recomputed each time the
             // comparison changes.
             unit = UnitUtils2.getUnitNameByType(compareType, itemType);
@@ -124,12 +124,12 @@ public class MonthStatisFragment extends BaseFragment {
 
     private void initArguments() {
         pieColors = ChartColorPalette.getColors();
-        dateText = DateUtils.formatMonth(DateUtils2.getCurrentDate());
+        dateText = DateUtils.formatYearMonth(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(dateText);
         dateType = "month";
-        itemType = ((StatisticsMinutiaActivity) getActivity()).getItemType();
-        compareType = ((StatisticsMinutiaActivity) getActivity()).getCompareType();
-        branchId = ((StatisticsMinutiaActivity) getActivity()).getBranchId();
+        itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();
+        compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
+        branchId = ((StatisticsMinutiaActivity) getActivity()).getItemId();
         unit = UnitUtils2.getUnitNameByType(compareType, itemType);
         // itemType 1, 2 and 3 give the titles for monthly electricity, water and gas. Any other
         // value gives the no-data title.
@@ -152,7 +152,7 @@ public class MonthStatisFragment extends BaseFragment {
                 birthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
                     public void onClickOk(String str) {
-                        dateText = DateUtils.formatMonth(str);
+                        dateText = DateUtils.formatYearMonth(str);
                         fragmentStateTimeChoose.setText(dateText);
                         showLoadingDialog();
                     }

@@ -31,7 +31,7 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateResultDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeNoneffectiveDetailActivity;
@@ -276,7 +276,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageIndex--;
-                ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             }else{
                 dataList.clear();
                 adapter.setList(dataList);

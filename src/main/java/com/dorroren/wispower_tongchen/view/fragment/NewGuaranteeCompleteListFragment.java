@@ -26,8 +26,8 @@ import com.dorroren.wispower_tongchen.adapter.GuaranteeListAdapter;
 import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateResultDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -221,7 +221,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageIndex--;
-                ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             }else{
                 dataList.clear();
                 adapter.setList(dataList);
@@ -271,6 +271,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -283,6 +284,6 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // isHidden is true whenever the fragment is reported as not visible to the user.
         isHidden = !isVisibleToUser;
-        LogUtils.log("onHidden", "setUserVisibleHint");
+        LogUtil.logError("onHidden", "setUserVisibleHint");
     }
 }

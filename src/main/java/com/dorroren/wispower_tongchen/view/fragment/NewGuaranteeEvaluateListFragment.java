@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
 import android.content.Context;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +28,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -109,8 +110,8 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
     }
 
     private void initArgs() {
-        org.greenrobot.eventbus.c.a().b(this);
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // The host must be a RepairActivity, or this cast throws ClassCastException. The ids are
         // turned into strings by concatenation, so 5 becomes "5" in the request.
         guaranteeBean = ((RepairActivity) (getActivity())).getGuaranteeBean();
@@ -271,7 +272,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
             loadingMore = false;
             pageIndex--;
             //进入这个判断代表返回的集合有0
-            ToastUtils.show(getContext(),getString(R.string.NO_DATA));
+            ToastUtil.show(getContext(),getString(R.string.NO_DATA));
         } else {
             // An empty first page clears the list so the empty view appears.
             dataList.clear();
@@ -291,7 +292,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -303,6 +304,6 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         hidden = !isVisibleToUser;
-        LogUtils.log("onHidden", "setUserVisibleHint");
+        LogUtil.logError("onHidden", "setUserVisibleHint");
     }
 }

@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeNoneffectiveDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -36,6 +36,7 @@ import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -84,6 +85,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         super.onViewCreated(view, savedInstanceState);
         viewContext = view.getContext();
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         // The host must be a RepairActivity. Filters are copied here before initViews, so the
         // first request already uses them.
         guaranteeBean=((RepairActivity)(getActivity())).getGuaranteeBean();
@@ -110,7 +112,8 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         //获取筛选后的数据
         if(AppConstants.toastMsg2.equals(error)||AppConstants.toastMsg1.equals(error)||AppConstants.toastMsg7.equals(error)
                 ||AppConstants.toastMsg6.equals(error)||AppConstants.repairsChooseBranch.equals(error)
-                ||AppConstants.toastMsg11.equals(error)||AppConstants.repairsRefresh.equals(error)){
+                ||AppConstants.toastMsg11.equals(error)||AppConstants.repairsRefresh.equals(error)
+                ||AppConstants.toastMsg9.equals(error)){
             startTime = guaranteeBean.getStartTimeStr();
             endTime = guaranteeBean.getEndTimeStr();
             orgId = guaranteeBean.getOrganizationId()+"";
@@ -260,7 +263,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
             loadingMore = false;
             pageIndex--;
             //进入这个判断代表返回的集合有0
-            ToastUtils.show(getContext(),getString(R.string.NO_DATA));
+            ToastUtil.show(getContext(),getString(R.string.NO_DATA));
         } else {
             // An empty first page clears the list so the empty view shows.
             dataList.clear();
@@ -281,12 +284,13 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         hidden = !isVisibleToUser;
-        LogUtils.log("onHidden", "setUserVisibleHint");
+        LogUtil.logError("onHidden", "setUserVisibleHint");
     }
 }

@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeRefuseDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -36,6 +36,7 @@ import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -84,10 +85,11 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewContext = view.getContext();
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
 
         // The activity is cast to RepairActivity, so hosting this fragment in any other activity
         // throws ClassCastException.
-        bean = ((RepairActivity)getActivity()).a();
+        bean = ((RepairActivity)getActivity()).getGuaranteeBean();
         startTime = bean.getStartTimeStr();
         endTime = bean.getEndTimeStr();
         branchId = bean.getOrganizationId() + "";
@@ -115,9 +117,9 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     public void onEvent(String data){
         if (AppConstants.toastMsg1.equals(data) || AppConstants.toastMsg7.equals(data)
                 ||AppConstants.toastMsg6.equals(data)|| AppConstants.toastMsg11.equals(data) || AppConstants.repairsChooseBranch.equals(data)
-                || AppConstants.toastMsg4.equals(data))
+                || AppConstants.toastMsg4.equals(data) || AppConstants.toastMsg5.equals(data))
         {
-            bean = ((RepairActivity)getActivity()).a();
+            bean = ((RepairActivity)getActivity()).getGuaranteeBean();
             startTime = bean.getStartTimeStr();
             endTime = bean.getEndTimeStr();
             branchId = bean.getOrganizationId() + "";
@@ -181,7 +183,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
      */
     private void loadCachedData()
     {
-        if (CommonUtils.isEmpty(dataList))
+        if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
             showLoading();
@@ -305,7 +307,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
             {
                 loadingMore = false;
                 pageNo--;
-                ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else
             {
                 dataList.clear();
@@ -317,7 +319,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     private void updateEmptyView()
     {
         // appErr, the empty-state view, is visible exactly when dataList is empty.
-        if (ListUtils.isEmpty(dataList))
+        if (ListUtils.isListEmpty(dataList))
         {
             appErr.setVisibility(View.VISIBLE);
         } else
@@ -330,6 +332,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     public void onDestroyView()
     {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -338,6 +341,6 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     {
         super.setUserVisibleHint(isVisibleToUser);
         hidden = !isVisibleToUser;
-        LogUtils.debug("onHidden","setUserVisibleHint");
+        LogUtil.logDebug("onHidden","setUserVisibleHint");
     }
 }

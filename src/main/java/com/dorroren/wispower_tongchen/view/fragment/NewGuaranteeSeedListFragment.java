@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeRepairedDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -89,7 +89,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         // The activity is cast to RepairActivity, so any other host throws ClassCastException.
-        bean = ((RepairActivity)getActivity()).a();
+        bean = ((RepairActivity)getActivity()).getGuaranteeBean();
         startTime = bean.getStartTimeStr();
         endTime = bean.getEndTimeStr();
         branchId = bean.getOrganizationId() + "";
@@ -159,7 +159,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         // current filters.
         if (AppConstants.toastMsg11.equals(data) || AppConstants.repairsChooseBranch.equals(data))
         {
-            bean = ((RepairActivity)getActivity()).a();
+            bean = ((RepairActivity)getActivity()).getGuaranteeBean();
             startTime = bean.getStartTimeStr();
             endTime = bean.getEndTimeStr();
             branchId = bean.getOrganizationId();
@@ -175,7 +175,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
      */
     private void loadCachedData()
     {
-        if (CommonUtils.isEmpty(dataList))
+        if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
             showLoading();
@@ -296,7 +296,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
             {
                 loadingMore = false;
                 pageNo--;
-                ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else
             {
                 dataList.clear();
@@ -308,7 +308,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     private void updateEmptyView()
     {
         // appErr is visible exactly when dataList is empty.
-        if (ListUtils.isEmpty(dataList))
+        if (ListUtils.isListEmpty(dataList))
         {
             appErr.setVisibility(View.VISIBLE);
         } else
@@ -321,6 +321,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     public void onDestroyView()
     {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -328,6 +329,6 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     {
         super.setUserVisibleHint(isVisibleToUser);
         hidden = !isVisibleToUser;
-        LogUtils.debug("onHidden","setUserVisibleHint");
+        LogUtil.logDebug("onHidden","setUserVisibleHint");
     }
 }

@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeRepairedDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -138,8 +138,8 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     }
 
     private void initData() {
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // The host must be RepairActivity or this cast throws. The filter fields are copied here
         // and again in onEvent, so keep both in step.
@@ -275,7 +275,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
             if (isLoadingMore) {  //加载更多到底
                 isLoadingMore = false;
                 pageIndex--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else { //刷新到底
                 // An empty first page clears the rows, so updateEmptyView then shows appErr.
                 dataList.clear();
@@ -295,7 +295,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -307,6 +307,6 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isHidden = !isVisibleToUser;
-        LogUtils.log("onHidden", "setUserVisibleHint" + "");
+        LogUtil.logError("onHidden", "setUserVisibleHint" + "");
     }
 }

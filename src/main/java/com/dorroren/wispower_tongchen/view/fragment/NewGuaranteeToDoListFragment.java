@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeWaitDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -139,8 +139,8 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     }
 
     private void initData() {
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         // The host must be RepairActivity or this cast throws. The filter fields are copied here
         // and again in onEvent, so keep both in step.
@@ -284,7 +284,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
             if (isLoadingMore) {  //加载更多到底
                 isLoadingMore = false;
                 pageIndex--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else { //刷新到底
                 // An empty first page clears the rows, so updateEmptyView then shows appErr.
                 dataList.clear();
@@ -304,7 +304,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -316,6 +316,6 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isHidden = !isVisibleToUser;
-        LogUtils.log("onHidden", "setUserVisibleHint" + "");
+        LogUtil.logError("onHidden", "setUserVisibleHint" + "");
     }
 }

@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.bean.GuaranteeBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeWaitSureActivity;
 import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -114,8 +114,8 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     }
 
     private void initData() {
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Filter values are copied once from the activity. The ids are turned into strings by
         // concatenation, as the request takes strings.
         filterBean = ((RepairActivity) getActivity()).getGuaranteeBean();
@@ -285,7 +285,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
             if (isLoadingMore) {
                 isLoadingMore = false;
                 pageIndex--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setList(dataList);
@@ -322,7 +322,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

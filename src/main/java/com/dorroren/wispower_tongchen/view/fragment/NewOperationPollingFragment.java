@@ -42,9 +42,9 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.view.activity.MyMarkView;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
+import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.activity.PercentValueFormatter;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -134,7 +134,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     @BindView(R.id.tv_delaytodonum)
     TextView tvDelaytodonum;
 
-    private MyMarkView markView;
+    private MyMarkerView markView;
     private SpannableString centerText;
     private Calendar dayCalendar;
     private Calendar yearCalendar;
@@ -249,18 +249,18 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         dayCalendar = Calendar.getInstance();
         yearCalendar = Calendar.getInstance();
         //Calendar.MONTH 获取的月份是从0开始算起的
-        todayParts = DateUtils2.getCurrentDate().trim().split("-");
+        todayParts = DateUtils2.currentDate().trim().split("-");
         operationPollingYearCenter.setText(todayParts[0] + "-" + todayParts[1]);
-        String[] split2 = DateUtils2.getStartDate().trim().split("-");
+        String[] split2 = DateUtils2.sixDaysAgoDate().trim().split("-");
         L.i("split2=" + split2);
-        // The range label runs from DateUtils2.getStartDate() to today, written with dots.
+        // The range label runs from DateUtils2.sixDaysAgoDate() to today, written with dots.
         operationPollingDayCenter.setText(split2[0] + "." + split2[1] + "."
                 + split2[2] + "-" + todayParts[0] + "." + todayParts[1] + "." + todayParts[2]);
 
         // Without a network nothing is requested and hasLoadedOnce stays false. The setup then
         // runs again the next time the fragment becomes visible.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            loadLineData(DateUtils2.getStartDate(), DateUtils2.getCurrentDate());
+            loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
             showOfflineNotice(todayParts[0] + "-" + todayParts[1]);
             // The opening month and day window already end at today, so there is nothing newer to
             // move to.
@@ -295,21 +295,20 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         operationPollingLinechart.setDrawGridBackground(false);
         // 隐藏边界
         operationPollingLinechart.setDrawBorders(false);
-        operationPollingLinechart.getAxisRight().f(false);
-        operationPollingLinechart.getXAxis().a(true);
-        operationPollingLinechart.getXAxis().a(10f, 10f, 0f);
+        operationPollingLinechart.getAxisRight().setEnabled(false);
+        operationPollingLinechart.getXAxis().setDrawGridLines(true);
+        operationPollingLinechart.getXAxis().enableGridDashedLine(10f, 10f, 0f);
         // 设置X轴显示位置在底部
-        operationPollingLinechart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-        operationPollingLinechart.getXAxis().a(7, true);
-        operationPollingLinechart.getXAxis().b(true);
-        operationPollingLinechart.getAxisLeft().a(false);
-        operationPollingLinechart.getAxisLeft().a(10f, 10f, 0f);
-        operationPollingLinechart.getAxisLeft().b(true);
-        operationPollingLinechart.getAxisLeft().a(
+        operationPollingLinechart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        operationPollingLinechart.getXAxis().setLabelCount(7, true);
+        operationPollingLinechart.getXAxis().setDrawAxisLine(true);
+        operationPollingLinechart.getAxisLeft().setDrawGridLines(false);
+        operationPollingLinechart.getAxisLeft().enableGridDashedLine(10f, 10f, 0f);
+        operationPollingLinechart.getAxisLeft().setDrawAxisLine(true);
+        operationPollingLinechart.getAxisLeft().setPosition(
                 YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        operationPollingLinechart.getAxisLeft().d(false);
-        operationPollingLinechart.setDescription("");
-        operationPollingLinechart.setNoDataTextDescription("");
+        operationPollingLinechart.getAxisLeft().setDrawLabels(false);
+        operationPollingLinechart.getDescription().setEnabled(false);
         // 设置能否触摸
         operationPollingLinechart.setTouchEnabled(true);
         // 设置能否拖拽
@@ -321,16 +320,16 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         // 设置是否能扩大扩小
         operationPollingLinechart.setPinchZoom(false);
 
-        operationPollingLinechart.getLegend().f(false);
+        operationPollingLinechart.getLegend().setEnabled(false);
 
-        markView = new MyMarkView(getContext(), R.layout.layout_remarker);
+        markView = new MyMarkerView(getContext(), R.layout.layout_remarker);
         operationPollingLinechart.setMarkerView(markView);
 
         remarkBlueText = (TextView) markView.findViewById(R.id.remark_text_blue);
         remarkGrayText = (TextView) markView.findViewById(R.id.remark_text_gray);
         remarkRedText = (TextView) markView.findViewById(R.id.remark_text_red);
         remarkYellowText = (TextView) markView.findViewById(R.id.remark_text_yellow);
-        loadLineData(DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
 
         llWaittodo.setOnClickListener(this);
         llHavedone.setOnClickListener(this);
@@ -352,14 +351,14 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         operationPollingPiechart.setDrawCenterText(true);
         operationPollingPiechart.setRotationAngle(0);
         operationPollingPiechart.setNoDataText("无数据");
-        operationPollingPiechart.setDescription("");
+        operationPollingPiechart.getDescription().setEnabled(false);
         // 禁止触摸旋转
         operationPollingPiechart.setRotationEnabled(false);
         operationPollingPiechart.setHighlightPerTapEnabled(true);
         // 不绘制扇区文字
         operationPollingPiechart.setDrawSliceText(false);
         operationPollingPiechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
-        operationPollingPiechart.getLegend().f(false);
+        operationPollingPiechart.getLegend().setEnabled(false);
         operationPollingPiechart.setEntryLabelColor(Color.WHITE);
         operationPollingPiechart.setEntryLabelTextSize(12f);
     }
@@ -376,7 +375,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.operation_polling_year_left: {
-                CalendarUtils.previousMonth(yearCalendar, -1);
+                CalendarUtils.addMonths(yearCalendar, -1);
                 // Calendar.MONTH counts from 0, so January reads as 0 and is shown as "01".
                 int i = yearCalendar.get(Calendar.MONTH) + 1;
                 String s2;
@@ -408,7 +407,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 L.i("s1=" + systemTime);
                 L.i("s2=" + s2t);
 
-                CalendarUtils.nextMonth(yearCalendar, 1);
+                CalendarUtils.addMonths(yearCalendar, 1);
                 int i2 = yearCalendar.get(Calendar.MONTH) + 1;
                 String s2t3;
                 if (("" + i2).length() == 1) {
@@ -423,7 +422,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // reaching it hides the right arrow.
                 if (systemTime.equals(s2tt)) {
                     operationPollingYearRight.setVisibility(View.INVISIBLE);
-                    ToastUtils.makeText(getContext(),
+                    ToastUtil.makeText(getContext(),
                             "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                 }
                 showOfflineNotice(s2tt);
@@ -434,14 +433,14 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 if (isFirstLeftTap) {
                     // dayCalendar starts on today. The first left tap moves it back to the start
                     // of the opening 7-day window before the window itself is shifted.
-                    CalendarUtils.previousDays(dayCalendar, -6);
+                    CalendarUtils.addDays(dayCalendar, -6);
                     isFirstLeftTap = false;
                 }
                 //是否已经向左滑动了
                 leftShifted = true;
                 //判断是否已经向右滑动过，如果有则先变更calendar的值到时间起点，防止出错
                 if (rightShifted) {
-                    CalendarUtils.previousDays(dayCalendar, -6);
+                    CalendarUtils.addDays(dayCalendar, -6);
                     rightShifted = false;
                 }
                 // The calendar's current day becomes the end of the new window, and the 6-day step
@@ -450,7 +449,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 int month = dayCalendar.get(Calendar.MONTH) + 1;
                 int day = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int year = dayCalendar.get(Calendar.YEAR);
-                CalendarUtils.previousDays(dayCalendar, -6);
+                CalendarUtils.addDays(dayCalendar, -6);
                 int newMonth = dayCalendar.get(Calendar.MONTH) + 1;
                 int newDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int newYear = dayCalendar.get(Calendar.YEAR);
@@ -494,10 +493,10 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 rightShifted = true;
                 //判断是否已经向左滑动过，如果有则先变更calendar的值到时间起点，防止出错
                 if (leftShifted) {
-                    CalendarUtils.nextDays(dayCalendar, 6);
+                    CalendarUtils.addDays(dayCalendar, 6);
                     leftShifted = false;
                 }
-                String systemTime2 = DateUtils2.getCurrentDate();
+                String systemTime2 = DateUtils2.currentDate();
                 String i2t = "" + dayCalendar.get(Calendar.YEAR);
                 String i2t2t = "" + (dayCalendar.get(Calendar.MONTH) + 1);
                 String i2t3t = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
@@ -522,7 +521,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 int month2 = dayCalendar.get(Calendar.MONTH) + 1;
                 int day2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int year2 = dayCalendar.get(Calendar.YEAR);
-                CalendarUtils.nextDays(dayCalendar, 6);
+                CalendarUtils.addDays(dayCalendar, 6);
                 int newMonth2 = dayCalendar.get(Calendar.MONTH) + 1;
                 int newDay2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int newYear2 = dayCalendar.get(Calendar.YEAR);
@@ -554,11 +553,11 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 String s3tt2 = dayCalendar.get(Calendar.YEAR) + "-" + s5tt + "-" + s6tt;
                 operationPollingDayCenter.setText(year2 + "." + s3tt + "." + s4tt +
                         "-" + newYear2 + "." + s5tt + "." + s6tt);
-                // This is a plain string comparison with DateUtils2.getCurrentDate(), so it only
+                // This is a plain string comparison with DateUtils2.currentDate(), so it only
                 // matches while both use the same zero-padded year-month-day form. On a match the
                 // window already ends today, so the right arrow is hidden.
                 if (systemTime2.equals(s3tt2)) {
-                    ToastUtils.makeText(getContext(), "已是最新数据了！",
+                    ToastUtil.makeText(getContext(), "已是最新数据了！",
                             Toast.LENGTH_SHORT).show();
                     operationPollingDayRight.setVisibility(View.INVISIBLE);
                 }
@@ -569,7 +568,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // Toggling while the marker is open would leave it showing counts for the old set
                 // of lines. The toggle is refused until the marker is dismissed.
                 if (isMarkerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     // Requires taskList from LinePollingHandler with at least four tasks. Indexes
                     // 0 to 3 match the blue, gray, red and yellow legend items.
@@ -580,7 +579,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 break;
             case R.id.ll_havedone:
                 if (isMarkerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskList.get(1).setIsSee(!taskList.get(1).getIsSee() ? true : false);
                     refreshLineChart();
@@ -588,7 +587,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 break;
             case R.id.ll_delay:
                 if (isMarkerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskList.get(2).setIsSee(!taskList.get(2).getIsSee() ? true : false);
                     refreshLineChart();
@@ -596,7 +595,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 break;
             case R.id.ll_delaytodo:
                 if (isMarkerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskList.get(3).setIsSee(!taskList.get(3).getIsSee() ? true : false);
                     refreshLineChart();
@@ -629,17 +628,17 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 yVals.add(new Entry(j, (float) nums));
             }
             LineDataSet lineDataSet1 = new LineDataSet(yVals, taskStatusDes);
-            lineDataSet1.a(Color.parseColor("#0786E7"));
-            lineDataSet1.a(true);
-            lineDataSet1.f(1);
-            lineDataSet1.d(false);
-            lineDataSet1.e(true);
-            lineDataSet1.e(1.5f);
-            lineDataSet1.d(4f);
+            lineDataSet1.setHighLightColor(Color.parseColor("#0786E7"));
+            lineDataSet1.setHighlightEnabled(true);
+            lineDataSet1.setHighlightLineWidth(1);
+            lineDataSet1.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet1.setDrawVerticalHighlightIndicator(true);
+            lineDataSet1.setLineWidth(1.5f);
+            lineDataSet1.setCircleRadius(4f);
             int color = chartColors[0];
-            lineDataSet1.c(color);
-            lineDataSet1.h(color);
-            lineDataSet1.b(false);
+            lineDataSet1.setColor(color);
+            lineDataSet1.setCircleColor(color);
+            lineDataSet1.setDrawValues(false);
 
             alLineDataSet.add(lineDataSet1);
             ivBlue.setImageResource(R.mipmap.ioc_analysis_mark_rec_blue);
@@ -660,17 +659,17 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 yVals2.add(new Entry(j, (float) nums));
             }
             LineDataSet lineDataSet2 = new LineDataSet(yVals2, taskStatusDes2);
-            lineDataSet2.a(Color.parseColor("#0786E7"));
-            lineDataSet2.a(true);
-            lineDataSet2.f(1);
-            lineDataSet2.d(false);
-            lineDataSet2.e(true);
-            lineDataSet2.e(1.5f);
-            lineDataSet2.d(4f);
+            lineDataSet2.setHighLightColor(Color.parseColor("#0786E7"));
+            lineDataSet2.setHighlightEnabled(true);
+            lineDataSet2.setHighlightLineWidth(1);
+            lineDataSet2.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet2.setDrawVerticalHighlightIndicator(true);
+            lineDataSet2.setLineWidth(1.5f);
+            lineDataSet2.setCircleRadius(4f);
             int color = chartColors[1];
-            lineDataSet2.c(color);
-            lineDataSet2.h(color);
-            lineDataSet2.b(false);
+            lineDataSet2.setColor(color);
+            lineDataSet2.setCircleColor(color);
+            lineDataSet2.setDrawValues(false);
 
             alLineDataSet.add(lineDataSet2);
             ivGray.setImageResource(R.mipmap.ioc_analysis_mark_rec_gray);
@@ -692,17 +691,17 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 yVals3.add(new Entry(j, (float) nums));
             }
             LineDataSet lineDataSet3 = new LineDataSet(yVals3, taskStatusDes3);
-            lineDataSet3.a(Color.parseColor("#0786E7"));
-            lineDataSet3.a(true);
-            lineDataSet3.f(1);
-            lineDataSet3.d(false);
-            lineDataSet3.e(true);
-            lineDataSet3.e(1.5f);
-            lineDataSet3.d(4f);
+            lineDataSet3.setHighLightColor(Color.parseColor("#0786E7"));
+            lineDataSet3.setHighlightEnabled(true);
+            lineDataSet3.setHighlightLineWidth(1);
+            lineDataSet3.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet3.setDrawVerticalHighlightIndicator(true);
+            lineDataSet3.setLineWidth(1.5f);
+            lineDataSet3.setCircleRadius(4f);
             int color = chartColors[2];
-            lineDataSet3.c(color);
-            lineDataSet3.h(color);
-            lineDataSet3.b(false);
+            lineDataSet3.setColor(color);
+            lineDataSet3.setCircleColor(color);
+            lineDataSet3.setDrawValues(false);
 
             alLineDataSet.add(lineDataSet3);
             ivRed.setImageResource(R.mipmap.ioc_analysis_mark_rec_red);
@@ -723,17 +722,17 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 yVals4.add(new Entry(j, (float) nums));
             }
             LineDataSet lineDataSet4 = new LineDataSet(yVals4, taskStatusDes4);
-            lineDataSet4.a(Color.parseColor("#0786E7"));
-            lineDataSet4.a(true);
-            lineDataSet4.f(1);
-            lineDataSet4.d(false);
-            lineDataSet4.e(true);
-            lineDataSet4.e(1.5f);
-            lineDataSet4.d(4f);
+            lineDataSet4.setHighLightColor(Color.parseColor("#0786E7"));
+            lineDataSet4.setHighlightEnabled(true);
+            lineDataSet4.setHighlightLineWidth(1);
+            lineDataSet4.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet4.setDrawVerticalHighlightIndicator(true);
+            lineDataSet4.setLineWidth(1.5f);
+            lineDataSet4.setCircleRadius(4f);
             int color = chartColors[3];
-            lineDataSet4.c(color);
-            lineDataSet4.h(color);
-            lineDataSet4.b(false);
+            lineDataSet4.setColor(color);
+            lineDataSet4.setCircleColor(color);
+            lineDataSet4.setDrawValues(false);
 
             alLineDataSet.add(lineDataSet4);
             ivYellow.setImageResource(R.mipmap.ioc_analysis_mark_rec_yellow);
@@ -746,7 +745,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         // add the dataset
         LineData lineData = new LineData(alLineDataSet);
         operationPollingLinechart.setData(lineData);
-        operationPollingLinechart.getLegend().z();
+        operationPollingLinechart.getLegend().resetCustom();
         // refresh
         operationPollingLinechart.invalidate();
     }
@@ -765,7 +764,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 isMarkerShowing = true;
                 // selectItem indexes the day list of every task, so it must stay within that
                 // list's range.
-                int selectItem = (int) e.h();
+                int selectItem = (int) e.getX();
                 waitTodoLayout = (LinearLayout) markView.findViewById(R.id.ll_datawaittodo);
                 haveDoneLayout = (LinearLayout) markView.findViewById(R.id.ll_datahavadone);
                 delayLayout = (LinearLayout) markView.findViewById(R.id.ll_datadelay);
@@ -845,7 +844,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                         // Labels x positions 0 to 6 with the week names of the first task's days.
                         // Any other value, including fractional ones, gets an empty label. This
                         // assumes all tasks list the same days in the same order.
-                        operationPollingLinechart.getXAxis().a(new IAxisValueFormatter() {
+                        operationPollingLinechart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
                             @Override
                             public String getFormattedValue(float value, AxisBase axis) {
                                 if (value == 0) {
@@ -927,8 +926,8 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 }
                 // create pie data set
                 PieDataSet dataSet = new PieDataSet(yVals1, "");
-                dataSet.d(5f);
-                dataSet.e(5f);
+                dataSet.setSliceSpace(5f);
+                dataSet.setSelectionShift(5f);
                 ArrayList<Integer> colors = new ArrayList<>();
 
                 // These four conditions must stay identical to the ones that add pie entries
@@ -947,12 +946,12 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     colors.add(chartColors[3]);
                 }
 
-                dataSet.a(colors);
+                dataSet.setColors(colors);
                 PieData data = new PieData(dataSet);
-                data.a(new PercentValueFormatter());
+                data.setValueFormatter(new PercentValueFormatter());
                 //设置百分比的字体大小
-                data.b(10f);
-                data.b(Color.BLACK);
+                data.setValueTextSize(10f);
+                data.setValueTextColor(Color.BLACK);
                 //给pieChart设置数据
                 operationPollingPiechart.setData(data);
                 // undo all highlights

@@ -41,9 +41,9 @@ import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.view.activity.MyMarkView;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
+import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.activity.PercentValueFormatter;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -135,7 +135,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
      * True while a line chart value is selected; it blocks the legend toggles.
      */
     private Boolean markerShowing = false;
-    private MyMarkView markView;
+    private MyMarkerView markView;
     private LinearLayout waitSendMarkLayout;
     private LinearLayout waitTodoMarkLayout;
     private LinearLayout waitSendLayout;
@@ -252,29 +252,28 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
         operationMissionLinechart.setDrawGridBackground(false);
 
         operationMissionLinechart.setDrawBorders(false);
-        operationMissionLinechart.getAxisRight().f(false);// 不显示右侧Y轴
-        operationMissionLinechart.getAxisLeft().a(false);// 左侧Y轴不显示网格
-        operationMissionLinechart.getAxisLeft().a(10f, 10f, 0f);
-        operationMissionLinechart.getXAxis().a(true);// 显示X轴网格
-        operationMissionLinechart.getXAxis().a(10f, 10f, 0f);
-        operationMissionLinechart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);// 设置X轴在底部显示
-        operationMissionLinechart.getAxisLeft().a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);// Y轴标签在图表外侧
+        operationMissionLinechart.getAxisRight().setEnabled(false);// 不显示右侧Y轴
+        operationMissionLinechart.getAxisLeft().setDrawGridLines(false);// 左侧Y轴不显示网格
+        operationMissionLinechart.getAxisLeft().enableGridDashedLine(10f, 10f, 0f);
+        operationMissionLinechart.getXAxis().setDrawGridLines(true);// 显示X轴网格
+        operationMissionLinechart.getXAxis().enableGridDashedLine(10f, 10f, 0f);
+        operationMissionLinechart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);// 设置X轴在底部显示
+        operationMissionLinechart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);// Y轴标签在图表外侧
 
-        operationMissionLinechart.getXAxis().b(true);// 显示X轴
-        operationMissionLinechart.getAxisLeft().b(true);// 显示Y轴
+        operationMissionLinechart.getXAxis().setDrawAxisLine(true);// 显示X轴
+        operationMissionLinechart.getAxisLeft().setDrawAxisLine(true);// 显示Y轴
 
-        operationMissionLinechart.getXAxis().a(7, true);
-        operationMissionLinechart.setDescription("");// 描述信息
-        operationMissionLinechart.setNoDataTextDescription("");// 表格无数据时显示这个
-        operationMissionLinechart.getAxisLeft().d(false);
+        operationMissionLinechart.getXAxis().setLabelCount(7, true);
+        operationMissionLinechart.getDescription().setEnabled(false);// 描述信息
+        operationMissionLinechart.getAxisLeft().setDrawLabels(false);
         operationMissionLinechart.setTouchEnabled(true);// 点击值时显示数据
         operationMissionLinechart.setDragEnabled(false);// 拖动
         operationMissionLinechart.setScaleYEnabled(false);// Y轴缩放
         operationMissionLinechart.setScaleXEnabled(false);// X轴缩放
         operationMissionLinechart.setPinchZoom(false);
-        operationMissionLinechart.getLegend().f(false);// 图例
+        operationMissionLinechart.getLegend().setEnabled(false);// 图例
         // 自定义的markerview
-        markView = new MyMarkView(getContext(), R.layout.layout_remarker1);
+        markView = new MyMarkerView(getContext(), R.layout.layout_remarker1);
         operationMissionLinechart.setMarkerView(markView);
         waitSendMarkLayout = (LinearLayout) markView.findViewById(R.id.ll_datawaitsend1);
         waitTodoMarkLayout = (LinearLayout) markView.findViewById(R.id.ll_datawaittodo1);
@@ -289,7 +288,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         // This requests line data from getStartDate to getEndDate. initDates sends a second
         // request ending at getCurrentDate, and both responses go to lineHandler.
-        loadLineData(DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
         // Legend toggles are wired only after the load gate has passed. They index taskBeans,
         // which the first successful line response fills.
         llWaitsend.setOnClickListener(this);
@@ -322,12 +321,12 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         operationMissionPiechart.setRotationAngle(0);
         operationMissionPiechart.setNoDataText("无数据");
-        operationMissionPiechart.setDescription("");
+        operationMissionPiechart.getDescription().setEnabled(false);
         operationMissionPiechart.setRotationEnabled(false);
         operationMissionPiechart.setHighlightPerTapEnabled(true);
         operationMissionPiechart.setDrawSliceText(false);
         operationMissionPiechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
-        operationMissionPiechart.getLegend().f(false);
+        operationMissionPiechart.getLegend().setEnabled(false);
         //设置 PieChart 内部圆文字的颜色 
         operationMissionPiechart.setEntryLabelColor(Color.WHITE);
         //设置 PieChart 内部圆文字的大小
@@ -345,16 +344,16 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         // getCurrentDate is split on "-" and parts 0–2 are read as year, month and day, so it must
         // be yyyy-MM-dd. yearMonthParts also serves as the upper bound for month navigation.
-        yearMonthParts = DateUtils2.getCurrentDate().trim().split("-");
+        yearMonthParts = DateUtils2.currentDate().trim().split("-");
         operationMissionYearCenter.setText(yearMonthParts[0] + "-" + yearMonthParts[1]);
 
-        String[] spilt = DateUtils2.getStartDate().trim().split("-");
+        String[] spilt = DateUtils2.sixDaysAgoDate().trim().split("-");
         operationMissionDayCenter.setText(spilt[0] + "." + spilt[1] + "." + spilt[2] + "-" +
                 yearMonthParts[0] + "." + yearMonthParts[1] + "." + yearMonthParts[2]);
         // Without a network no request is sent here, and the right arrows stay visible.
         if(NetworkUtils.isNetworkAvailable(getContext())){
             // 加载日报表数据，当前日期为结束日期，结束日期向过去的日子走
-            loadLineData(DateUtils2.getStartDate(), DateUtils2.getCurrentDate());
+            loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
             // 加载月份饼状图数据
             showOfflineNotice(yearMonthParts[0] + "-" + yearMonthParts[1]);
             // 日月导航的右导航设置成不可见
@@ -432,7 +431,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         // hides the right arrow, so month navigation stops at the current month.
                         // The pie request for that month is still sent.
                         if (s1.equals(preDateString)) {
-                            ToastUtils.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
@@ -442,7 +441,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
                         operationMissionYearCenter.setText(preString);
                         if (s1.equals(preString)) {
-                            ToastUtils.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图，改变时间
@@ -461,7 +460,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + s6;
                         operationMissionYearCenter.setText(preDateString);
                         if (s1.equals(preDateString)) {
-                            ToastUtils.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
@@ -471,7 +470,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
                         operationMissionYearCenter.setText(preString);
                         if (s1.equals(preString)) {
-                            ToastUtils.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图，改变时间
@@ -485,7 +484,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 // visibility is set only at selection time. taskBeans indexes 0–4 follow the five
                 // legend rows in the order of these cases.
                 if (markerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskBeans.get(0).setIsSee(!taskBeans.get(0).getIsSee());
                     updateLineChartData();
@@ -493,7 +492,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.ll_waittodo:
                 if (markerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskBeans.get(1).setIsSee(taskBeans.get(1).getIsSee() ? false : true);
                     updateLineChartData();
@@ -501,7 +500,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.ll_havedone:
                 if (markerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskBeans.get(2).setIsSee(taskBeans.get(2).getIsSee() ? false : true);
                     updateLineChartData();
@@ -509,7 +508,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.ll_delay:
                 if (markerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskBeans.get(3).setIsSee(taskBeans.get(3).getIsSee() ? false : true);
                     updateLineChartData();
@@ -517,7 +516,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 break;
             case R.id.ll_delaytodo:
                 if (markerShowing) {
-                    ToastUtils.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
                 } else {
                     taskBeans.get(4).setIsSee(taskBeans.get(4).getIsSee() ? false : true);
                     updateLineChartData();
@@ -598,7 +597,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     leftNavigated = false;
                 }
                 // 系统时间
-                String systemTime = DateUtils2.getCurrentDate();
+                String systemTime = DateUtils2.currentDate();
                 // sss is only logged. The request dates are built from monthc/dayc and month3/day3
                 // below.
                 String initEndString = dayCalendar.get(Calendar.YEAR) + "";
@@ -652,7 +651,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 String lastTime = dayCalendar.get(Calendar.YEAR) + "-" + monthy + "-" + dayy;
                 // 已到当前日期时隐藏右导航
                 if (systemTime.equals(lastTime)) {
-                    ToastUtils.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
                     operationMissionDayRight.setVisibility(View.INVISIBLE);
                 }
                 loadLineData(startTime, lastTime);
@@ -686,17 +685,17 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 yValues.add(new Entry(i, (float) nums));
             }
             LineDataSet dataSet = new LineDataSet(yValues, tasktype1);
-            dataSet.a(Color.parseColor("#0786E7"));
-            dataSet.a(true);
-            dataSet.f(1f);
-            dataSet.d(false);
-            dataSet.e(true);
-            dataSet.e(1.5f);
-            dataSet.d(4.0f);
+            dataSet.setHighLightColor(Color.parseColor("#0786E7"));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighlightLineWidth(1f);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setDrawVerticalHighlightIndicator(true);
+            dataSet.setLineWidth(1.5f);
+            dataSet.setCircleRadius(4.0f);
             int colors1 = colors[0];
-            dataSet.c(colors1);
-            dataSet.h(colors1);
-            dataSet.b(false);
+            dataSet.setColor(colors1);
+            dataSet.setCircleColor(colors1);
+            dataSet.setDrawValues(false);
             dataSetss.add(dataSet);
             ivGreen.setImageResource(R.mipmap.ioc_analysis_mark_rec_green);
             tvType0.setTextColor(getResources().getColor(R.color.black));
@@ -718,17 +717,17 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 yValues.add(new Entry(i, (float) nums));
             }
             LineDataSet dataSet1 = new LineDataSet(yValues, tasktype2);
-            dataSet1.a(Color.parseColor("#0786E7"));
-            dataSet1.a(true);
-            dataSet1.f(1f);
-            dataSet1.d(false);
-            dataSet1.e(true);
-            dataSet1.e(1.5f);
-            dataSet1.d(4.0f);
+            dataSet1.setHighLightColor(Color.parseColor("#0786E7"));
+            dataSet1.setHighlightEnabled(true);
+            dataSet1.setHighlightLineWidth(1f);
+            dataSet1.setDrawHorizontalHighlightIndicator(false);
+            dataSet1.setDrawVerticalHighlightIndicator(true);
+            dataSet1.setLineWidth(1.5f);
+            dataSet1.setCircleRadius(4.0f);
             int colors2 = colors[1];
-            dataSet1.c(colors2);
-            dataSet1.h(colors2);
-            dataSet1.b(false);
+            dataSet1.setColor(colors2);
+            dataSet1.setCircleColor(colors2);
+            dataSet1.setDrawValues(false);
             dataSetss.add(dataSet1);
             ivBlue.setImageResource(R.mipmap.ioc_analysis_mark_rec_blue);
             tvType1.setTextColor(getResources().getColor(R.color.black));
@@ -746,17 +745,17 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 yValues2.add(new Entry(i, (float) nums));
             }
             LineDataSet dataSet2 = new LineDataSet(yValues2, tasktype3);
-            dataSet2.a(Color.parseColor("#0786E7"));
-            dataSet2.a(true);
-            dataSet2.f(1f);
-            dataSet2.d(false);
-            dataSet2.e(true);
-            dataSet2.e(1.5f);
-            dataSet2.d(4.0f);
+            dataSet2.setHighLightColor(Color.parseColor("#0786E7"));
+            dataSet2.setHighlightEnabled(true);
+            dataSet2.setHighlightLineWidth(1f);
+            dataSet2.setDrawHorizontalHighlightIndicator(false);
+            dataSet2.setDrawVerticalHighlightIndicator(true);
+            dataSet2.setLineWidth(1.5f);
+            dataSet2.setCircleRadius(4.0f);
             int colors3 = colors[2];
-            dataSet2.c(colors3);
-            dataSet2.h(colors3);
-            dataSet2.b(false);
+            dataSet2.setColor(colors3);
+            dataSet2.setCircleColor(colors3);
+            dataSet2.setDrawValues(false);
             dataSetss.add(dataSet2);
             ivGray.setImageResource(R.mipmap.ioc_analysis_mark_rec_gray);
             tvType2.setTextColor(getResources().getColor(R.color.black));
@@ -774,17 +773,17 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 yValues3.add(new Entry(i, (float) nums));
             }
             LineDataSet dataSet3 = new LineDataSet(yValues3, tasktype4);
-            dataSet3.a(Color.parseColor("#0786E7"));
-            dataSet3.a(true);
-            dataSet3.f(1f);
-            dataSet3.d(false);
-            dataSet3.e(true);
-            dataSet3.e(1.5f);
-            dataSet3.d(4.0f);
+            dataSet3.setHighLightColor(Color.parseColor("#0786E7"));
+            dataSet3.setHighlightEnabled(true);
+            dataSet3.setHighlightLineWidth(1f);
+            dataSet3.setDrawHorizontalHighlightIndicator(false);
+            dataSet3.setDrawVerticalHighlightIndicator(true);
+            dataSet3.setLineWidth(1.5f);
+            dataSet3.setCircleRadius(4.0f);
             int colors4 = colors[3];
-            dataSet3.c(colors4);
-            dataSet3.h(colors4);
-            dataSet3.b(false);
+            dataSet3.setColor(colors4);
+            dataSet3.setCircleColor(colors4);
+            dataSet3.setDrawValues(false);
             dataSetss.add(dataSet3);
             ivRed.setImageResource(R.mipmap.ioc_analysis_mark_rec_red);
             tvType3.setTextColor(getResources().getColor(R.color.black));
@@ -802,17 +801,17 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 yValues4.add(new Entry(i, (float) nums));
             }
             LineDataSet dataSet4 = new LineDataSet(yValues4, tasktype5);
-            dataSet4.a(Color.parseColor("#0786E7"));
-            dataSet4.a(true);
-            dataSet4.f(1f);
-            dataSet4.d(false);
-            dataSet4.e(true);
-            dataSet4.e(1.5f);
-            dataSet4.d(4.0f);
+            dataSet4.setHighLightColor(Color.parseColor("#0786E7"));
+            dataSet4.setHighlightEnabled(true);
+            dataSet4.setHighlightLineWidth(1f);
+            dataSet4.setDrawHorizontalHighlightIndicator(false);
+            dataSet4.setDrawVerticalHighlightIndicator(true);
+            dataSet4.setLineWidth(1.5f);
+            dataSet4.setCircleRadius(4.0f);
             int colors5 = colors[4];
-            dataSet4.c(colors5);
-            dataSet4.h(colors5);
-            dataSet4.b(false);
+            dataSet4.setColor(colors5);
+            dataSet4.setCircleColor(colors5);
+            dataSet4.setDrawValues(false);
             dataSetss.add(dataSet4);
             ivYellow.setImageResource(R.mipmap.ioc_analysis_mark_rec_yellow);
             tvType4.setTextColor(getResources().getColor(R.color.black));
@@ -823,7 +822,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         LineData data = new LineData(dataSetss);
         operationMissionLinechart.setData(data);
-        operationMissionLinechart.getLegend().z();
+        operationMissionLinechart.getLegend().resetCustom();
         operationMissionLinechart.invalidate();
     }
 
@@ -837,7 +836,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 markerShowing = true;
                 // The same index is used for every task's day list, hidden tasks included, so all
                 // of them need an entry at that position.
-                int index = (int) e.h();
+                int index = (int) e.getX();
                 // Marker rows follow task order: ll_datawaitsend1, ll_datawaittodo1,
                 // ll_datahavadone1, ll_datadelay1, ll_datadelaytodo1, each shown only for a
                 // visible series. Every task from index 4 onward writes into yellowText.
@@ -993,8 +992,8 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 // added here; omitted small categories raise the others. The text rows below still
                 // show the raw counts.
                 PieDataSet dataSet = new PieDataSet(entries, "");
-                dataSet.d(3f);// 设置每个饼状图之间的距离
-                dataSet.e(5f);
+                dataSet.setSliceSpace(3f);// 设置每个饼状图之间的距离
+                dataSet.setSelectionShift(5f);
                 // 颜色
                 ArrayList<Integer> colors1 = new ArrayList<Integer>();
                 // Colors are added under the same conditions and in the same order as the entries
@@ -1014,11 +1013,11 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 if (delaydoneNums >= fifteenPercent && delaydoneNums != 0) {
                     colors1.add(colors[4]);
                 }
-                dataSet.a(colors1);
+                dataSet.setColors(colors1);
                 PieData pieData = new PieData(dataSet);
-                pieData.a(new PercentValueFormatter());
-                pieData.b(10f);
-                pieData.b(Color.BLACK);
+                pieData.setValueFormatter(new PercentValueFormatter());
+                pieData.setValueTextSize(10f);
+                pieData.setValueTextColor(Color.BLACK);
                 operationMissionPiechart.setData(pieData);
                 // undo all highlights
                 operationMissionPiechart.highlightValues(null);

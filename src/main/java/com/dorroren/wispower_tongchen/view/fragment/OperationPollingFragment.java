@@ -14,25 +14,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.b.h;
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.b.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.view.activity.MyMarkView;
+import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
         calendar=Calendar.getInstance();
         // Expects the date text in a "yyyy-MM-dd ..." form. Fewer than three "-" parts makes
         // date[2] throw ArrayIndexOutOfBoundsException.
-        String[] date=DateUtils2.getDateText().trim().split("-");
+        String[] date=DateUtils2.currentDateTime().trim().split("-");
             operationPollingYearCenter.setText(date[0] + "-" + date[1]);
         CalendarUtils.addDaysAsString(calendar,-6);
 
@@ -118,35 +120,35 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
     private void initLineChart(){
         operationPollingLinechart.setDrawGridBackground(false);
         operationPollingLinechart.setDrawBorders(false);
-        operationPollingLinechart.getAxisRight().f(false);
-        operationPollingLinechart.getAxisLeft().a(true);
-        operationPollingLinechart.getAxisLeft().a(10f, 10f, 0);
-        operationPollingLinechart.getXAxis().a(true);
-        operationPollingLinechart.getXAxis().a(10f, 10f, 0);
-        operationPollingLinechart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-        operationPollingLinechart.getAxisLeft().a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        operationPollingLinechart.getXAxis().b(true);
-        operationPollingLinechart.getAxisLeft().b(true);
-        operationPollingLinechart.getXAxis().a(7,true);
-        operationPollingLinechart.setDescription("");
+        operationPollingLinechart.getAxisRight().setEnabled(false);
+        operationPollingLinechart.getAxisLeft().setDrawGridLines(true);
+        operationPollingLinechart.getAxisLeft().enableGridDashedLine(10f, 10f, 0);
+        operationPollingLinechart.getXAxis().setDrawGridLines(true);
+        operationPollingLinechart.getXAxis().enableGridDashedLine(10f, 10f, 0);
+        operationPollingLinechart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        operationPollingLinechart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        operationPollingLinechart.getXAxis().setDrawAxisLine(true);
+        operationPollingLinechart.getAxisLeft().setDrawAxisLine(true);
+        operationPollingLinechart.getXAxis().setLabelCount(7,true);
+        operationPollingLinechart.getDescription().setEnabled(false);
         operationPollingLinechart.setTouchEnabled(true);
         operationPollingLinechart.setDragEnabled(true);
         operationPollingLinechart.setScaleYEnabled(true);
         operationPollingLinechart.setScaleXEnabled(false);
         operationPollingLinechart.setPinchZoom(false);
         Legend mLegend = operationPollingLinechart.getLegend();
-        mLegend.a(Legend.LegendForm.LINE);
-        mLegend.a(10f);
-        mLegend.a(Legend.LegendVerticalAlignment.BOTTOM);
-        mLegend.a(Legend.LegendHorizontalAlignment.LEFT);
-        mLegend.a(Legend.LegendOrientation.HORIZONTAL);
-        mLegend.a(false);
-        MyMarkView mv = new MyMarkView(getContext(), R.layout.layout_remarker);
+        mLegend.setForm(Legend.LegendForm.LINE);
+        mLegend.setFormSize(10f);
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        mLegend.setDrawInside(false);
+        MyMarkerView mv = new MyMarkerView(getContext(), R.layout.layout_remarker);
         operationPollingLinechart.setMarkerView(mv);
         // x values 0..6 are labelled as the days of the week
-        operationPollingLinechart.getXAxis().a(new com.github.mikephil.charting.b.a_2() {
+        operationPollingLinechart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float f, com.github.mikephil.charting.components.a_2 aaxis) {
+            public String getFormattedValue(float f, com.github.mikephil.charting.components.AxisBase aaxis) {
                 // Only exact whole values 0 to 6 get a label. Any other value, such as 1.5, gets
                 // an empty string.
                 if(f==0)
@@ -167,21 +169,21 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public int a() {
+            public int getDecimalDigits() {
                 return 0;
             }
         });
-        operationPollingLinechart.setOnChartValueSelectedListener(new c() {
+        operationPollingLinechart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry entry, d highlight) {
+            public void onValueSelected(Entry entry, Highlight highlight) {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
             }
         });
 
-        ArrayList<f> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         // Four series of seven points each. x = j lines up with the 0..6 weekday labels, and the
         // values fall in [8, 18).
         for (int i = 0; i < 4; i++) {
@@ -200,25 +202,25 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
             }else{
                  d = new LineDataSet(e, "延期");
             }
-            d.a(Color.parseColor("#0786E7"));
-            d.a(true);
-            d.f(1f);
-            d.d(false);
-            d.e(true);
-            d.e(2.5f);
-            d.d(4f);
+            d.setHighLightColor(Color.parseColor("#0786E7"));
+            d.setHighlightEnabled(true);
+            d.setHighlightLineWidth(1f);
+            d.setDrawHorizontalHighlightIndicator(false);
+            d.setDrawVerticalHighlightIndicator(true);
+            d.setLineWidth(2.5f);
+            d.setCircleRadius(4f);
             // The modulo lets the series count exceed the palette. chartColors must be assigned
             // and non-empty before initLineChart runs, or this line throws.
             int color = chartColors[i % chartColors.length];
-            d.c(color);
-            d.h(color);
+            d.setColor(color);
+            d.setCircleColor(color);
             dataSets.add(d);
         }
 
-        k data = new k(dataSets);
+        LineData data = new LineData(dataSets);
         operationPollingLinechart.setData(data);
 
-        operationPollingLinechart.getLegend().z();
+        operationPollingLinechart.getLegend().resetCustom();
         operationPollingLinechart.invalidate();
     }
 
@@ -239,12 +241,12 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
         operationPollingPiechart.setRotationAngle(0);
         operationPollingPiechart.setRotationEnabled(false);
         operationPollingPiechart.setHighlightPerTapEnabled(true);
-        operationPollingPiechart.setOnChartValueSelectedListener(new c() {
+        operationPollingPiechart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry entry, d highlight) {
+            public void onValueSelected(Entry entry, Highlight highlight) {
             }
             @Override
-            public void a() {
+            public void onNothingSelected() {
             }
         });
 
@@ -259,15 +261,15 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
         // Runs after setPieData so the animation plays over the data just set.
         operationPollingPiechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         Legend mLegend = operationPollingPiechart.getLegend();
-        mLegend.a(Legend.LegendVerticalAlignment.CENTER);
-        mLegend.a(Legend.LegendHorizontalAlignment.RIGHT);
-        mLegend.a(Legend.LegendOrientation.VERTICAL);
-        mLegend.a(false);
-        mLegend.b(7f);
-        mLegend.c(7f);
-        mLegend.e(0f);
-        mLegend.a(20f);
-        mLegend.d(20f);
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        mLegend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        mLegend.setDrawInside(false);
+        mLegend.setXEntrySpace(7f);
+        mLegend.setYEntrySpace(7f);
+        mLegend.setYOffset(0f);
+        mLegend.setFormSize(20f);
+        mLegend.setFormToTextSpace(20f);
         operationPollingPiechart.setEntryLabelColor(Color.WHITE);
         operationPollingPiechart.setEntryLabelTextSize(12f);
     }
@@ -279,28 +281,28 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
 
     private void setPieData(ArrayList<PieEntry> percentValues){
         PieDataSet mDataSet = new PieDataSet(percentValues, "三年级一班");
-        mDataSet.d(3f);
-        mDataSet.e(5f);
+        mDataSet.setSliceSpace(3f);
+        mDataSet.setSelectionShift(5f);
         ArrayList<Integer> colors = new ArrayList<>();
         // The palettes are joined in this order, and slices take colors from the front of the
         // list. Four entries use only the first four colors.
-        for (int c : com.github.mikephil.charting.g.a_2.e)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
-        for (int c : com.github.mikephil.charting.g.a_2.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
-        for (int c : com.github.mikephil.charting.g.a_2.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
-        for (int c : com.github.mikephil.charting.g.a_2.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
-        for (int c : com.github.mikephil.charting.g.a_2.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
-        colors.add(com.github.mikephil.charting.g.a_2.a());
-        mDataSet.a(colors);
+        colors.add(ColorTemplate.getHoloBlue());
+        mDataSet.setColors(colors);
 
-        n mData = new n(mDataSet);
-        mData.a(new h());
-        mData.b(11f);
-        mData.b(Color.WHITE);
+        PieData mData = new PieData(mDataSet);
+        mData.setValueFormatter(new PercentFormatter());
+        mData.setValueTextSize(11f);
+        mData.setValueTextColor(Color.WHITE);
         operationPollingPiechart.setData(mData);
         // Clears any selection left from earlier data before redrawing.
         operationPollingPiechart.highlightValues(null);

@@ -21,15 +21,16 @@ import com.example.roi_walter.roisdk.result.Mission_Detail_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CallDetailNavigator;
 import com.dorroren.wispower_tongchen.helper.CodeMapper;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.PriorityUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
-import com.dorroren.wispower_tongchen.view.widget.Widget_CornerImage;
+import com.widget.Widget_CornerImage;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 
 import java.io.IOException;
@@ -271,8 +272,8 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
             Widget_RecordButton voiceButton = AudioUtils.createRecordButton(getContext());
             // recordDuration is overwritten for each clip and ends up holding the last clip's
             // duration.
-            recordDuration = AudioUtils.getAudioDuration(getContext(), faultRecords.get(i).getPathName());
-            voiceButton.setRecordTime(AudioUtils.formatDuration(recordDuration));
+            recordDuration = AudioUtils.getDuration(getContext(), faultRecords.get(i).getPathName());
+            voiceButton.setRecordTime(RecordUtil.formatDuration(recordDuration));
             detailLvHeadRecordContain.addView(voiceButton);
 
             // The anonymous listener needs a final copy of the index.
@@ -285,7 +286,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, faultRecords.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, faultRecords.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             // Clear the flag when playback fails, so the next tap can try again.
@@ -311,7 +312,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         // Stop playback when the page is hidden. When it is shown again, reset() puts the player
         // back in the Idle state so the next clip can set a data source.
         if (!isVisibleToUser) {
-            AudioUtils.stopAudio(mediaPlayer);
+            RecordUtil.stopPlayer(mediaPlayer);
         } else {
             mediaPlayer.reset();
         }
@@ -323,8 +324,8 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         for(int i = 0; i < handoverRecords.size(); i++) {
             Widget_RecordButton voiceButton = AudioUtils.createRecordButton(getContext());
             // recordDuration is shared with the fault list and overwritten for each clip.
-            recordDuration = AudioUtils.getAudioDuration(getContext(), handoverRecords.get(i).getPathName());
-            voiceButton.setRecordTime(AudioUtils.formatDuration(recordDuration));
+            recordDuration = AudioUtils.getDuration(getContext(), handoverRecords.get(i).getPathName());
+            voiceButton.setRecordTime(RecordUtil.formatDuration(recordDuration));
             detailLvHeadContain.addView(voiceButton);
 
             // The anonymous listener needs a final copy of the index.
@@ -336,7 +337,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, handoverRecords.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, handoverRecords.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isPlaying = false;//播放失败触发异常，可以重置成可播放状态
@@ -464,7 +465,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
                     showRecordLogs(missionDetailResult);
                 }
             } else {
-                ToastUtils.makeToast(OtherTaskFinishDownFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(OtherTaskFinishDownFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
 
             //解析后需要更新相关ui，所以此方法还是需要调用

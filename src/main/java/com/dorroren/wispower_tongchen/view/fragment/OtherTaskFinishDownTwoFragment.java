@@ -29,14 +29,15 @@ import com.google.gson.reflect.TypeToken;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.NewPollingDetailListAdapter;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CodeMapper;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 import com.squareup.picasso.Picasso;
 
@@ -54,7 +55,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     private ImageView footIcon;
 	private int userRole;
     @BindView(R.id.other_finish_detail_two_lv)
-    ListViewForScrollView otherFinishDetailTwoLv;
+    Lib_ListViewForScrollView otherFinishDetailTwoLv;
     @BindView(R.id.other_finish_detail_two_stander_tv)
     TextView otherFinishDetailTwoStanderTv;
     @BindView(R.id.other_finish_detail_two_record_contain)
@@ -253,8 +254,8 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 			Widget_RecordButton mRecordButton = AudioUtils.createRecordButton(getContext());
 			// recordId receives the duration read from the audio file, which is then formatted as
 			// the button label.
-			recordId = AudioUtils.getRecordDuration(getContext(), records.get(i).getPathName());
-			mRecordButton.setRecordTime(AudioUtils.formatRecordTime(recordId));
+			recordId = AudioUtils.getDuration(getContext(), records.get(i).getPathName());
+			mRecordButton.setRecordTime(RecordUtil.formatDuration(recordId));
 			otherFinishDetailTwoRecordContain.addView(mRecordButton);
 			mRecordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
 				@Override
@@ -264,7 +265,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 					if (!playing) {
 						playing = true;
 						try {
-							AudioUtils.play(mediaPlayer, records.get(b).getPathName());
+							RecordUtil.playAudio(mediaPlayer, records.get(b).getPathName());
 						} catch (IOException e) {
 							e.printStackTrace();
 							playing = false;
@@ -290,7 +291,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     	// Playback stops when the page is hidden. When the page is shown again, the player is
     	// reset to its idle state so a new data source can be set.
     	if(!visible){
-    		AudioUtils.stop(mediaPlayer);
+    		RecordUtil.stopPlayer(mediaPlayer);
     	}else{
     		mediaPlayer.reset();
     	}
@@ -325,7 +326,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
                             imageUrls.add(picBeans.get(k).getBig());
                             Picasso.with(getContext())
                                     .load(picBeans.get(k).getSmall())
-                                    .b(R.mipmap.logo)
+                                    .error(R.mipmap.logo)
                                     .into(imageView);
                             taskworkContain.addView(imageView);
                             bindImageClick(imageView,picBeans.get(k).getBig(),k);
@@ -408,7 +409,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
                 }
             } else {
                 // The message means "parse failed" and appears for any failed response.
-                ToastUtils.makeText(OtherTaskFinishDownTwoFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(OtherTaskFinishDownTwoFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the sixteen view fields of the fragment from its inflated layout and clears them again on
@@ -35,7 +35,7 @@ public class OtherTaskFinishDownTwoFragment_ViewBinding<T extends OtherTaskFinis
     target.taskHsv = Utils.findRequiredViewAsType(source, R.id.task_hsv, "field 'taskHsv'", HorizontalScrollView.class);
     target.taskFootLayout = Utils.findRequiredViewAsType(source, R.id.task_foot_layout, "field 'taskFootLayout'", LinearLayout.class);
     target.finishScr = Utils.findRequiredViewAsType(source, R.id.finish_scr, "field 'finishScr'", ScrollView.class);
-    target.otherFinishDetailTwoLv = Utils.findRequiredViewAsType(source, R.id.other_finish_detail_two_lv, "field 'otherFinishDetailTwoLv'", ListViewForScrollView.class);
+    target.otherFinishDetailTwoLv = Utils.findRequiredViewAsType(source, R.id.other_finish_detail_two_lv, "field 'otherFinishDetailTwoLv'", Lib_ListViewForScrollView.class);
     target.otherFinishDetailTwoRecordContain = Utils.findRequiredViewAsType(source, R.id.other_finish_detail_two_record_contain, "field 'otherFinishDetailTwoRecordContain'", LinearLayout.class);
     target.taskHsvLl = Utils.findRequiredViewAsType(source, R.id.task_hsv_ll, "field 'taskHsvLl'", LinearLayout.class);
     target.otherFinishDetailTwoRecordContainLl = Utils.findRequiredViewAsType(source, R.id.other_finish_detail_two_record_contain_ll, "field 'otherFinishDetailTwoRecordContainLl'", LinearLayout.class);

@@ -39,13 +39,13 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.constants.BroadcastActions;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.WeixinUnbindUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PhoneDepartmentActivity;
 import com.dorroren.wispower_tongchen.view.activity.PhoneGroupActivity;
 import com.dorroren.wispower_tongchen.view.activity.SearchFromPhoneBookActivity;
 import com.dorroren.wispower_tongchen.view.activity.WeiXinOperateActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +79,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
     @BindView(R.id.phone_layout2)
     LinearLayout phoneLayout2;
     @BindView(R.id.phone_lv1)
-    ListViewForScrollView phoneLv1;
+    Lib_ListViewForScrollView phoneLv1;
     @BindView(R.id.phone_lv2)
-    ListViewForScrollView phoneLv2;
+    Lib_ListViewForScrollView phoneLv2;
     @BindView(R.id.phone_book_search)
     LinearLayout phone_book_search;
 
@@ -252,7 +252,7 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
             weixinUsers.remove(selectedPosition);
             userAdapter.setWeiXinlist(weixinUsers);
         } else {
-            ToastUtils.show(getContext(), "删除失败！");
+            ToastUtil.show(getContext(), "删除失败！");
         }
     }
 

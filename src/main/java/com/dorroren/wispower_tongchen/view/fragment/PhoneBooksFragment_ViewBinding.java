@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 /**
  * Binds the fourteen header and list views of PhoneBooksFragment and clears them on unbind. Every
@@ -38,8 +38,8 @@ public class PhoneBooksFragment_ViewBinding<T extends PhoneBooksFragment> implem
     target.phoneLayout1 = Utils.findRequiredViewAsType(source, R.id.phone_layout1, "field 'phoneLayout1'", LinearLayout.class);
     target.sanjiaoxing2 = Utils.findRequiredViewAsType(source, R.id.sanjiaoxing2, "field 'sanjiaoxing2'", ImageView.class);
     target.phoneLayout2 = Utils.findRequiredViewAsType(source, R.id.phone_layout2, "field 'phoneLayout2'", LinearLayout.class);
-    target.phoneLv1 = Utils.findRequiredViewAsType(source, R.id.phone_lv1, "field 'phoneLv1'", ListViewForScrollView.class);
-    target.phoneLv2 = Utils.findRequiredViewAsType(source, R.id.phone_lv2, "field 'phoneLv2'", ListViewForScrollView.class);
+    target.phoneLv1 = Utils.findRequiredViewAsType(source, R.id.phone_lv1, "field 'phoneLv1'", Lib_ListViewForScrollView.class);
+    target.phoneLv2 = Utils.findRequiredViewAsType(source, R.id.phone_lv2, "field 'phoneLv2'", Lib_ListViewForScrollView.class);
     target.phone_book_search = Utils.findRequiredViewAsType(source, R.id.phone_book_search, "field 'phone_book_search'", LinearLayout.class);
   }
 

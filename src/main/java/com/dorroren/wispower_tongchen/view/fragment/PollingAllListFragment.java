@@ -28,8 +28,8 @@ import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.NetUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
@@ -79,8 +79,8 @@ public class PollingAllListFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
         initArgs();
         initViews();
@@ -112,7 +112,7 @@ public class PollingAllListFragment extends BaseFragment {
             dataList.clear();
             adapter.setTaskexcute(dataList);
             updateEmptyView();
-            ToastUtils.show(getContext(), "没有数据");
+            ToastUtil.show(getContext(), "没有数据");
         }
     }
 
@@ -165,24 +165,24 @@ public class PollingAllListFragment extends BaseFragment {
 
     private void onLoadMore() {
         mPollingSpringView.onFinishFreshAndLoad();
-        if (NetUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             pageNo++;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
 
     private void onRefresh4() {
         mPollingSpringView.onFinishFreshAndLoad();
-        if (NetUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
@@ -253,7 +253,7 @@ public class PollingAllListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageNo--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setTaskexcute(dataList);
@@ -266,6 +266,7 @@ public class PollingAllListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ImageLoader.getInstance().clearMemoryCache();
     }
 }

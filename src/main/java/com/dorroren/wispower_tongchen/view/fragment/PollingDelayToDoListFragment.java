@@ -27,11 +27,11 @@ import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.util.NetStateUtils;
+import com.evnotor.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +98,8 @@ public class PollingDelayToDoListFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
         // initArgs must run before showLoadingDialog because the offline branch reads database,
         // and initViews must run before it because the adapter is used there.
@@ -114,7 +114,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
      * nothing is touched, so errorLayout keeps its layout default.
      */
     private void showLoadingDialog() {
-        boolean networkOpen = NetStateUtils.isNetworkOpen(getContext());
+        boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
         if (networkOpen) {
             if (dataList != null && dataList.size() > 0) {
                 adapter.setTaskexcute(dataList);
@@ -144,7 +144,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
         // activity. Offline, unlike showLoadingDialog, an empty table clears the list and shows a
         // toast.
         if (AppConstants.pollingListRefresh.equals(event) || AppConstants.pollingDetailRefresh.equals(event)) {
-            boolean networkOpen = NetStateUtils.isNetworkOpen(getContext());
+            boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
             if (networkOpen) {
                 initArgs();
                 loadingMore = false;
@@ -162,7 +162,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
                     dataList.clear();
                     adapter.setTaskexcute(dataList);
                     updateEmptyView();
-                    ToastUtils.show(getContext(), "没有数据");
+                    ToastUtil.show(getContext(), "没有数据");
                 }
             }
         }
@@ -224,7 +224,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
     private void loadMore() {
         // The spring header and footer close at once, before the request is sent.
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isConnected(getContext());
+        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
         if (ret) {
             //有网络，获取更多数据
             loadingMore = true;
@@ -233,20 +233,20 @@ public class PollingDelayToDoListFragment extends BaseFragment {
             pageNo++;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
     //刷新列表
     private void refresh() {
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isConnected(getContext());
+        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
         if (ret) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
@@ -337,7 +337,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageNo--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setTaskexcute(dataList);
@@ -349,6 +349,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clears the shared ImageLoader memory cache, which affects every screen using it, not
         // just this list.
         ImageLoader.getInstance().clearMemoryCache();

@@ -27,11 +27,11 @@ import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.util.NetStateUtils;
+import com.evnotor.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +98,8 @@ public class PollingDoneListFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
         // database and adapter must exist before showLoadingDialog, so initArgs and initViews come
         // first.
@@ -116,7 +116,7 @@ public class PollingDoneListFragment extends BaseFragment {
      * errorLayout stays as laid out.
      */
     private void showLoadingDialog() {
-        boolean networkOpen = NetStateUtils.isNetworkOpen(getContext());
+        boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
         if (networkOpen) {
             if (dataList != null && dataList.size() > 0) {
                 adapter.setTaskexcute(dataList);
@@ -145,7 +145,7 @@ public class PollingDoneListFragment extends BaseFragment {
         // Either event restarts at the first page after rereading the filters. Offline, an empty
         // table clears the list and shows a toast, which showLoadingDialog does not do.
         if (AppConstants.pollingListRefresh.equals(event) || AppConstants.pollingDetailRefresh.equals(event)) {
-            boolean networkOpen = NetStateUtils.isNetworkOpen(getContext());
+            boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
             if (networkOpen) {
                 initArgs();
                 loadingMore = false;
@@ -163,7 +163,7 @@ public class PollingDoneListFragment extends BaseFragment {
                     dataList.clear();
                     adapter.setTaskexcute(dataList);
                     updateEmptyView();
-                    ToastUtils.show(getContext(), "没有数据");
+                    ToastUtil.show(getContext(), "没有数据");
                 }
 
             }
@@ -226,7 +226,7 @@ public class PollingDoneListFragment extends BaseFragment {
     private void loadMore() {
         // Closes the spring header and footer immediately, before any request.
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isConnected(getContext());
+        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
         if (ret) {
             //有网络，获取更多数据
             loadingMore = true;
@@ -235,20 +235,20 @@ public class PollingDoneListFragment extends BaseFragment {
             pageNo++;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
     //刷新列表
     private void refresh() {
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isConnected(getContext());
+        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
         if (ret) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             showLoading();
         } else {
-            ToastUtils.show(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
@@ -335,7 +335,7 @@ public class PollingDoneListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageNo--;
-                ToastUtils.show(getContext(), getString(R.string.NO_DATA));
+                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setTaskexcute(dataList);
@@ -347,6 +347,7 @@ public class PollingDoneListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // The ImageLoader memory cache is shared, so this clears cached images for every screen.
         ImageLoader.getInstance().clearMemoryCache();
     }

@@ -27,8 +27,8 @@ import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
-import com.dorroren.wispower_tongchen.utils.NetworkUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.NetworkUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
@@ -84,9 +84,9 @@ public class PollingToDoListFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        // drop a previous subscription before subscribing again
-        EventBus.getDefault().b(this);
-        EventBus.getDefault().a(this);
+        // subscribe once; onDestroyView drops the subscription
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         emptyView=(LinearLayout) view.findViewById(R.id.app_err);
         // initArgs creates dbHelper and initViews creates the adapter. showLoadingDialog uses
         // both, so it has to run last.
@@ -144,14 +144,14 @@ public class PollingToDoListFragment extends BaseFragment {
                     dataList.clear();
                     adapter.setTaskexcute(dataList);
                     updateEmptyView();
-                    ToastUtils.showToast(getContext(), "没有数据");
+                    ToastUtil.show(getContext(), "没有数据");
                 }
             }
         }
     }
 
     private void updateEmptyView() {
-        if (ListUtils.isEmpty(dataList)) {
+        if (ListUtils.isListEmpty(dataList)) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -205,23 +205,23 @@ public class PollingToDoListFragment extends BaseFragment {
     private void onLoadMore() {//下提上拉加载更多
         // Ends the pull gesture at once, whether or not a request is then sent.
         mPollingSpringView.onFinishFreshAndLoad();
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             pageNo++;
             showLoading();
         } else {
-            ToastUtils.showToast(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
     private void onRefresh6() {//下拉刷新
         mPollingSpringView.onFinishFreshAndLoad();
-        if (NetworkUtils.isConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             showLoading();
         } else {
-            ToastUtils.showToast(getContext(), getString(R.string.checkInternet));
+            ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
@@ -295,7 +295,7 @@ public class PollingToDoListFragment extends BaseFragment {
         } else if (loadingMore) { //如果是上拉加载且返回的数据为空时，page--
             loadingMore = false;
             pageNo--;
-            ToastUtils.showToast(getContext(), getString(R.string.NO_DATA));
+            ToastUtil.show(getContext(), getString(R.string.NO_DATA));
         } else {
             dataList.clear();
             adapter.setTaskexcute(dataList);
@@ -325,6 +325,7 @@ public class PollingToDoListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ImageLoader.getInstance().clearMemoryCache();
     }
 }

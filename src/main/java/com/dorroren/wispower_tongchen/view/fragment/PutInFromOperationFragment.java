@@ -17,7 +17,7 @@ import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DateUtils3;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
@@ -82,11 +82,11 @@ public class PutInFromOperationFragment extends BaseFragment {
     }
 
     /**
-     * dateParts holds the parts of DateUtils2.getCurrentDate split on "-". parseInt drops leading
+     * dateParts holds the parts of DateUtils2.currentDate split on "-". parseInt drops leading
      * zeros, so a month part "07" is shown as 7.
      */
     private void showLoadingDialog() {
-        dateParts = DateUtils2.getCurrentDate().split("-");
+        dateParts = DateUtils2.currentDate().split("-");
         calendar = Calendar.getInstance();
         showOfflineNotice(latestDate);
         // The starting month is the current one, so there is no later month to step to.
@@ -127,7 +127,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 // Month labels are padded to two digits, so month 3 reads "03" after the year.
                 CalendarUtils.addMonthsShift(calendar, -1);
                 int month =calendar.get(Calendar.MONTH)+1;
-                String monthStr = DateUtils2.toTwoDigits(""+month);
+                String monthStr = DateUtils2.padToTwoDigits(""+month);
                 String centertime =  calendar.get(Calendar.YEAR)+"."+monthStr;
                 operationBaseYearCenter.setText(centertime);
                 operationBaseYearRight.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class PutInFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 CalendarUtils.addMonths(calendar, 1);
                 int month =calendar.get(Calendar.MONTH)+1;
-                String monthStr = DateUtils2.toTwoDigits(""+month);
+                String monthStr = DateUtils2.padToTwoDigits(""+month);
                 String centertime =  calendar.get(Calendar.YEAR)+"."+monthStr;
                 operationBaseYearCenter.setText(centertime);
                 // Reaching the current year and month hides the right arrow again, which keeps
@@ -147,7 +147,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 String latestMonth = dateParts[0]+"."+dateParts[1];
                 if (latestMonth.equals(centertime)){
                     operationBaseYearRight.setVisibility(View.INVISIBLE);
-                    ToastUtils.makeToast(PutInFromOperationFragment.this.getContext(),"已是最新月份数据了！",Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(PutInFromOperationFragment.this.getContext(),"已是最新月份数据了！",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -215,7 +215,7 @@ public class PutInFromOperationFragment extends BaseFragment {
             }
             if (isNewData){
                 operationBaseDayRight.setVisibility(View.GONE);
-                ToastUtils.makeToast(getContext(),"已是最新数据了！",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(getContext(),"已是最新数据了！",Toast.LENGTH_SHORT).show();
             }else {
                 operationBaseDayRight.setVisibility(View.VISIBLE);
             }

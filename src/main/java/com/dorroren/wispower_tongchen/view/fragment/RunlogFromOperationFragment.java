@@ -17,7 +17,7 @@ import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DateUtils3;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
@@ -82,7 +82,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
     private void showLoadingDialog() {
         // The current date is split on "-". Index 0 is the year and index 1 is the month, and
         // together they bound the month forward arrow.
-        dateParts = DateUtils2.getCurrentDate().split("-");
+        dateParts = DateUtils2.currentDate().split("-");
         calendar = Calendar.getInstance();
         //设置日期显示
         showOfflineNotice(latestDate);
@@ -130,7 +130,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 //前阅月份
                 CalendarUtils.addMonthsShift(calendar, -1);
                 // Calendar.MONTH is zero-based, hence the +1 before formatting.
-                String month = DateUtils2.formatMonth(calendar.get(Calendar.MONTH) + 1 + "");
+                String month = DateUtils2.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
                 String date = calendar.get(Calendar.YEAR) + "." + month;
                 operationBaseYearCenter.setText(date);
                 // Any step back leaves a newer month to return to, so the forward arrow is shown
@@ -143,7 +143,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 //后阅月份
                 CalendarUtils.addMonths(calendar, 1);
-                String month = DateUtils2.formatMonth(calendar.get(Calendar.MONTH) + 1 + "");
+                String month = DateUtils2.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
                 String date = calendar.get(Calendar.YEAR) + "." + month;
                 operationBaseYearCenter.setText(date);
                 // The arrow is hidden only when this text equals the current "year.month" built
@@ -151,7 +151,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 // dateParts[1].
                 if ((dateParts[0] + "." + dateParts[1]).equals(date)) {
                     operationBaseYearRight.setVisibility(View.INVISIBLE);
-                    ToastUtils.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
+                    ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 //前阅天数
                 String firstDate = firstDay.replace(".", "-");
-                String dateMonth = DateUtils2.shiftDate(firstDate, -2);
+                String dateMonth = DateUtils2.addDays(firstDate, -2);
                 // showOfflineNotice rebuilds weekDays, firstDay and lastDay for the week of the
                 // shifted date. The labels below must be set only after it returns.
                 showOfflineNotice(dateMonth);
@@ -176,7 +176,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 String lastDate = lastDay.replace(".", "-");
                 // This starts from the week's last day shifted by 1. The labels are refreshed
                 // after showOfflineNotice has recomputed the week.
-                String dateMonth = DateUtils2.shiftDate(lastDate, 1);
+                String dateMonth = DateUtils2.addDays(lastDate, 1);
                 showOfflineNotice(dateMonth);
                 operationBaseDayCenter.setText(firstDay + "-" + lastDay);
                 operationBaseLinechart.setText(weekDays);
@@ -216,7 +216,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
         // and a toast reports that the newest data is shown.
         if (flag) {
             operationBaseDayRight.setVisibility(View.GONE);
-            ToastUtils.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
+            ToastUtil.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
         } else {
             operationBaseDayRight.setVisibility(View.VISIBLE);
         }

@@ -110,7 +110,7 @@ public class StatuFragment extends BaseFragment {
         // device id is read once, so a later change in the activity is not picked up.
         DeviceInfoActivity activity = (DeviceInfoActivity) getActivity();
         deviceIndex = activity.deviceId;
-        selectedDate = DateUtils.getToday();
+        selectedDate = DateUtils.getPaddedCurrentDate();
         // The date is kept as yyyy-MM-dd for requests and shown with dots, so "-" becomes "." only
         // for display. startTimeout turns dots back into dashes.
         String date = selectedDate.replaceAll("-", ".");
@@ -299,7 +299,7 @@ public class StatuFragment extends BaseFragment {
                         isPlaying = true;
 
                         try {
-                            AudioUtils.playAudio(mediaPlayer, dealMp3LogList.get(index).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, dealMp3LogList.get(index).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isPlaying = false;

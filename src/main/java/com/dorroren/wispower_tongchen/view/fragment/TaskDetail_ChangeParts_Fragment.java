@@ -15,8 +15,8 @@ import com.example.roi_walter.roisdk.result.Mission_ToFixNewDetail_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ChangePartAdapter;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.LogUtil;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailNewActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -104,7 +104,7 @@ public class TaskDetail_ChangeParts_Fragment extends BaseFragment {
 
             if (!isResponseFailed()) {
                 String toFixDetalJson = (String) msg.obj;
-                LogUtils.debug(logTag, "toFixDetalJson----------->" + toFixDetalJson);
+                LogUtil.logDebug(logTag, "toFixDetalJson----------->" + toFixDetalJson);
                 Mission_ToFixNewDetail_Result mission_toFixNewDetail_result = new Gson().fromJson(toFixDetalJson, Mission_ToFixNewDetail_Result.class);
                 // A null result, a null wrapper, a null list or an empty list all show the
                 // empty-state view.
@@ -119,7 +119,7 @@ public class TaskDetail_ChangeParts_Fragment extends BaseFragment {
                 }
             } else {
                 // Shown for any failed response, not only for a parse error.
-                ToastUtils.makeText(TaskDetail_ChangeParts_Fragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(TaskDetail_ChangeParts_Fragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
 
         }

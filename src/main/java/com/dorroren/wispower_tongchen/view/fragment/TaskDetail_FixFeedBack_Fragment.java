@@ -17,8 +17,8 @@ import com.example.roi_walter.roisdk.result.Mission_ToFixNewDetail_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.AddPicAdapter;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailNewActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -86,7 +86,7 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
             TaskDetail_FixFeedBack_Fragment.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String toFixDetalJson = (String) msg.obj;
-                LogUtils.log(TaskDetail_FixFeedBack_Fragment.this.tag, "toFixDetalJson----------->" + toFixDetalJson);
+                LogUtil.logError(TaskDetail_FixFeedBack_Fragment.this.tag, "toFixDetalJson----------->" + toFixDetalJson);
                 Gson gson=new Gson();
                 // Gson returns null for null or empty JSON, hence the check below; malformed JSON
                 // throws and is not caught.
@@ -96,7 +96,7 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
                 }
 
             }else{
-                ToastUtils.makeText(TaskDetail_FixFeedBack_Fragment.this.getContext(),"解析失败",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(TaskDetail_FixFeedBack_Fragment.this.getContext(),"解析失败",Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -14,8 +14,8 @@ import com.example.roi_walter.roisdk.request.Mission_ToFixDetail_Request;
 import com.example.roi_walter.roisdk.result.Mission_ToFixNewDetail_Result;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.ToastUtil;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailNewActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
@@ -96,7 +96,7 @@ public class TaskDetail_ToFix_Fragment extends BaseFragment {
             TaskDetail_ToFix_Fragment.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String toFixDetalJson = (String) msg.obj;
-                LogUtils.log(TaskDetail_ToFix_Fragment.this.tag, "toFixDetalJson----------->" + toFixDetalJson);
+                LogUtil.logError(TaskDetail_ToFix_Fragment.this.tag, "toFixDetalJson----------->" + toFixDetalJson);
                 Gson gson=new Gson();
                 // Gson yields null for empty JSON, which fillDetail handles; malformed JSON throws
                 // here uncaught.
@@ -104,7 +104,7 @@ public class TaskDetail_ToFix_Fragment extends BaseFragment {
                 TaskDetail_ToFix_Fragment.this.fillDetail(mission_toFixDetail_result);
 
             }else{
-                ToastUtils.makeText(TaskDetail_ToFix_Fragment.this.getContext(),"解析失败",Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(TaskDetail_ToFix_Fragment.this.getContext(),"解析失败",Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -27,13 +27,14 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.NewPollingDetailListAdapter;
 import com.dorroren.wispower_tongchen.adapter.PartDetailAdapter;
 import com.dorroren.wispower_tongchen.helper.AudioUtils;
+import com.evnotor.RecordUtil;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.Widget_RecordButton;
 import com.squareup.picasso.Picasso;
 
@@ -75,9 +76,9 @@ public class TaskFinishDownFragment extends BaseFragment{
     @BindView(R.id.task_finish_feedback_body_ll)
     LinearLayout taskFinishFeedbackBodyLl;
     @BindView(R.id.task_finish_stander_lv)
-    ListViewForScrollView taskFinishStanderLv;
+    Lib_ListViewForScrollView taskFinishStanderLv;
     @BindView(R.id.task_finish_part_lv)
-    ListViewForScrollView taskFinishPartLv;
+    Lib_ListViewForScrollView taskFinishPartLv;
     @BindView(R.id.task_hsv_ll)
     LinearLayout taskHsvLl;
     @BindView(R.id.task_finish_record_contain_ll)
@@ -371,8 +372,8 @@ public class TaskFinishDownFragment extends BaseFragment{
             final int position = i;
             Widget_RecordButton button = AudioUtils.createRecordButton(getContext());
             // recordId is overwritten on each pass; it only feeds this button's time label.
-            recordId = AudioUtils.getRecordId(getContext(), list.get(i).getPathName());
-            button.setRecordTime(AudioUtils.formatRecordTime(recordId));
+            recordId = AudioUtils.getDuration(getContext(), list.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(recordId));
             taskFinishRecordContain.addView(button);
 
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
@@ -381,7 +382,7 @@ public class TaskFinishDownFragment extends BaseFragment{
                     if (!isPlaying) {
                         isPlaying = true;
                         try {
-                            AudioUtils.playAudio(mediaPlayer, list.get(position).getPathName());
+                            RecordUtil.playAudio(mediaPlayer, list.get(position).getPathName());
                         } catch (IOException e) {
                             e.printStackTrace();
                             isPlaying = false;
@@ -418,7 +419,7 @@ public class TaskFinishDownFragment extends BaseFragment{
         if (isVisibleToUser) {
             mediaPlayer.reset();
         } else {
-            AudioUtils.stopAudio(mediaPlayer);
+            RecordUtil.stopPlayer(mediaPlayer);
         }
     }
 
@@ -462,7 +463,7 @@ public class TaskFinishDownFragment extends BaseFragment{
                     CommonUtils.scrollToTop(finishTwoScroll);
                 }
             } else {
-                ToastUtils.makeToast(TaskFinishDownFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(TaskFinishDownFragment.this.getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.ListViewForScrollView;
+import com.widget.Lib_ListViewForScrollView;
 
 public class TaskFinishDownFragment_ViewBinding<T extends TaskFinishDownFragment> implements Unbinder {
     protected T target;
@@ -35,8 +35,8 @@ public class TaskFinishDownFragment_ViewBinding<T extends TaskFinishDownFragment
         target.taskHsv = Utils.findRequiredViewAsType(source, R.id.task_hsv, "field 'taskHsv'", HorizontalScrollView.class);
         target.taskFinishRecordContain = Utils.findRequiredViewAsType(source, R.id.task_finish_record_contain, "field 'taskFinishRecordContain'", LinearLayout.class);
         target.taskFinishFeedbackBodyLl = Utils.findRequiredViewAsType(source, R.id.task_finish_feedback_body_ll, "field 'taskFinishFeedbackBodyLl'", LinearLayout.class);
-        target.taskFinishStanderLv = Utils.findRequiredViewAsType(source, R.id.task_finish_stander_lv, "field 'taskFinishStanderLv'", ListViewForScrollView.class);
-        target.taskFinishPartLv = Utils.findRequiredViewAsType(source, R.id.task_finish_part_lv, "field 'taskFinishPartLv'", ListViewForScrollView.class);
+        target.taskFinishStanderLv = Utils.findRequiredViewAsType(source, R.id.task_finish_stander_lv, "field 'taskFinishStanderLv'", Lib_ListViewForScrollView.class);
+        target.taskFinishPartLv = Utils.findRequiredViewAsType(source, R.id.task_finish_part_lv, "field 'taskFinishPartLv'", Lib_ListViewForScrollView.class);
         target.taskHsvLl = Utils.findRequiredViewAsType(source, R.id.task_hsv_ll, "field 'taskHsvLl'", LinearLayout.class);
         target.taskFinishRecordContainLl = Utils.findRequiredViewAsType(source, R.id.task_finish_record_contain_ll, "field 'taskFinishRecordContainLl'", LinearLayout.class);
         target.finishTwoScroll = Utils.findRequiredViewAsType(source, R.id.finish_two_scroll, "field 'finishTwoScroll'", ScrollView.class);

@@ -37,7 +37,7 @@ import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class YearPowerAnalyFragment extends BaseFragment {
 
     @BindView(R.id.day_gridview)
-    Widget_LineGridView dayGridview;
+    Lib_Widget_LineGridView dayGridview;
     @BindView(R.id.day_piedwon)
     PieChartView dayPieDown;//支路饼图
     @BindView(R.id.day_pie)
@@ -134,8 +134,8 @@ public class YearPowerAnalyFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        EventBus.a().b(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // State must be read before the listeners capture it and before the first load builds its
         // request from it.
         initState();
@@ -156,7 +156,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
         if (AppConstants.powerTypeChangeOk.equals(msg) || AppConstants.powerShopChangeOk.equals(msg)) {
             itemType = ((PowerAnalysisActivity) getActivity()).getItemType();
             branchId = ((PowerAnalysisActivity) getActivity()).getBranchId();
-            shopName = ((PowerAnalysisActivity) getActivity()).initLoadingDialog();
+            shopName = ((PowerAnalysisActivity) getActivity()).getShopName();
             unit = UnitUtils2.getUnitName(itemType);
 
             if (itemType == 1) {
@@ -195,12 +195,12 @@ public class YearPowerAnalyFragment extends BaseFragment {
         itemType = ((PowerAnalysisActivity) getActivity()).getItemType();
         branchId = ((PowerAnalysisActivity) getActivity()).getBranchId();
 
-        shopName = ((PowerAnalysisActivity) getActivity()).initLoadingDialog();
+        shopName = ((PowerAnalysisActivity) getActivity()).getShopName();
         itemId = -1;
         // This tab always sends "year" with the default date, so changing the date elsewhere does
         // not change it here.
         dateType = "year";
-        strDate = DateUtils2.toDateString(DateUtils2.getDefaultDate());
+        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
         unit = UnitUtils2.getUnitName(itemType);
         // Both account kinds get the same layout here: the branch pie and the enterprise link are
         // hidden, and the factory link is shown.

@@ -15,7 +15,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.view.widget.PieChartView;
 import com.dorroren.wispower_tongchen.view.widget.WidgetCamberProgressBottom;
 import com.dorroren.wispower_tongchen.view.widget.Widget_CamberProgress;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 
 /**
  * Binds the fragment's annotated fields to views in the inflated layout. It is generic over the
@@ -30,7 +30,7 @@ public class YearPowerAnalyFragment_ViewBinding<T extends YearPowerAnalyFragment
 
     // Each lookup throws if its id is missing from the layout or the view has a different type.
     // The error message names the field.
-    target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Widget_LineGridView.class);
+    target.dayGridview = Utils.findRequiredViewAsType(source, R.id.day_gridview, "field 'dayGridview'", Lib_Widget_LineGridView.class);
     target.dayPieDown = Utils.findRequiredViewAsType(source, R.id.day_piedwon, "field 'dayPieDown'", PieChartView.class);
     target.dayPie = Utils.findRequiredViewAsType(source, R.id.day_pie, "field 'dayPie'", PieChartView.class);
     target.dayiconPowerGo = Utils.findRequiredViewAsType(source, R.id.dayicon_power_go, "field 'dayiconPowerGo'", ImageView.class);

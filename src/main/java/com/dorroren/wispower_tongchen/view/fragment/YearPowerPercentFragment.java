@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
 import com.widget.IconMenuPopup;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 本类描述:年度能耗占比
@@ -53,7 +53,7 @@ public class YearPowerPercentFragment extends BaseFragment {
     @BindView(R.id.power_percent_choose_type)
     Widget_MarkLinearLayout powerPercentChooseType;
     @BindView(R.id.power_percent_lgv)
-    Widget_LineGridView powerPercentLgv;
+    Lib_Widget_LineGridView powerPercentLgv;
     @BindView(R.id.power_percent_tittle)
     TextView powerPercentTittle;
     @BindView(R.id.fragment_state_time_choose)
@@ -92,8 +92,8 @@ public class YearPowerPercentFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        c.a().b(this);
-        c.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         // Order matters. initParams fills the fields the request reads, and initAdapter must come
         // before showLoadingDialog because refreshView writes into the adapter.
         initParams();
@@ -123,7 +123,7 @@ public class YearPowerPercentFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String msg) {
         if (AppConstants.powerPercentComparisonType.equals(msg)) {
-            compareType = ((PowerPercentActivity) getActivity()).getStatisMode();
+            compareType = ((PowerPercentActivity) getActivity()).getCompareType();
             showLoading();
         }
     }
@@ -133,17 +133,17 @@ public class YearPowerPercentFragment extends BaseFragment {
      * writes to bound views, so it must run after binding.
      */
     private void initParams() {
-        compareType = ((PowerPercentActivity) getActivity()).getStatisMode();
-        branchId = ((PowerPercentActivity) getActivity()).initLoadingDialog();
-        powerType = ((PowerPercentActivity) getActivity()).getItemType();
-        shopId = ((PowerPercentActivity) getActivity()).initLoadingDialog();
+        compareType = ((PowerPercentActivity) getActivity()).getCompareType();
+        branchId = ((PowerPercentActivity) getActivity()).getBranchId();
+        powerType = ((PowerPercentActivity) getActivity()).getPowerType();
+        shopId = ((PowerPercentActivity) getActivity()).getBranchId();
         shopName = ((PowerPercentActivity) getActivity()).getShopName();
         // Starts at the first level, which matches position 0 of the group popup.
         selectType = AppConstants.oneLevel;
 
         // This fragment always requests by year. Only strDate changes when the user picks a date.
         dateType = "year";
-        strDate = DateUtils.formatDate(DateUtils2.getCurrentDate());
+        strDate = DateUtils.getYearPart(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(strDate);
 
         //设置类型(显示)
@@ -191,7 +191,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                     public void onClickOk(String birth) {
                         // A confirmed pick replaces strDate and reloads at once. Cancelling the
                         // picker leaves the date and the data as they were.
-                        strDate = DateUtils.formatDate(birth);
+                        strDate = DateUtils.getYearPart(birth);
                         fragmentStateTimeChoose.setText(strDate);
                         showLoading();
                     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.view.widget.Widget_LineGridView;
+import com.widget.Lib_Widget_LineGridView;
 import com.dorroren.wispower_tongchen.view.widget.linearlayout_widget.Widget_MarkLinearLayout;
 
 /**
@@ -32,7 +32,7 @@ public class YearPowerPercentFragment_ViewBinding<T extends YearPowerPercentFrag
     target.fragmentStateTimeChooseLl = Utils.findRequiredViewAsType(source, R.id.fragment_state_time_choose_ll, "field 'fragmentStateTimeChooseLl'", LinearLayout.class);
     target.powerPercentChooseGroup = Utils.findRequiredViewAsType(source, R.id.power_percent_choose_group, "field 'powerPercentChooseGroup'", Widget_MarkLinearLayout.class);
     target.powerPercentChooseType = Utils.findRequiredViewAsType(source, R.id.power_percent_choose_type, "field 'powerPercentChooseType'", Widget_MarkLinearLayout.class);
-    target.powerPercentLgv = Utils.findRequiredViewAsType(source, R.id.power_percent_lgv, "field 'powerPercentLgv'", Widget_LineGridView.class);
+    target.powerPercentLgv = Utils.findRequiredViewAsType(source, R.id.power_percent_lgv, "field 'powerPercentLgv'", Lib_Widget_LineGridView.class);
     target.powerPercentTittle = Utils.findRequiredViewAsType(source, R.id.power_percent_tittle, "field 'powerPercentTittle'", TextView.class);
   }
 

@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaActivity;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaListActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 本类描述:年度用能统计
@@ -91,8 +91,8 @@ public class YearStatisFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        c.a().b(this);
-        c.a().a(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
         initParams();
         initList();
         initListeners();
@@ -123,7 +123,7 @@ public class YearStatisFragment extends BaseFragment {
     public void onEvent(String msg) {
         if (AppConstants.powerComparisonType.equals(msg)) {
             compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
-            LogUtils.debug("vvvvvv", compareType + "___" + itemType);
+            LogUtil.logDebug("vvvvvv", compareType + "___" + itemType);
             unit = UnitUtils2.getUnitNameByType(compareType, itemType);
             showLoadingDialog();
 
@@ -136,7 +136,7 @@ public class YearStatisFragment extends BaseFragment {
      */
     private void initParams() {
         colors = ChartColorPalette.getColors();
-        strDate = DateUtils.formatDate(DateUtils2.getCurrentDate());
+        strDate = DateUtils.getYearPart(DateUtils2.currentDate());
         fragmentStateTimeChoose.setText(strDate);
         dateType = "year";
         itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();
@@ -166,7 +166,7 @@ public class YearStatisFragment extends BaseFragment {
                 popBirthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
                     public void onClickOk(String birth) {
-                        strDate = DateUtils.formatDate(birth);
+                        strDate = DateUtils.getYearPart(birth);
                         fragmentStateTimeChoose.setText(strDate);
                         showLoadingDialog();
                     }
@@ -194,7 +194,7 @@ public class YearStatisFragment extends BaseFragment {
         dayStatisList.setAdapter(adapter);
         // Null removes the default expand arrow from the group rows.
         dayStatisList.setGroupIndicator(null);
-        adapter.setItemClickListener(new AdapterListeners.ItemClickListener() {
+        adapter.setOnItemClickListener(new AdapterListeners.ItemClickListener() {
             @Override
             public void onItemClick(int position, float maxValue, int itemId, String tittle, String percent) {
                 // The current filters are passed on so the detail screen covers the same year,
@@ -286,7 +286,7 @@ public class YearStatisFragment extends BaseFragment {
         // As with the chart, an empty list keeps the previous rows.
         if (statisResult != null && statisResult.getValueEnergyItems() != null && statisResult.getValueEnergyItems().getValueEnergyItem() != null && statisResult.getValueEnergyItems().getValueEnergyItem().size() > 0) {
             List<DayStatisPieResult.ValueEnergyItemsBean.ValueEnergyItemBean> valueEnergyItem = statisResult.getValueEnergyItems().getValueEnergyItem();
-            adapter.setEnergyItems(valueEnergyItem, maxValue, unit);
+            adapter.setData(valueEnergyItem, maxValue, unit);
         }
 
 

@@ -39,7 +39,7 @@ public class DateTimePickerActivity extends Activity
 				// A new dialog is built on each tap, and endDate is passed for both fields. The
 				// target field itself is handed to the picker.
 				DateTimePickerDialog dialog = new DateTimePickerDialog(DateTimePickerActivity.this, endDate);
-				dialog.showPicker(startDateInput);				
+				dialog.showDialog(startDateInput);				
 			}        	
         });
         
@@ -49,7 +49,7 @@ public class DateTimePickerActivity extends Activity
 			public void onClick(View v)
 			{
 				DateTimePickerDialog dialog = new DateTimePickerDialog(DateTimePickerActivity.this, endDate);
-				dialog.showPicker(endDateInput);
+				dialog.showDialog(endDateInput);
 			}        	
         });
     }

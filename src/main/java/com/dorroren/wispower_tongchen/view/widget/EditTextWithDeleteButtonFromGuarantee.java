@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.widget.IconMenuPopup;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class EditTextWithDeleteButtonFromGuarantee extends LinearLayout {
 								searchType);
 					}
 				} else {
-					ToastUtils.showToast(BaseApplication.getInstance().getmContext(),
+					ToastUtil.show(BaseApplication.getInstance().getmContext(),
 							"请输入内容");
 				}
 			}

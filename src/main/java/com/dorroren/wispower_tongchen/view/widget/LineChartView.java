@@ -14,7 +14,7 @@ import android.view.View;
 import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.result.LineBaseBean;
 import com.dorroren.wispower_tongchen.utils.NumberUtils;
-import com.dorroren.wispower_tongchen.utils.ScaleUtils;
+import com.brisaNex.ScaleUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +173,7 @@ public class LineChartView extends View {
             } else {
                 // The scale is fitted to 60 px less than the plot height, which leaves room above
                 // the highest value.
-                YScale = ScaleUtils.getScale(YLength - 60, maxValue, 5);
+                YScale = ScaleUtil.computeScale(YLength - 60, maxValue, 5);
             }
             MaxDataSize = (int) (XLength / XScale);
 
@@ -502,7 +502,7 @@ public class LineChartView extends View {
                 String itemValue = item.get(i).getItemValue();
                 // Non-numeric values count as 0 here. maxValue is only ever raised, so a smaller
                 // later data set keeps the earlier maximum.
-                int a= (int)Float.parseFloat(NumberUtils.isNumber(item.get(i).getItemValue())?itemValue:"0");
+                int a= (int)Float.parseFloat(NumberUtils.isValidNumber(item.get(i).getItemValue())?itemValue:"0");
                 if (a > maxValue) {
                     maxValue = a;
                 }

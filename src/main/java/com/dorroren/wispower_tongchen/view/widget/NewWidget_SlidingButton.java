@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import com.example.roi_walter.roisdk.request.NewSlidingButton_Request;
 import com.example.roi_walter.roisdk.result.NewSlidingButton_Result;
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.b.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.view.activity.MyMarkView;
+import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class NewWidget_SlidingButton extends FrameLayout {
 	private int[] mColors = new int[] {Color.parseColor("#1495EB"), Color.parseColor("#A1A6BB")};
 	private ChartResultHandler lineChartHandler = new ChartResultHandler();
 	private final LineChart chart;
-	private MyMarkView makerview;
+	private MyMarkerView makerview;
 	private List<NewSlidingButton_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean> operationAnalyzeTask;
 	private List<NewSlidingButton_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean.OperationAnalyzeTaskDaysBean.OperationAnalyzeTaskDayBean> operationAnalyzeTaskDay;
 
@@ -51,26 +51,26 @@ public class NewWidget_SlidingButton extends FrameLayout {
 		init();
 		chart.setHighlightPerDragEnabled(true);
 		YAxis leftAxis = chart.getAxisLeft();
-		leftAxis.f(false);//x轴标记线
-		leftAxis.a(false);//左侧标尺消失
+		leftAxis.setEnabled(false);//x轴标记线
+		leftAxis.setDrawGridLines(false);//左侧标尺消失
 		YAxis rightAxis = chart.getAxisRight();
-		rightAxis.f(false);
+		rightAxis.setEnabled(false);
 		XAxis xAxis = chart.getXAxis();
-		xAxis.a(XAxis.XAxisPosition.BOTTOM);
-		xAxis.a(getResources().getColor(R.color.colorline));
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setGridColor(getResources().getColor(R.color.colorline));
 
-		xAxis.a(1f);
-		xAxis.a(10, 10, 0);
+		xAxis.setGridLineWidth(1f);
+		xAxis.enableGridDashedLine(10, 10, 0);
 		title1 = chart.getLegend();
-		title1.a(Legend.LegendForm.LINE);//线性
-		title1.e(Color.WHITE);
-		xAxis.f(true);
-		xAxis.b(false);
-		xAxis.a(true);
-		xAxis.d(true);
-		xAxis.e(getResources().getColor(R.color.datacolor));
+		title1.setForm(Legend.LegendForm.LINE);//线性
+		title1.setTextColor(Color.WHITE);
+		xAxis.setEnabled(true);
+		xAxis.setDrawAxisLine(false);
+		xAxis.setDrawGridLines(true);
+		xAxis.setDrawLabels(true);
+		xAxis.setTextColor(getResources().getColor(R.color.datacolor));
 		chart.setNoDataText("");
-		chart.setDescription("");// 数据描述
+		chart.getDescription().setEnabled(false);// 数据描述
 		chart.setTouchEnabled(true);
 		// 可拖曳
 		chart.setDragEnabled(false);
@@ -78,7 +78,7 @@ public class NewWidget_SlidingButton extends FrameLayout {
 		chart.setScaleYEnabled(false);
 		chart.setScaleXEnabled(false);
 		chart.setPinchZoom(false);
-		makerview = new MyMarkView(getContext(), R.layout.layout_remarker2);
+		makerview = new MyMarkerView(getContext(), R.layout.layout_remarker2);
 		chart.setMarkerView(makerview);
 		init();
 	}
@@ -90,7 +90,7 @@ public class NewWidget_SlidingButton extends FrameLayout {
 	 * Each call sends a new request, and every response rebuilds the chart data.
 	 */
 	private void init() {
-		askHttp(DateUtils2.getStartTime(),DateUtils2.getEndTime());
+		askHttp(DateUtils2.sixDaysAgoDate(),DateUtils2.currentDate());
 	}
 
 
@@ -110,9 +110,9 @@ public class NewWidget_SlidingButton extends FrameLayout {
 				// X-axis labels are taken from the days of the first series only.
 				operationAnalyzeTaskDay = operationAnalyzeTask.get(0).getOperationAnalyzeTaskDays().getOperationAnalyzeTaskDay();
 
-				chart.getXAxis().a(new com.github.mikephil.charting.b.a_2() {
+				chart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
 					@Override
-					public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+					public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
 						String time = "";
 						// Only x = 0 to 6 get a label, matching the seven entries added below. Any
 						// other value gets an empty string.
@@ -135,17 +135,17 @@ public class NewWidget_SlidingButton extends FrameLayout {
 					}
 
 					@Override
-					public int a() {
+					public int getDecimalDigits() {
 						return 0;
 					}
 				});
 
-				chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c() {
+				chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
 					@Override
-					public void a(Entry e, d h) {
+					public void onValueSelected(Entry e, Highlight h) {
 						// The selected point's value is truncated to a day index, and the same
 						// index is read from every series.
-						int positon = (int) e.h();
+						int positon = (int) e.getX();
 						for (int i = 0; i < operationAnalyzeTask.size(); i++){
 							int nums = operationAnalyzeTask.get(i).getOperationAnalyzeTaskDays().getOperationAnalyzeTaskDay().get(positon).getNums();
 							// Only the first two series have a marker text view; any further
@@ -160,10 +160,10 @@ public class NewWidget_SlidingButton extends FrameLayout {
 						}
 					}
 					@Override
-					public void a() {
+					public void onNothingSelected() {
 					}
 				});
-				ArrayList<f> lineDataSets = new ArrayList<>();
+				ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
 				// Needs at least two series of at least seven days each; fewer throws
 				// IndexOutOfBoundsException inside the handler.
 				for (int i = 0; i < 2; i++) {
@@ -176,35 +176,35 @@ public class NewWidget_SlidingButton extends FrameLayout {
 						yVals.add(entry);
 					}
 					LineDataSet set = new LineDataSet(yVals, taskStatusDes);
-					set.a(Color.WHITE);
-					set.a(true);
-					set.f(1f);
-					set.d(false);
-					set.e(true);
+					set.setHighLightColor(Color.WHITE);
+					set.setHighlightEnabled(true);
+					set.setHighlightLineWidth(1f);
+					set.setDrawHorizontalHighlightIndicator(false);
+					set.setDrawVerticalHighlightIndicator(true);
 					int color = 0;
 					if (i == 0) {
 						color = Color.WHITE;
-						set.h(Color.WHITE);
-						set.c(color);//线的颜色
+						set.setCircleColor(Color.WHITE);
+						set.setColor(color);//线的颜色
 					} else if (i == 1) {
 						color = NewWidget_SlidingButton.this.getResources().getColor(R.color.color1);
-						set.h(R.color.color1);
-						set.c(color);//线的颜色
+						set.setCircleColor(R.color.color1);
+						set.setColor(color);//线的颜色
 					}
-					set.h(color);//线上点的颜色
-					set.i(NewWidget_SlidingButton.this.getResources().getColor(R.color.theme_bg));//线填充的颜色
-					set.b(false);//是否填充
+					set.setCircleColor(color);//线上点的颜色
+					set.setFillColor(NewWidget_SlidingButton.this.getResources().getColor(R.color.theme_bg));//线填充的颜色
+					set.setDrawValues(false);//是否填充
 					lineDataSets.add(set);
 				}
-				com.github.mikephil.charting.data.k lineData = new com.github.mikephil.charting.data.k(lineDataSets);
+				com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(lineDataSets);
 				chart.setData(lineData);
-				chart.getLegend().z();
+				chart.getLegend().resetCustom();
 				chart.invalidate();
 
 			}else{
 				// Shown when the base handler marks the response as failed; the chart keeps the
 				// data it had.
-				ToastUtils.makeText(context, "2131296421", 0).show();
+				ToastUtil.makeText(context, "2131296421", 0).show();
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -83,7 +83,7 @@ public class Widget_PullToRefresh extends ListView implements AbsListView.OnScro
 		// becomes the padding that hides it.
 		headerView.measure(0, 0);
 		headerHeight = headerView.getMeasuredHeight();
-		LogUtils.debug("test", "高度:"+headerHeight);
+		LogUtil.logDebug("test", "高度:"+headerHeight);
 		iv_arrow = headerView.findViewById(R.id.iv_arrow);
 		pb_loading = headerView.findViewById(R.id.pb_loading);
 		tv_state = (TextView) headerView.findViewById(R.id.tv_state);

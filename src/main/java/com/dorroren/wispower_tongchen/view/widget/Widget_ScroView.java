@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 public class Widget_ScroView extends ScrollView {
 	private Context context;
@@ -34,19 +34,19 @@ public class Widget_ScroView extends ScrollView {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		LogUtils.info("c","onTouchEvent促发");
+		LogUtil.logError("c","onTouchEvent促发");
 		return super.onTouchEvent(ev);
 	}
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		LogUtils.info("c", "dispatchTouchEvent促发");
+		LogUtil.logError("c", "dispatchTouchEvent促发");
 		return super.dispatchTouchEvent(ev);
 	}
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		LogUtils.info("c", "onInterceptTouchEvent促发");
+		LogUtil.logError("c", "onInterceptTouchEvent促发");
 		boolean isIntterupt = false;
 		// Only touches inside the registered listView get special handling. Everything else uses
 		// the default ScrollView interception.

@@ -15,9 +15,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.utils.ChartBuilder;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.utils.MyMarkerView;
-import com.dorroren.wispower_tongchen.utils.ToastUtils;
+import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 
 import java.text.SimpleDateFormat;
@@ -97,7 +97,7 @@ public class Widget_SlidingButton extends FrameLayout implements View.OnClickLis
             super.handleMessage(msg);
             if (!isResponseFailed()) {
                 String content = (String) msg.obj;
-                LogUtils.info("HomeChart", content);
+                LogUtil.logDebug("HomeChart", content);
                 SlidingButton_Result result = new Gson().fromJson(content, SlidingButton_Result.class);
                 // Parsing and drawing happen only when the first group has an item list. Otherwise
                 // the reply is dropped with no message to the user.
@@ -145,7 +145,7 @@ public class Widget_SlidingButton extends FrameLayout implements View.OnClickLis
                 }
             } else {
                 // Shown only when ErrorHandler reports the response as failed.
-                ToastUtils.makeText(Widget_SlidingButton.this.context, "2131296421", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(Widget_SlidingButton.this.context, "2131296421", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 /**
  * 功能描述：ListView  的item 既可上下滑动  又可左右滑动是使用
@@ -28,7 +28,7 @@ public class Widget_Sliding_ListView extends ListView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        LogUtils.info("b", "onInterceptTouchEvent促发");
+        LogUtil.logError("b", "onInterceptTouchEvent促发");
         // Returning false lets a child keep a horizontal swipe. In all other cases ListView
         // decides as usual.
         return isIntercept(ev) ? super.onInterceptTouchEvent(ev) : false;
@@ -36,13 +36,13 @@ public class Widget_Sliding_ListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        LogUtils.info("b", "onTouchEvent促发");
+        LogUtil.logError("b", "onTouchEvent促发");
         return super.onTouchEvent(ev);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        LogUtils.info("b", "dispatchTouchEvent促发");
+        LogUtil.logError("b", "dispatchTouchEvent促发");
         boolean bb = super.dispatchTouchEvent(event);
 
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -64,7 +64,7 @@ public class Widget_SpaceImageDetail extends Activity {
             if (imageUrl == null || "".equals(imageUrl) || "2131296405".equals(imageUrl)) {
                 finish();
             } else {
-                Picasso.with(this).load(imageUrl).b(R.mipmap.logo).into(imageView);
+                Picasso.with(this).load(imageUrl).error(R.mipmap.logo).into(imageView);
             }
         }
     }

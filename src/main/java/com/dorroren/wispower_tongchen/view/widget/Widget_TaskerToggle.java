@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.utils.LogUtils;
+import com.evnotor.LogUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class Widget_TaskerToggle extends AppCompatActivity implements ViewPager.
 
     @Override
     public void onPageScrolled(int position, float arg1, int arg2) {
-        LogUtils.verbose("test", "位置:" + position);
+        LogUtil.logDebug("test", "位置:" + position);
     }
 
     @Override

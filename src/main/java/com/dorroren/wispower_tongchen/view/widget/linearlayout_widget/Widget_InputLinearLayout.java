@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 
@@ -39,7 +38,7 @@ public class Widget_InputLinearLayout extends LinearLayout {
         // Attributes are read before init() because init() applies them. Indices 0 and 1 toggle
         // the lines, and 3 and 4 give the name and value. A line shows only when its attribute is
         // present and true; otherwise the field stays false.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Attrs.Styleables.WidgetLinear);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
         if (ta.hasValue(0)) {
             upLineShow = ta.getBoolean(0, true);
         }

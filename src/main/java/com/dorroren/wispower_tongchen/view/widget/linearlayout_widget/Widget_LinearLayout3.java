@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorroren.wispower_tongchen.Attrs;
 import com.dorroren.wispower_tongchen.R;
 
 /**
@@ -36,7 +35,7 @@ public class Widget_LinearLayout3 extends LinearLayout {
         this.context = context;
         // init() reads these fields, so they are filled before it runs. A line stays hidden unless
         // its attribute is present and true.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Attrs.Styleables.WidgetLinear);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
         if (ta.hasValue(0)) {
             upLineShow = ta.getBoolean(0, true);
         }
