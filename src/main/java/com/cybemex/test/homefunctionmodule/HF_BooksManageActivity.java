@@ -126,7 +126,7 @@ public class HF_BooksManageActivity extends CommonActivity {
                 // Looks in the download folder for an entry whose name equals the row's name
                 // exactly. A match is checked again with exists() before opening. With no match,
                 // the file is downloaded.
-                File files[] = new File("/sdcard/roidownload/"
+                File files[] = new File(Environment.getExternalStorageDirectory() + "/roidownload/"
                         + "").listFiles(new fileFilter(filesList.get
                         (position).getName()));
                 if (files != null && files.length > 0) {
@@ -142,7 +142,7 @@ public class HF_BooksManageActivity extends CommonActivity {
                     if (!file.exists()) {
                         ToastUtil.show(HF_BooksManageActivity.this, "文件不存在或者被删除");
                     } else {
-                        HF_BooksManageEng.checkBooksTypeAndGo(context,type,name);
+                        HF_BooksManageEng.checkBooksTypeAndGo(context,type,path);
                     }
                 } else {
                     type = filesList.get

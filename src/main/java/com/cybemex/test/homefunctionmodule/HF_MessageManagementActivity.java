@@ -119,6 +119,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The saved time range and type are emptied on exit, so the next visit starts unfiltered.
         SPUtils.put(this,"message_starTime","");
         SPUtils.put(this,"message_endTime","");

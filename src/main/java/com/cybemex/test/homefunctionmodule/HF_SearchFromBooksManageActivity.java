@@ -112,7 +112,7 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                         // item name. If it is not there, the user is asked to download it from the
                         // list instead.
                         if (file.exists()) {
-                            String path = filesList.get(position).getName();
+                            String path = file.getPath();
                             String types = filesList.get(position).getType();
                             // Only txt, pdf and doc types have an opener. Any other type gets a
                             // "not supported" toast.

@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.callback;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -14,14 +15,15 @@ public abstract class HttpErrorHandler implements AskHttpInterface {
 
 	@Override
 	public void OnErr(Exception e) {
-		String error = AskHttpRebackEn.askHttpException(e);
+		final String error = AskHttpRebackEn.askHttpException(e);
 		if (!TextUtils.isEmpty(error)) {
-			// Called from a worker thread, so a looper is needed to show the toast
-			Looper.prepare();
-			ToastUtil.show(BaseApplication.getBaseApplication(), error);
-			// Looper.loop blocks this thread from here on, and Looper.prepare throws on a thread
-			// that already has a looper, such as the main thread.
-			Looper.loop();
+			// Called from a worker thread, so the toast is shown on the main thread
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					ToastUtil.show(BaseApplication.getBaseApplication(), error);
+				}
+			});
 		}
 	}
 

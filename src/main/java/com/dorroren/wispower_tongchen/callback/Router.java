@@ -188,7 +188,7 @@ public class Router {
                         }
                         Intent intent = new Intent(context, NewPollingDetailActivity.class);
                         // Patrol extras use the keys excuteId and excuteState, not taskId.
-                        intent.putExtra("excuteId", taskId);
+                        intent.putExtra("excuteId", taskId + "");
                         intent.putExtra("excuteState", taskStatus);
                         context.startActivity(intent);
                     }

@@ -13,11 +13,11 @@ public class NumberUtils {
 
     /**
      * False for text that is not a number and for "NaN" and "Infinity", which a division by zero
-     * gives.
+     * gives. A percent such as "30.00%" is read as its number.
      */
     public static boolean isValidNumber(String text) {
         try {
-            double value = Double.parseDouble(text);
+            double value = Double.parseDouble(text.endsWith("%") ? text.substring(0, text.length() - 1) : text);
             return !Double.isNaN(value) && !Double.isInfinite(value);
         } catch (NumberFormatException e) {
             return false;

@@ -263,6 +263,7 @@ public class HF_AccessListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // ImageLoader is a single shared instance, so this clears cached images for every screen,
         // not just this list.
         ImageLoader.getInstance().clearMemoryCache();

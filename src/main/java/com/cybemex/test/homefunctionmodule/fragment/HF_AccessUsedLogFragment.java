@@ -327,5 +327,6 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

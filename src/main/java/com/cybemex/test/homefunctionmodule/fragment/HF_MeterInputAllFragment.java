@@ -271,6 +271,7 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		EventBus.getDefault().unregister(this);
 		// ImageLoader is a shared instance, so this also drops images cached for other screens.
 		ImageLoader.getInstance().clearMemoryCache();
 	}

@@ -248,6 +248,7 @@ public class HF_MeterInputDelayUndoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Clears the memory cache of the shared ImageLoader instance, not just this list's images.
         ImageLoader.getInstance().clearMemoryCache();
     }

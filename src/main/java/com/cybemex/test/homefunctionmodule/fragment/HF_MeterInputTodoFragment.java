@@ -62,6 +62,7 @@ public class HF_MeterInputTodoFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         initAskData();
         initListView();
+        askCacheHttp();
         contorlErrPicShow();
     }
 
@@ -238,6 +239,7 @@ public class HF_MeterInputTodoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Drops Universal Image Loader's in-memory cache together with the view.
         ImageLoader.getInstance().clearMemoryCache();
     }

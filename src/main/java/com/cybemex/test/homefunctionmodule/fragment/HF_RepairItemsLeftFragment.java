@@ -140,8 +140,8 @@ public class HF_RepairItemsLeftFragment extends HF_CommonFragment {
                     if (mdatas != null) {
                         mAdapter.setData(mdatas, states);
                         // The whole JSON is forwarded, so the right list is built without a
-                        // request of its own.
-                        bean = new HF_EB_RepairItemsBean(1, 0, json);
+                        // request of its own. It starts with the items of the selected first category.
+                        bean = new HF_EB_RepairItemsBean(1, mdatas.size() > 0 ? mdatas.get(0).getId() : 0, json);
                         EventBus.getDefault().post(new HF_EventBusBean<>(Tag, bean));
                     }
                     break;

@@ -107,7 +107,7 @@ public class PhoneDepartmentActivity extends OtherActivity {
         phoneBookSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(PhoneDepartmentActivity.this, SearchActivity.class);
+                Intent intent = new Intent(PhoneDepartmentActivity.this, SearchFromPhoneBookActivity.class);
                 startActivity(intent);
             }
         });

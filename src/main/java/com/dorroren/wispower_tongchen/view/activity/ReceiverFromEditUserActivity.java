@@ -89,7 +89,7 @@ public class ReceiverFromEditUserActivity extends OtherActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                intent.putExtra("departmentId", Integer.parseInt(departments.get(position).getDepartmentId()));
+                intent.putExtra("departmentId", departments.get(position).getDepartmentId());
                 intent.putExtra("departmentName", departments.get(position).getDepartmentName());
                 setResult(RetryPolicy.firstRetryCount, intent);
                 finish();

@@ -20,6 +20,7 @@ import com.mitaVia.AppConstants;
 import com.mitaVia.CommonApplication;
 import com.mitaVia.UserSessionHelper;
 import com.evnotor.LogUtil;
+import com.evnotor.WindowAlpha;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
@@ -100,6 +101,8 @@ public abstract class OtherActivity extends MPermissionsActivity {
         // them for everyone.
         AppConstants.scaleX = DisplayUtils.getScreenWidth(this);
         AppConstants.scaleY = DisplayUtils.getScreenHeight(this);
+        AppConstants.endOffset = WindowAlpha.getScreenWidth(this);
+        AppConstants.startOffset = WindowAlpha.getScreenHeight(this);
     }
 
     public class OtherActivityHandler extends Handler {

@@ -325,8 +325,8 @@ public class DetailFragmentNew extends BaseFragment {
             // The dialog is closed and the timeout disabled before parsing, so both happen even
             // for a failed reply or bad JSON. Gson returns null for a null body, and then nothing
             // is shown.
-            super.handleMessage(msg);
             super.setContext(DetailFragmentNew.this.getContext());
+            super.handleMessage(msg);
             DetailFragmentNew.this.getLoadingDialog().cancel();
             DetailFragmentNew.this.timeoutEnabled = false;
 

@@ -892,6 +892,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
 
         @Override
         public void handleMessage(Message msg) {
+            super.setContext(getContext());
             super.handleMessage(msg);
             // Dismissed before the failure check so the dialog also closes on failed responses.
             // Every pie request goes through showOfflineNotice, which creates the dialog first.

@@ -897,6 +897,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         @Override
         public void handleMessage(Message msg) {
+            super.setContext(getContext());
             super.handleMessage(msg);
             if (!isResponseFailed()) {
                 // Any successful response, line or pie, marks the load as done, so later
@@ -944,6 +945,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         @Override
         public void handleMessage(Message msg) {
+            super.setContext(getContext());
             super.handleMessage(msg);
             //关闭loadingDialog
             loadingDialog.dismiss();

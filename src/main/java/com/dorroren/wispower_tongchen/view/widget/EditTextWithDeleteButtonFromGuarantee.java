@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
-import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.evnotor.ToastUtil;
 import com.widget.IconMenuPopup;
 
@@ -159,7 +158,7 @@ public class EditTextWithDeleteButtonFromGuarantee extends LinearLayout {
 								searchType);
 					}
 				} else {
-					ToastUtil.show(BaseApplication.getInstance().getmContext(),
+					ToastUtil.show(context,
 							"请输入内容");
 				}
 			}

@@ -1,8 +1,15 @@
 package com.example.roi_walter.roisdk.result;
 
+import java.util.List;
+
 import com.example.roi_walter.roisdk.base.BaseResultModel;
 
 public class DivFileResult extends BaseResultModel {
+    private List<FileBean> file;
+
+    public List<FileBean> getFile() {
+        return file;
+    }
 
     public static class FileBean {
         private double currFileSize;

@@ -20,7 +20,7 @@ public class NewCreateTaskDivResult extends BaseResultModel {
         public static class TaskRelatingItemBean {
             private String className;
             private EquipmentsBean equipments;
-            private boolean iscansee;
+            private boolean iscansee = true; // the next tap on the group shows its equipment
 
             public String getClassName() {
                 return className;

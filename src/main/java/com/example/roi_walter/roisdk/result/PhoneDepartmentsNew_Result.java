@@ -44,11 +44,11 @@ public class PhoneDepartmentsNew_Result extends BaseResultModel {
         }
 
         public static class DepartmentBean {
-            private String departmentId;
+            private int departmentId;
             private String departmentMemberCount;
             private String departmentName;
 
-            public String getDepartmentId() {
+            public int getDepartmentId() {
                 return departmentId;
             }
 

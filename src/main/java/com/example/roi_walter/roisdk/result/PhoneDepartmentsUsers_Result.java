@@ -32,7 +32,7 @@ public class PhoneDepartmentsUsers_Result extends BaseResultModel {
             private String name;
             private String pic;
             private String title;
-            private String userId;
+            private int userId;
             private int image_color;
 
             public String getName() {
@@ -47,7 +47,7 @@ public class PhoneDepartmentsUsers_Result extends BaseResultModel {
                 return title;
             }
 
-            public String getUserId() {
+            public int getUserId() {
                 return userId;
             }
 

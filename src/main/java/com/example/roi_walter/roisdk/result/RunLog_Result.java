@@ -21,7 +21,7 @@ public class RunLog_Result extends BaseResultModel {
             private String displayName;
             private String equipmentName;
             private int excuteId;
-            private String id;
+            private int id;
             private String name;
             private String pic;
             private String recordEndTime;
@@ -42,7 +42,7 @@ public class RunLog_Result extends BaseResultModel {
                 return excuteId;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

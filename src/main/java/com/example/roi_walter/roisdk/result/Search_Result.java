@@ -21,7 +21,7 @@ public class Search_Result extends BaseResultModel {
             private String name;
             private String pic;
             private String title;
-            private String userId;
+            private int userId;
 
             public String getName() {
                 return name;
@@ -35,7 +35,7 @@ public class Search_Result extends BaseResultModel {
                 return title;
             }
 
-            public String getUserId() {
+            public int getUserId() {
                 return userId;
             }
         }

@@ -1,0 +1,107 @@
+package com.dorroren.wispower_tongchen.analysis;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.OperationActivity;
+import com.example.roi_walter.roisdk.SdkServerRule;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Operations analysis: patrol and task stats. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationTest {
+    @Rule
+    public SdkServerRule server = new SdkServerRule();
+
+    /** n lines of 7 days; line i counts i+1 each day. */
+    private static String lines(int n) {
+        StringBuilder s = new StringBuilder("{\"operationAnalyzeTasks\":{\"operationAnalyzeTask\":[");
+        for (int i = 0; i < n; i++) {
+            s.append(i > 0 ? "," : "").append("{\"taskStatusDes\":\"s").append(i).append("\",\"operationAnalyzeTaskDays\":{\"operationAnalyzeTaskDay\":[");
+            for (int d = 0; d < 7; d++) {
+                s.append(d > 0 ? "," : "").append("{\"nums\":").append(i + 1).append(",\"week\":\"周").append(d).append("\"}");
+            }
+            s.append("]}}");
+        }
+        return s.append("]}}").toString();
+    }
+
+    private static View page(Activity a, int i) {
+        return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(i).getView();
+    }
+
+    private static String slices(PieChart pie) {
+        StringBuilder s = new StringBuilder();
+        for (PieEntry e : pie.getData().getDataSetByIndex(0).getValues()) {
+            s.append(e.getLabel()).append((int) e.getY()).append(' ');
+        }
+        return s.toString().trim();
+    }
+
+    @Test
+    public void patrolStatsLineWithTogglesAndMonthPie() throws Exception {
+        server.answer("1.0/operation.analyze.chart.patroltask", lines(4));
+        server.answer("1.0/operation.analyze.stats.patroltask",
+                "{\"todoNums\":3,\"doneNums\":5,\"delaytodoNums\":0,\"delaydoneNums\":2,\"patrolNumsRC\":6,\"patrolNumsSB\":4}");
+        Activity a = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        View p = page(a, 0);
+        LineChart line = p.findViewById(R.id.operation_polling_linechart);
+        PieChart pie = p.findViewById(R.id.operation_polling_piechart);
+        assertTrue(Ui.waitFor(() -> line.getData() != null && pie.getData() != null));
+        assertTrue(A.waitAsked(server.server, "operation.analyze.chart.patroltask?startTime="));
+        assertTrue(A.waitAsked(server.server, "operation.analyze.stats.patroltask?strYearMonth="));
+        assertEquals(4, line.getData().getDataSetCount());
+        assertEquals(4f, line.getData().getDataSetByIndex(3).getValues().get(6).getY(), 0);
+        p.findViewById(R.id.ll_waittodo).performClick();
+        assertEquals(3, line.getData().getDataSetCount());
+        assertEquals("s1", line.getData().getDataSetByIndex(0).getLabel());
+
+        assertEquals("待执行3 已执行5 延期执行2", slices(pie));
+        assertTrue(Ui.texts(p).containsAll(List.of("6个", "4个", "(3)", "(5)", "(0)", "(2)")));
+    }
+
+    @Test
+    public void taskStatsLineAndPie() throws Exception {
+        server.answer("1.0/operation.analyze.chart.normaltask", lines(5));
+        server.answer("1.0/operation.analyze.stats.normaltask", "{\"unsendNums\":1,\"todoNums\":2,\"doneNums\":0,\"delaytodoNums\":4,"
+                + "\"delaydoneNums\":0,\"taskNumsWX\":3,\"taskNumsBY\":2,\"taskNumsQT\":1}");
+        Activity a = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ((ViewPager) a.findViewById(R.id.main_guarantee_viewpager)).setCurrentItem(1);
+        Ui.waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().size() == 2);
+        View p = page(a, 1);
+        LineChart line = p.findViewById(R.id.operation_mission_linechart);
+        PieChart pie = p.findViewById(R.id.operation_mission_piechart);
+        assertTrue(Ui.waitFor(() -> line.getData() != null && pie.getData() != null));
+        assertTrue(A.waitAsked(server.server, "operation.analyze.chart.normaltask?startTime="));
+        assertEquals(5, line.getData().getDataSetCount());
+        p.findViewById(R.id.ll_havedone).performClick();
+        assertEquals(4, line.getData().getDataSetCount());
+        assertEquals("待发送1 待执行2 延期4", slices(pie));
+        assertTrue(Ui.texts(p).containsAll(List.of("3个", "2个", "1个", "(1)", "(4)")));
+    }
+
+    @Test
+    public void serverDownToastsCheckTheNetwork() throws Exception {
+        server.server.stop();
+        Activity a = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> a.getString(R.string.checkInternet).equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,104 @@
+package com.dorroren.wispower_tongchen.analysis;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
+import com.dorroren.wispower_tongchen.view.activity.PowerComparisonActivity;
+import com.example.roi_walter.roisdk.SdkServerRule;
+import com.example.roi_walter.roisdk.result.DayPowerAnalyResult;
+import com.google.gson.Gson;
+import com.example.roi_walter.roisdk.result.LineSingleBaseBean;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** From energy use: the comparison detail, the period curve, the sub-item trend. */
+@RunWith(RobolectricTestRunner.class)
+public class PowerDetailTest {
+    @Rule
+    public SdkServerRule server = new SdkServerRule();
+    private Activity power;
+    private View day;
+
+    @Before
+    public void open() throws Exception {
+        PowerAnalysisTest.user(0);
+        server.answer("1.0/energy.analyse.main", PowerAnalysisTest.main("100", "80", "90"));
+        power = Robolectric.buildActivity(PowerAnalysisActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.withText(power.getWindow().getDecorView(), "园区用电") != null);
+        day = ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView();
+        server.server.requests().clear();
+    }
+
+    private static int icon(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.power_analysis_detail_iv)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void comparisonIconAndWordsFollowTheFigures() throws Exception {
+        GridView grid = day.findViewById(R.id.day_gridview);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity up = A.next(power);
+        List<String> t = Ui.texts(up.getWindow().getDecorView());
+        assertTrue(t.containsAll(List.of("能耗同比", "25%", "100kwh", "80kwh")));
+        assertTrue(t.stream().anyMatch(s -> s.endsWith("上升")));
+        assertEquals(R.mipmap.ioc_energy_sequential_rise, icon(up));
+
+        DayPowerAnalyResult.ValueComparesBean.ValueCompareBean fall = new Gson().fromJson(
+                "{\"compareType\":\"cbhb\",\"valueCompare\":\"80\",\"valueCurrent\":\"60\"}",
+                DayPowerAnalyResult.ValueComparesBean.ValueCompareBean.class);
+        Intent i = new Intent(power, PowerComparisonActivity.class).putExtra("ValueCompareBean", fall)
+                .putExtra("itemType", 1).putExtra("from", 1).putExtra("date", "2026.03.15");
+        Activity down = Robolectric.buildActivity(PowerComparisonActivity.class, i).setup().get();
+        t = Ui.texts(down.getWindow().getDecorView());
+        assertTrue(t.containsAll(List.of("成本环比", "25%", "60元", "80元", "2026.03.15", "2026.03.14")));
+        assertTrue(t.stream().anyMatch(s -> s.endsWith("下降")));
+        assertEquals(R.mipmap.ioc_energy_sequential_fell, icon(down));
+    }
+
+    @Test
+    public void periodCurveFromTheDial() throws Exception {
+        server.answer("1.0/energy.analyse.detail.date",
+                "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"0\",\"itemValue\":\"10\"},{\"itemText\":\"1\",\"itemValue\":\"20\"}]}}");
+        day.findViewById(R.id.day_camberpro).performClick();
+        Activity detail = A.next(power);
+        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.date?itemType=1&branchId=5&dateType=day&strDate="));
+        assertTrue(Ui.waitFor(() -> Ui.texts(detail.getWindow().getDecorView()).containsAll(List.of("今日用电趋势", "1时", "20kwh", "0时", "10kwh"))));
+        List<String> t = Ui.texts(detail.getWindow().getDecorView());
+        assertTrue(t.indexOf("1时") < t.indexOf("0时"));
+    }
+
+    @Test
+    public void subItemTrendAndItsPicker() throws Exception {
+        server.answer("1.0/energy.items/1", "{\"energyItems\":{\"energyItem\":[{\"id\":7,\"name\":\"照明\"},{\"id\":8,\"name\":\"空调\"}]}}");
+        server.answer("1.0/energy.analyse.detail.item.chart", "{\"title\":\"照明走势\",\"hourTotalValues\":{\"hourTotalValue\":"
+                + "[{\"itemText\":\"0\",\"itemValue\":\"3\"}]},\"dayTotalValues\":{\"dayTotalValue\":[{\"itemText\":\"1\",\"itemValue\":\"9\"}]}}");
+        day.findViewById(R.id.dayicon_power_go).performClick();
+        Activity goOn = A.next(power);
+        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.chart?itemType=1&branchId=5&itemId=7&strDate="));
+        assertTrue(Ui.waitFor(() -> Ui.withText(goOn.getWindow().getDecorView(), "照明走势") != null));
+        List<LineSingleBaseBean> hours = ReflectionHelpers.getField(goOn.findViewById(R.id.power_goon_day_linechart), "data");
+        assertEquals("3", hours.get(0).getItemValue());
+        Ui.withText(goOn.getWindow().getDecorView(), "选择分项").performClick();
+        A.popupClick(1);
+        assertTrue(A.waitAsked(server.server, "itemId=8"));
+    }
+}

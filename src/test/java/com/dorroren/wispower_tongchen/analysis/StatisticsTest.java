@@ -1,0 +1,112 @@
+package com.dorroren.wispower_tongchen.analysis;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
+import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
+import com.example.roi_walter.roisdk.SdkServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The breakdown (pie, list, mode popup, drill-down) and the share by level. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    @Rule
+    public SdkServerRule server = new SdkServerRule();
+
+    private static final String ITEMS = "{\"valueEnergyItems\":{\"valueEnergyItem\":[{\"id\":7,\"isHaveChild\":1,\"itemText\":\"照明\",\"itemValue\":\"30\"},"
+            + "{\"id\":8,\"isHaveChild\":0,\"itemText\":\"空调\",\"itemValue\":\"70\"}]}}";
+
+    private Activity power() throws Exception {
+        PowerAnalysisTest.user(0);
+        server.answer("1.0/energy.analyse.main", PowerAnalysisTest.main("100", "80", "90"));
+        Activity power = Robolectric.buildActivity(PowerAnalysisActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.withText(power.getWindow().getDecorView(), "园区用电") != null);
+        return power;
+    }
+
+    @Test
+    public void breakdownPieListModeAndDrillDown() throws Exception {
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS);
+        server.answer("1.0/energy.analyse.detail.item.percent.child", ITEMS.replace("照明", "走廊灯"));
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        Activity statis = A.next(power);
+        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.percent?itemType=1&compareType=1&branchId=5&dateType=day&strDate="));
+        View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(Ui.waitFor(() -> Ui.texts(day).containsAll(List.of("日用电", "照明", "30kwh", "30.00%", "空调", "70kwh", "70.00%"))));
+        View pie = day.findViewById(R.id.day_statis_pie);
+        assertEquals("100.0", ReflectionHelpers.getField(pie, "name"));
+
+        Ui.withText(statis.getWindow().getDecorView(), "对比方式").performClick();
+        A.popupClick(1);
+        assertTrue(A.waitAsked(server.server, "compareType=2"));
+
+        ExpandableListView list = day.findViewById(R.id.day_statis_list);
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(statis).getNextStartedActivity());
+        list.getChildAt(0).performClick();
+        Activity drill = A.next(statis);
+        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.percent.child?itemType=1&itemId=7&compareType="));
+        assertTrue(Ui.waitFor(() -> Ui.texts(drill.getWindow().getDecorView()).contains("走廊灯")));
+        assertTrue(Ui.texts(drill.getWindow().getDecorView()).containsAll(List.of("照明", "30.00%", "30元")));
+        ListView rows = drill.findViewById(R.id.day_statis_customlist);
+        rows.getChildAt(0).performClick();
+        Activity again = A.next(drill);
+        assertTrue(Ui.texts(again.getWindow().getDecorView()).contains("走廊灯"));
+    }
+
+    @Test
+    public void shareByLevelAndItsLevelPicker() throws Exception {
+        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":[{\"valueType\":\"本级\","
+                + "\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}}]}}");
+        server.answer("1.0/energy.compare.select/2", "{\"energySelects\":{\"energySelect\":[{\"itemText\":\"A栋\",\"itemValue\":\"33\"}]}}");
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_wll).performClick();
+        Activity percent = A.next(power);
+        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.compare?itemType=1&selectType=1&selectId=5&compareType=1&branchId=5&dateType=day&strDate="));
+        View day = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(Ui.waitFor(() -> Ui.texts(day).containsAll(List.of("本店占比", "本级", "电", "总店"))));
+        GridView grid = day.findViewById(R.id.power_percent_lgv);
+        assertEquals("25%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
+
+        Ui.withText(percent.getWindow().getDecorView(), "对比方式").performClick();
+        A.popupClick(2);
+        assertTrue(A.waitAsked(server.server, "compareType=3&branchId=5&dateType=day"));
+
+        day.findViewById(R.id.power_percent_choose_group).performClick();
+        A.popupClick(1);
+        ShadowActivity.IntentForResult sent = shadowOf(percent).getNextStartedActivityForResult();
+        Activity levels = Robolectric.buildActivity(ChangeShopFromPowerActivity.class, sent.intent).setup().get();
+        assertTrue(A.waitAsked(server.server, "energy.compare.select/2?selectType=2&branchId=5"));
+        ListView list = levels.findViewById(R.id.shop_listview);
+        Ui.waitFor(() -> list.getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(3000, shadowOf(levels).getResultCode());
+        shadowOf(percent).receiveResult(sent.intent, 3000, shadowOf(levels).getResultIntent());
+        assertTrue(A.waitAsked(server.server, "selectType=2&selectId=33&compareType=3"));
+        assertTrue(Ui.texts(day).contains("A栋"));
+    }
+}

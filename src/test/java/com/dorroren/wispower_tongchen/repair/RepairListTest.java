@@ -1,0 +1,143 @@
+package com.dorroren.wispower_tongchen.repair;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cybemex.test.homefunctionmodule.HF_ChangeShopFromRepair;
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.GuaranteeCreateActivity;
+import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.GuaranteeWaitSureActivity;
+import com.dorroren.wispower_tongchen.view.activity.RepairActivity;
+import com.dorroren.wispower_tongchen.view.activity.RepairDepartmentActivity;
+import com.dorroren.wispower_tongchen.view.activity.SearchFormGuaranteeActivityNew;
+import com.example.roi_walter.roisdk.SdkServerRule;
+
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 and 2: the order list by status; filter, branch switch and search. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairListTest {
+    @Rule public SdkServerRule server = new SdkServerRule();
+
+    static final String LIST = "{\"data\":[{\"repairId\":\"7\",\"repairStatus\":\"%s\",\"repairType\":\"1\",\"repairStatusTC\":\"状态\",\"equipmentName\":\"水泵\",\"repairCode\":\"BX7\"}]}";
+
+    RepairActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Repair.login();
+        server.answer("1.0/equipment.repair/getRepairList", String.format(LIST, 70));
+        a = Robolectric.buildActivity(RepairActivity.class).setup().get();
+    }
+
+    /** True once a list request with the given query part has arrived. */
+    boolean reloaded(String part) throws Exception {
+        return Ui.waitFor(() -> server.server.requests().stream().anyMatch(r -> r.query != null && URLDecoder.decode(r.query).contains(part)));
+    }
+
+    @Test
+    public void listShowsOrdersAndRowOpensItsStatusScreen() throws Exception {
+        ListView list = a.findViewById(R.id.listview);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getCount() == 1));
+        assertTrue(Ui.texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("全部", "无效报修", "水泵", "BX7")));
+        assertTrue(reloaded("repairStatus=70")); // the 待确认 tab asks for its own status
+        shadowOf(list).performItemClick(0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GuaranteeWaitSureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("id", 0));
+        Repair.tap(a.findViewById(R.id.guarantee_window));
+        assertEquals(GuaranteeCreateActivity.class.getName(), Repair.next(a));
+    }
+
+    /** Taps a date row of the filter, moves the picked year by the given years from now, and confirms. */
+    static void pickDate(PopupWindow pop, int row, int years) {
+        Repair.tap(pop.getContentView().findViewById(row));
+        ViewGroup date = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        NumberPicker year = (NumberPicker) ((ViewGroup) date.getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + years);
+        Repair.tap(Ui.withText(date, "确定"));
+    }
+
+    @Test
+    public void filterByDatesAndDepartmentReloadsTheLists() throws Exception {
+        Repair.tap(a.findViewById(R.id.hf_newhead_ivright));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        pickDate(pop, R.id.pop_guarantee_start_time, -1);
+        pickDate(pop, R.id.pop_guarantee_end_time, -2);
+        assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
+        pickDate(pop, R.id.pop_guarantee_end_time, 0);
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_choose_department));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals("5", pick.getStringExtra("branchId"));
+        server.answer("1.0/client.departments/getDeparts", "{\"clientBranchDepartments\":[{\"id\":4,\"name\":\"工程部\"}]}");
+        Activity d = Robolectric.buildActivity(RepairDepartmentActivity.class, pick).setup().get();
+        ListView deps = d.findViewById(R.id.receive_lv1);
+        assertTrue(Ui.waitFor(() -> deps.getAdapter() != null));
+        Repair.tap(deps.getAdapter().getView(0, null, deps));
+        ShadowActivity sd = shadowOf(d);
+        shadowOf(a).receiveResult(pick, sd.getResultCode(), sd.getResultIntent());
+        assertNotNull(Ui.withText(pop.getContentView(), "工程部"));
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
+        int y = Integer.parseInt(today.substring(0, 4));
+        assertTrue(reloaded("siftTimeStart=" + (y - 1) + today.substring(4) + "&siftTimeEnd=" + today + "&siftBranchId=5&siftDepId=4"));
+    }
+
+    @Test
+    public void branchSwitchReloadsTheListsForTheBranch() throws Exception {
+        Repair.tap(a.findViewById(R.id.hf_newhead_center));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HF_ChangeShopFromRepair.class.getName(), i.getComponent().getClassName());
+        server.answer("1.0/client.branch/new", "{\"clientBranchs\":[{\"id\":\"6\",\"nameFull\":\"集团/分公司\"}]}");
+        Activity b = Robolectric.buildActivity(HF_ChangeShopFromRepair.class, i).setup().get();
+        ListView shops = b.findViewById(R.id.shop_listview);
+        assertTrue(Ui.waitFor(() -> shops.getAdapter().getCount() == 1));
+        shadowOf(shops).performItemClick(0);
+        assertTrue(b.isFinishing());
+        assertTrue(reloaded("siftBranchId=6"));
+        assertEquals("集团/分公司", ((TextView) a.findViewById(R.id.main_guarantee_tittle)).getText().toString());
+        assertFalse(a.findViewById(R.id.guarantee_window).isShown()); // orders are made only in one's own branch
+    }
+
+    @Test
+    public void searchByKeywordAndTypeOpensTheFoundOrder() throws Exception {
+        Repair.tap(a.findViewById(R.id.hf_newhead_ivleft));
+        Activity s = Robolectric.buildActivity(SearchFormGuaranteeActivityNew.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Repair.tap(s.findViewById(R.id.w_search_button));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        Repair.tap(s.findViewById(R.id.w_search_choose));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) pop.getContentView().findViewById(R.id.lv_pop_list)).performItemClick(1);
+        ((EditText) s.findViewById(R.id.w_search_et)).setText("张三");
+        server.answer("1.0/equipment.repair/getRepairList", String.format(LIST, 30));
+        Repair.tap(s.findViewById(R.id.w_search_button));
+        assertTrue(reloaded("searchType=10&search=张三"));
+        ListView found = s.findViewById(R.id.search_lv);
+        assertTrue(Ui.waitFor(() -> found.getAdapter().getCount() == 1));
+        shadowOf(found).performItemClick(0);
+        assertEquals(GuaranteeEvaluateDetailActivity.class.getName(), Repair.next(s));
+    }
+}
