@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -97,7 +98,11 @@ public class PowerDetailTest {
         assertTrue(Ui.waitFor(() -> Ui.withText(goOn.getWindow().getDecorView(), "照明走势") != null));
         List<LineSingleBaseBean> hours = ReflectionHelpers.getField(goOn.findViewById(R.id.power_goon_day_linechart), "data");
         assertEquals("3", hours.get(0).getItemValue());
-        Ui.withText(goOn.getWindow().getDecorView(), "选择分项").performClick();
+        View pick = Ui.withText(goOn.getWindow().getDecorView(), "选择分项");
+        assertTrue(Ui.waitFor(() -> {
+            pick.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }));
         A.popupClick(1);
         assertTrue(A.waitAsked(server.server, "itemId=8"));
     }

@@ -1,0 +1,101 @@
+package com.dorroren.wispower_tongchen.device;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.ContractActivity;
+import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.PdfViewerActivity;
+import com.example.roi_walter.roisdk.SdkServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Contracts: the list, and a contract's detail, equipment, clauses and attachments tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractTest {
+    @Rule
+    public SdkServerRule server = new SdkServerRule();
+
+    static final String DETAIL = "{\"contractNumber\":\"HT-9\",\"phoneNumber\":\"13800000000\",\"contractClausePays\":{\"contractClausePay\":[]},"
+            + "\"contractClauseTransports\":{\"contractClauseTransport\":[]}}";
+
+    boolean asked(String path) {
+        return server.server.requests().stream().anyMatch(r -> r.path.endsWith(path));
+    }
+
+    Activity detail() {
+        return Robolectric.buildActivity(ContractDetailActivity.class,
+                new Intent().putExtra("contractId", 9).putExtra("contractName", "维保合同")).setup().get();
+    }
+
+    @Test
+    public void rowOpensDetailWithId() throws Exception {
+        server.answer("1.0/contract", "{\"contract\":[{\"id\":9,\"contractName\":\"维保合同\",\"contractNumber\":\"HT-9\"}]}");
+        Activity a = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.contract_lv);
+        assertTrue(Ui.waitFor(() -> Ui.withText(lv, "维保合同") != null));
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ContractDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("contractId", 0));
+    }
+
+    @Test
+    public void detailTabsUseContractId() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        Activity a = detail();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "HT-9") != null));
+        Ui.withText(a.getWindow().getDecorView(), "13800000000").performClick();
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000000", call.getDataString());
+        int[] tabs = {R.id.contract_list, R.id.contract_term, R.id.contract_enclosure};
+        String[] paths = {"1.0/contract.equipment/9", "1.0/contract.clause/9", "1.0/contract.file/9"};
+        for (int i = 0; i < 3; i++) {
+            server.answer(paths[i], "{}");
+            a.findViewById(tabs[i]).performClick();
+            String p = paths[i];
+            assertTrue(p, Ui.waitFor(() -> asked(p)));
+        }
+    }
+
+    @Test
+    public void attachmentDownloadsThenOpensAsPdf() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
+        server.answer("files/c", "%PDF-1.4");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device with a card and room on it
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        Activity a = detail();
+        a.findViewById(R.id.contract_enclosure).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "合同.pdf") != null));
+        a.findViewById(R.id.contract_enl_load_iv).performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest p = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[]{0, 0});
+        assertTrue(ShadowToast.getTextOfLatestToast(), Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "已下载") != null));
+        assertEquals("%PDF-1.4", new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "合同.pdf").toPath())));
+        ((ListView) a.findViewById(R.id.contract_encl_lv)).performItemClick(null, 0, 0);
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("合同.pdf", open.getStringExtra("fileName"));
+    }
+}
