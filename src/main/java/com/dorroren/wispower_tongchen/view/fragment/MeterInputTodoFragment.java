@@ -97,10 +97,14 @@ public class MeterInputTodoFragment extends BaseFragment {
 		pageSize = AppConstants.pageSize;
 		// Differs between the meter list fragments (here "10"); the other parameters start empty
 		// or from AppConstants.
-		limit = "10";
+		limit = getLimit();
 		keyword = "";
 		sortKey = "";
 
+	}
+
+	protected String getLimit() {
+		return "10";
 	}
 
 	@Subscribe
