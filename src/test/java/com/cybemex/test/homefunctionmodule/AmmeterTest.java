@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +66,9 @@ public class AmmeterTest {
         assertEquals(7, detail.getIntExtra("id", 0));
         assertEquals(2, detail.getIntExtra("meterClass", 0));
         assertEquals("2", detail.getStringExtra("type"));
+        AppConstants.lastSyncTime = 0;
+        list.findViewById(R.id.phone_book_search).performClick();
+        assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("meterClass", 0));
     }
 
     @Test

@@ -49,6 +49,8 @@ public class BooksManageTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
         assertEquals(file.getPath(), open.getData().getPath());
+        books.findViewById(R.id.toolbox_search).performClick();
+        assertEquals(HF_SearchFromBooksManageActivity.class.getName(), shadowOf(books).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

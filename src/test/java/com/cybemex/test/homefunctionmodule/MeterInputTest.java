@@ -3,7 +3,6 @@ package com.cybemex.test.homefunctionmodule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -171,7 +170,7 @@ public class MeterInputTest {
         Ui.waitFor(work::isFinishing);
         EventBus.getDefault().unregister(events);
 
-        StubServer.Request r = server.only();
+        StubServer.Request r = server.server.requests().get(0); // later ones: the lists' refresh
         assertEquals("PUT", r.verb);
         assertEquals("/api/webapi/" + WORK + "/5", r.path);
         String fd = URLDecoder.decode(r.header("FD"), "utf-8");
@@ -179,7 +178,7 @@ public class MeterInputTest {
         server.assertSigned(r, server.api + WORK + "/5", fd);
         assertTrue(r.bodyText().contains("name=\"totall\"\r\nContent-Transfer-Encoding: binary\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: 4\r\n\r\n12.5\r\n"));
         assertTrue(work.isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         assertEquals(Arrays.asList(AppConstants.meterDetailRefresh, AppConstants.meterListRefresh), events.got);
     }
 

@@ -130,11 +130,11 @@ public class PartListTest {
         receive.findViewById(R.id.app_submit_text).performClick();
         Ui.waitFor(receive::isFinishing);
 
-        StubServer.Request r = server.only();
+        StubServer.Request r = server.server.requests().get(0); // later ones: the lists' refresh
         assertEquals("POST", r.verb);
         assertEquals("/api/webapi/1.0/equipment.part.new/usePart/4", r.path);
         assertEquals("partId=4&userId=12&useNum=2&remark=检修", URLDecoder.decode(r.header("FD"), "utf-8"));
-        assertEquals("申领成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("申领成功！"));
     }
 
     @Test

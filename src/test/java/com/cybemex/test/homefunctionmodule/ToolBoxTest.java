@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.callback.Router;
 
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the menu's 工具箱 opens the toolbox by ARouter; its tile opens the documents. */
 @RunWith(RobolectricTestRunner.class)
