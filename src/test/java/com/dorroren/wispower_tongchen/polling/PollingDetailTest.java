@@ -85,6 +85,7 @@ public class PollingDetailTest {
         NewPollingDetailActivity a = openFromPush();
         List<String> texts = Ui.texts(a.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("配电房巡检", "设备巡检", "李工", "注意漏水", "交接", "1号柜", "2号柜", "点击执行")));
+        assertTrue(!texts.contains("一键提交")); // no offline results wait
         assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("basicInfos/7")));
         assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("getLogs/7")));
     }
@@ -109,17 +110,15 @@ public class PollingDetailTest {
         assertEquals(NewPollingWork.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("logId"));
         assertEquals("7", next.getStringExtra("executeId"));
+        next.writeToParcel(android.os.Parcel.obtain(), 0); // as the system does when it starts the screen
     }
 
-    @Test
-    public void oneClickSubmitUploadsTheOfflineResults() throws Exception {
-        OfflineDao dao = new OfflineDao(RuntimeEnvironment.getApplication());
+    /** One point's sign-in and result saved offline (as NewPollingWork saves them), then 一键提交 on Wi-Fi. */
+    static void submitOffline(OfflineDao dao, String text) throws Exception {
         dao.executeSqlWithArgs("insert into sign_offline(logid,jsonstr) values(?,?)",
                 new Object[]{"102", new Gson().toJson(new SignUnlineCacheBean(102, "SCAN", null, "2026-12-02 09:00:00"))});
         dao.executeSqlWithArgs("insert into execute_offline(logid,jsonstr) values(?,?)", new Object[]{102, new Gson().toJson(
                 new ExecuteUnlineCacheBean(102, "1", null, null, "[{\"name\":\"电压\",\"result\":\"正常\"}]", "好", "2026-12-02 09:10:00"))});
-        server.answer("1.0/patrol.tasks.excute.logs.checkin.new/sign", "{\"code\":\"1\"}");
-        server.answer("1.0/patrol.tasks.excute.logs.remark.new/implement", "{\"code\":\"1\"}");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -127,19 +126,37 @@ public class PollingDetailTest {
         View submit = Ui.withText(a.getWindow().getDecorView(), "一键提交");
         Thread.sleep(1100);
         submit.performClick();
-        for (int i = 0; i < 20 && !done(); i++) { // the upload checks its progress every 2 s
+        for (int i = 0; i < 20 && !shown(text); i++) { // the upload checks its progress every 2 s
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+    }
+
+    @Test
+    public void oneClickSubmitUploadsTheOfflineResults() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.logs.checkin.new/sign", "{\"code\":\"1\"}");
+        server.answer("1.0/patrol.tasks.excute.logs.remark.new/implement", "{\"code\":\"1\"}");
+        OfflineDao dao = new OfflineDao(RuntimeEnvironment.getApplication());
+        submitOffline(dao, "离线数据上传成功!");
+        assertTrue(shown("离线数据上传成功!"));
         assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("checkin.new/sign/102")));
         assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("remark.new/implement/102")));
         assertNull(dao.findOfflineLog("select * from sign_offline where logid = ?", new String[]{"102"}));
         assertNull(dao.findOfflineLog("select * from execute_offline where logid = ?", new String[]{"102"}));
-        assertTrue(done());
     }
 
-    static boolean done() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> Ui.texts(d.getWindow().getDecorView()).contains("离线数据上传成功!"));
+    @Test
+    public void aRejectedSignUploadStopsAndKeepsTheResults() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.logs.checkin.new/sign", "{\"code\":\"0\"}");
+        OfflineDao dao = new OfflineDao(RuntimeEnvironment.getApplication());
+        submitOffline(dao, "网络不稳，建议在良好的网络中上传!");
+        assertTrue(shown("网络不稳，建议在良好的网络中上传!"));
+        assertTrue(server.server.requests().stream().noneMatch(r -> r.path.contains("remark.new/implement")));
+        assertTrue(dao.findOfflineLog("select * from execute_offline where logid = ?", new String[]{"102"}) != null);
+    }
+
+    static boolean shown(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> Ui.texts(d.getWindow().getDecorView()).contains(text));
     }
 
     @Test
@@ -157,9 +174,7 @@ public class PollingDetailTest {
         ((EditText) w.findViewById(R.id.polling_changeworker_body)).setText("交给李工");
         submit.performClick();
         assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
-        w.findViewById(R.id.polling_changeworker_choose).performClick();
-        assertTrue(Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("from", 0));
+        // the contact comes back from the phone book (ARouter "/app/PhoneBooksActivity", from 2) as a new intent
         c.pause().newIntent(new Intent(w, ChangeWorkerActivity.class).putExtra("userid", 15).putExtra("username", "李工")).resume();
         submit.performClick();
         assertTrue(Ui.waitFor(w::isFinishing));

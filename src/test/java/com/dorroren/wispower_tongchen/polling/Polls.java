@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** Shared by this package's tests: the logged-in state the app saves, and a finger tap. */
 final class Polls {
     static void login() throws Exception {
@@ -22,6 +24,7 @@ final class Polls {
         Login_Result r = new Gson().fromJson(json, Login_Result.class);
         LoginHelper.saveLoginSession(RuntimeEnvironment.getApplication(), r);
         LoginHelper.applyAccessAndOpenMain(Robolectric.buildActivity(Activity.class).setup().get(), r);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the main screen it opens
     }
 
     /** A finger tap, a while after the last one (the app drops taps that come too fast). */

@@ -1,6 +1,6 @@
 package com.example.roi_walter.roisdk.bean;
 
-public class PollingStandardBean {
+public class PollingStandardBean implements java.io.Serializable {
     private String chooseItem;
     private String lowerLimit;
     private String name;

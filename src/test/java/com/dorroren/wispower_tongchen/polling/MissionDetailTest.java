@@ -1,0 +1,115 @@
+package com.dorroren.wispower_tongchen.polling;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.MissionWorkActivity;
+import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
+import com.example.roi_walter.roisdk.SdkServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MissionDetailTest {
+    @Rule
+    public SdkServerRule server = new SdkServerRule();
+
+    static final String DETAIL = "{\"taskName\":\"更换灯管\",\"taskTypeName\":\"日常任务\",\"status\":10,\"taskType\":10,\"assignToUserId\":12,"
+            + "\"assignToUserName\":\"张工\",\"executeId\":500,\"checkInType\":10,\"description\":\"三楼走廊\",\"objectType\":4}";
+
+    @Before
+    public void setUp() throws Exception {
+        Polls.login();
+        server.answer("1.0/normal.task", DETAIL);
+    }
+
+    static MissionDetailActivity open() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MissionDetailActivity.class)
+                .putExtra("taskId", 32).putExtra("taskState", 10).putExtra("taskType", 10);
+        MissionDetailActivity a = Robolectric.buildActivity(MissionDetailActivity.class, i).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("更换灯管")));
+        return a;
+    }
+
+    @Test
+    public void detailShowsTheTaskAndItsWorkSignsAndSubmits() throws Exception {
+        MissionDetailActivity a = open();
+        assertTrue(server.server.requests().get(0).path.endsWith("normal.task/32"));
+        assertTrue(Ui.texts(a.getWindow().getDecorView()).contains("三楼走廊"));
+        Thread.sleep(1100);
+        Ui.withText(a.getWindow().getDecorView(), "开始执行").performClick();
+        Intent work = shadowOf(a).getNextStartedActivity();
+        assertEquals(MissionWorkActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(500, work.getIntExtra("executeId", 0));
+
+        server.answer("1.0/normal.task.checkin", "{\"code\":\"ok\",\"message\":\"签到成功\"}");
+        server.answer("1.0/normal.task.excute.commit", "{\"code\":\"ok\",\"message\":\"提交成功\"}");
+        MissionWorkActivity w = Robolectric.buildActivity(MissionWorkActivity.class, work).setup().get();
+        w.findViewById(R.id.app_submit_text).performClick();
+        assertEquals("请先签到！", ShadowToast.getTextOfLatestToast());
+        w.findViewById(R.id.new_polling_work_type_rl).performClick();
+        Intent scanner = shadowOf(w).getNextStartedActivity();
+        shadowOf(w).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", "T32"));
+        assertTrue(Ui.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.server.requests().get(1).path.endsWith("normal.task.checkin/32"));
+        w.findViewById(R.id.app_submit_text).performClick();
+        assertTrue(Ui.waitFor(w::isFinishing));
+        assertTrue(server.server.requests().get(2).path.endsWith("normal.task.excute.commit/32"));
+        assertEquals(OtherTaskFinishDetailActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void handOverPutsTheTaskToTheChosenWorker() throws Exception {
+        server.answer("1.0/normal.tasks.excute.handover", "{\"code\":\"ok\",\"message\":\"交接成功\"}");
+        MissionDetailActivity a = open();
+        a.findViewById(R.id.app_head_right_tv).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        ActivityController<Polling_ChangeWorker_Act> c = Robolectric.buildActivity(Polling_ChangeWorker_Act.class, intent).setup();
+        Polling_ChangeWorker_Act w = c.get();
+        ((EditText) w.findViewById(R.id.polling_changeworker_body)).setText("请李工处理");
+        w.findViewById(R.id.app_submit_text).performClick();
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        w.findViewById(R.id.polling_changeworker_choose).performClick();
+        assertEquals(1, shadowOf(w).getNextStartedActivity().getIntExtra("from", 0));
+        c.pause().newIntent(new Intent(w, Polling_ChangeWorker_Act.class).putExtra("userid", 15).putExtra("username", "李工")).resume();
+        w.findViewById(R.id.app_submit_text).performClick();
+        assertTrue(Ui.waitFor(w::isFinishing));
+        StubServer.Request r = server.server.requests().get(1);
+        assertEquals("PUT", r.verb);
+        assertTrue(r.path.endsWith("normal.tasks.excute.handover/500"));
+        assertEquals("交接成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void finishedTaskShowsItsDetailAndItsExecution() throws Exception {
+        server.answer("1.0/normal.task", "{\"taskName\":\"清洗滤网\",\"status\":30,\"taskType\":10,\"assignToUserName\":\"张工\",\"objectType\":4,"
+                + "\"doneTime\":\"2026-12-03 09:00\",\"excuteInfos\":{\"taskExcuteInfo\":[{\"remark\":\"已清洗\"}]}}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
+                .putExtra("taskId", 31).putExtra("taskState", 30).putExtra("taskType", 10);
+        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("清洗滤网")));
+        ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("已清洗")));
+        assertTrue(server.server.requests().stream().allMatch(r -> r.path.endsWith("normal.task/31")));
+    }
+}
