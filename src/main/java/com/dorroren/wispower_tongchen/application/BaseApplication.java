@@ -68,7 +68,7 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
      * 获取单例实例（static 方式）
      */
     public static final BaseApplication getInstance() {
-        return SingletonHolder.instance;
+        return baseApplication;
     }
 
     /**
@@ -80,16 +80,6 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
         return baseApplication;
     }
 
-
-    /**
-     * 静态内部类持有实例
-     */
-    private static class SingletonHolder {
-        /**
-         * 私有的实例
-         */
-        private static BaseApplication instance = new BaseApplication();
-    }
 
     @Override
     public void onLowMemory() {

@@ -11,6 +11,7 @@ import com.dorroren.wispower_tongchen.view.activity.GuaranteeExecutorListActivit
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeNoneffectiveDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeRepairedDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeReturnActivity;
+import com.dorroren.wispower_tongchen.view.activity.GuaranteeDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeToActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeWaitDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeWorkCancle2Activity;
@@ -96,8 +97,10 @@ public class WaitDetailTest {
             shadowOf(b).receiveResult(time, 2000, new Intent().putExtra("date", "2026-12-1" + k + "/8-0-0"));
         }
         server.answer("1.0/equipment.repair.assign", "{\"code\":\"ok\",\"message\":\"成功\"}");
+        Activity repairDetail = Robolectric.buildActivity(GuaranteeDetailActivity.class, new Intent().putExtra("id", 9).putExtra("statu", "未处理")).create().get();
         Repair.tap(b.findViewById(R.id.guarantee_to_sure));
         assertTrue(Ui.waitFor(b::isFinishing));
+        assertTrue(repairDetail.isFinishing()); // an assign closes the repair detail behind it
         String sent = Repair.last(server, "POST", "1.0/equipment.repair.assign");
         assertEquals("21", Repair.field(sent, "userIds"));
         assertEquals("2026-12-11 08:00:00", Repair.field(sent, "endTime"));
