@@ -61,9 +61,10 @@ public class GuideActivityTest {
 
     @Test
     public void unansweredSplashOpensLogin() throws Exception {
-        Robolectric.buildActivity(GuideActivity.class).setup();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertTrue(Core.until(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 
     @Test

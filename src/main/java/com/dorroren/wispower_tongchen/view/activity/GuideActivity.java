@@ -94,6 +94,7 @@ public class GuideActivity extends OtherActivity {
             } else if (msg.what == 4) {
                 Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                 startActivity(intent);
+                finish();
             }
         }
     };
@@ -322,8 +323,7 @@ public class GuideActivity extends OtherActivity {
 
             @Override
             public void OnErr(Exception msg) {
-                // On a request error, LoginActivity is opened through message 4. This activity is
-                // not finished here.
+                // On a request error, LoginActivity is opened through message 4, which closes the splash.
                 imageHandler.sendEmptyMessage(4);
                 super.OnErr(msg);
             }
