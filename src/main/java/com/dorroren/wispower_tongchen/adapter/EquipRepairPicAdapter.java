@@ -1,63 +1,27 @@
 package com.dorroren.wispower_tongchen.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeSendordersInfo;
-import com.dorroren.wispower_tongchen.utils.ImageLoader2;
-import com.dorroren.wispower_tongchen.utils.IntentUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Thumbnail strip of a dispatched repair's photos; a tap opens the viewer over all the big pictures at the tapped one.
+ * Thumbnail strip of a dispatched repair's photos.
  */
-public class EquipRepairPicAdapter extends RecyclerView.Adapter<EquipRepairPicAdapter.PicHolder> {
-    private Context context;
-    private List<GuaranteeSendordersInfo.EquipRepairPicsBean.EquipRepairPicBean> pics;
+public class EquipRepairPicAdapter extends RepairPicStripAdapter<GuaranteeSendordersInfo.EquipRepairPicsBean.EquipRepairPicBean> {
 
     public EquipRepairPicAdapter(Context context, List<GuaranteeSendordersInfo.EquipRepairPicsBean.EquipRepairPicBean> pics) {
-        this.context = context;
-        this.pics = pics;
+        super(context, pics);
     }
 
     @Override
-    public PicHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PicHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false));
+    String small(GuaranteeSendordersInfo.EquipRepairPicsBean.EquipRepairPicBean pic) {
+        return pic.getSmall();
     }
 
     @Override
-    public void onBindViewHolder(PicHolder holder, final int position) {
-        ImageLoader2.loadImage(context, holder.image, pics.get(position).getSmall());
-        holder.image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ArrayList<String> urls = new ArrayList<>();
-                for (int i = 0; i < pics.size(); i++) {
-                    urls.add(pics.get(i).getBig());
-                }
-                IntentUtils.startPhotoActivity(context, position, urls);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return pics.size();
-    }
-
-    static class PicHolder extends RecyclerView.ViewHolder {
-        ImageView image;
-
-        PicHolder(View itemView) {
-            super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.rx_iv_icon);
-        }
+    String big(GuaranteeSendordersInfo.EquipRepairPicsBean.EquipRepairPicBean pic) {
+        return pic.getBig();
     }
 }

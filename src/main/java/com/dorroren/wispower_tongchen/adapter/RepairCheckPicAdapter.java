@@ -1,63 +1,27 @@
 package com.dorroren.wispower_tongchen.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.GuaranteeEvaluateResultDetailInfo;
-import com.dorroren.wispower_tongchen.utils.ImageLoader2;
-import com.dorroren.wispower_tongchen.utils.IntentUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Thumbnail strip of the photos taken when a repair was checked; a tap opens the viewer over all the big pictures at the tapped one.
+ * Thumbnail strip of the photos taken when a repair was checked.
  */
-public class RepairCheckPicAdapter extends RecyclerView.Adapter<RepairCheckPicAdapter.PicHolder> {
-    private Context context;
-    private List<GuaranteeEvaluateResultDetailInfo.RepairCheckPicsBean.RepairCheckPicBean> pics;
+public class RepairCheckPicAdapter extends RepairPicStripAdapter<GuaranteeEvaluateResultDetailInfo.RepairCheckPicsBean.RepairCheckPicBean> {
 
     public RepairCheckPicAdapter(Context context, List<GuaranteeEvaluateResultDetailInfo.RepairCheckPicsBean.RepairCheckPicBean> pics) {
-        this.context = context;
-        this.pics = pics;
+        super(context, pics);
     }
 
     @Override
-    public PicHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PicHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false));
+    String small(GuaranteeEvaluateResultDetailInfo.RepairCheckPicsBean.RepairCheckPicBean pic) {
+        return pic.getSmall();
     }
 
     @Override
-    public void onBindViewHolder(PicHolder holder, final int position) {
-        ImageLoader2.loadImage(context, holder.image, pics.get(position).getSmall());
-        holder.image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ArrayList<String> urls = new ArrayList<>();
-                for (int i = 0; i < pics.size(); i++) {
-                    urls.add(pics.get(i).getBig());
-                }
-                IntentUtils.startPhotoActivity(context, position, urls);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return pics.size();
-    }
-
-    static class PicHolder extends RecyclerView.ViewHolder {
-        ImageView image;
-
-        PicHolder(View itemView) {
-            super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.rx_iv_icon);
-        }
+    String big(GuaranteeEvaluateResultDetailInfo.RepairCheckPicsBean.RepairCheckPicBean pic) {
+        return pic.getBig();
     }
 }
