@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
@@ -13,6 +16,8 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.DeviceInfoActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeCreateActivity;
+import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
+import com.dorroren.wispower_tongchen.view.fragment.MaintainFragment;
 import com.example.roi_walter.roisdk.SdkServerRule;
 
 import org.junit.Rule;
@@ -29,7 +34,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A device's info: the detail tab, 报修, the files tab, and the lifecycle by month. */
+/** A device's info: the detail tab, 报修, the repair and upkeep records, the files tab, and the lifecycle by month. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
     @Rule
@@ -97,6 +102,27 @@ public class DeviceInfoTest {
             a.findViewById(R.id.div_lifecycle_linechart_trend).draw(canvas);
             return drawn.contains("10.5");
         }));
+    }
+
+    @Test
+    public void repairAndUpkeepTabsListTheDeviceTasks() throws Exception {
+        Dev.login();
+        server.answer("1.0/equipment.task/5", "{\"task\":[{\"taskId\":7,\"taskName\":\"更换轴承\",\"createUserName\":\"张三\","
+                + "\"priorityCode\":\"normal\",\"status\":\"Doing\",\"taskStatus\":10,\"taskType\":30}]}");
+        Activity a = open();
+        ((ViewPager) a.findViewById(R.id.device_viewpager)).setCurrentItem(2);
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "更换轴承") != null));
+        assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("1.0/equipment.task/5") && r.query.contains("taskType=30")));
+        assertTrue(server.server.requests().stream().anyMatch(r -> r.path.endsWith("1.0/equipment.task/5") && r.query.contains("taskType=20")));
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == MaintainFragment.class) {
+                ListView list = f.getView().findViewById(R.id.device_records_lv);
+                list.performItemClick(list.getChildAt(0), 0, 0);
+            }
+        }
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MissionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("taskId", 0));
     }
 
     static int year() {
