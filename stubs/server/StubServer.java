@@ -2,8 +2,9 @@
  * Backend stand-in (plain; no real backend can be had): a small HTTP server on loopback that
  * answers each API method, the path after /api/webapi/, with the JSON file of that name in a data
  * folder (1.0/app.LaunchScreen -> data/1.0/app.LaunchScreen.json; 1.0/client.user.info/12 falls
- * back to data/1.0/client.user.info.json), answers 404 for a method it has no file for, and
- * prints each request it gets. Start: java server.StubServer PORT DATA_DIR
+ * back to data/1.0/client.user.info.json), answers 404 for a method it has no file for and a Range
+ * request with that byte range (206), and prints each request it gets.
+ * Start: java server.StubServer PORT DATA_DIR
  */
 package server;
 
@@ -20,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -91,8 +93,17 @@ public class StubServer {
         }
         byte[] out = file != null && file.isFile() ? Files.readAllBytes(file.toPath())
                 : "{\"error\":\"no such method\"}".getBytes(StandardCharsets.UTF_8);
+        int status = file != null && file.isFile() ? 200 : 404;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (status == 200 && range != null && range.startsWith("bytes=")) {
+            String[] r = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(r[0]), to = r[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(r[1]), out.length - 1);
+            status = from < out.length ? 206 : 416;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + (status == 206 ? from + "-" + to : "*") + "/" + out.length);
+            out = status == 206 ? Arrays.copyOfRange(out, from, to + 1) : new byte[0];
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(file != null && file.isFile() ? 200 : 404, out.length);
+        ex.sendResponseHeaders(status, status == 416 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -1,6 +1,7 @@
 // Working replacement for the Luban image compressor (top.zibin.luban, not served by any
 // registry), written from the app's calls: it scales the picture down with BitmapFactory, writes
-// it as JPEG into the target dir and reports through the listener, on the caller's thread.
+// it as JPEG under the source file's name into the target dir and reports through the listener,
+// on the caller's thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public class Luban {
     private File compress() throws IOException {
         File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
         dir.mkdirs();
-        File out = new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
+        File out = new File(dir, file.getName());
         if (file.length() <= ignoreBy * 1024L) {
             copy(file, out);
             return out;

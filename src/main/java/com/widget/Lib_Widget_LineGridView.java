@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.GridView;
 
 /**
- * A GridView that draws thin lines between its cells.
+ * A GridView that draws thin lines between its cells and takes the height of all its rows, for
+ * use inside a ScrollView.
  */
 public class Lib_Widget_LineGridView extends GridView {
     private Paint linePaint = new Paint();
@@ -17,6 +18,11 @@ public class Lib_Widget_LineGridView extends GridView {
     public Lib_Widget_LineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setColor(Color.parseColor("#E5E5E5"));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 
     @Override

@@ -360,13 +360,13 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
         // Any value of 0 or less goes out as an empty text part. The -1 default id does too, as
         // does a period reading of exactly 0.
         params.put("excuteLogId", RxPartMapUtils.toRequestBodyOfText(excuteLogId <= 0 ? "" : excuteLogId + ""));
-        params.put("totall", RxPartMapUtils.toRequestBodyOfText( totall <= 0 ? "" : totall + ""));
-        params.put("sharp", RxPartMapUtils.toRequestBodyOfText( sharp <= 0 ? "" : sharp + ""));
-        params.put("peak", RxPartMapUtils.toRequestBodyOfText( peak <= 0 ? "" : peak + ""));
-        params.put("flat", RxPartMapUtils.toRequestBodyOfText( flat <= 0 ? "" : flat + ""));
-        params.put("valley", RxPartMapUtils.toRequestBodyOfText( valley <= 0 ? "" : valley + ""));
+        params.put("totalValue", RxPartMapUtils.toRequestBodyOfText( totall <= 0 ? "" : totall + ""));
+        params.put("sharpValue", RxPartMapUtils.toRequestBodyOfText( sharp <= 0 ? "" : sharp + ""));
+        params.put("peakValue", RxPartMapUtils.toRequestBodyOfText( peak <= 0 ? "" : peak + ""));
+        params.put("flatValue", RxPartMapUtils.toRequestBodyOfText( flat <= 0 ? "" : flat + ""));
+        params.put("valleyValue", RxPartMapUtils.toRequestBodyOfText( valley <= 0 ? "" : valley + ""));
         params.put("feedback", RxPartMapUtils.toRequestBodyOfText(TextUtils.isEmpty(feedback) ? "" : feedback));
-        params.put("remarkTime", RxPartMapUtils.toRequestBodyOfText(TextUtils.isEmpty(remarkTime) ? "" : remarkTime));
+        params.put("uploadTime", RxPartMapUtils.toRequestBodyOfText(TextUtils.isEmpty(remarkTime) ? "" : remarkTime));
 
         //遍历map中所有文件到params
         for (String key: files.keySet()) {

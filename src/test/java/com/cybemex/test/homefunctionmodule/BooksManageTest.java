@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ public class BooksManageTest {
         assertTrue(Ui.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
         File file = new File(Environment.getExternalStorageDirectory(), "roidownload/a.pdf");
         assertTrue(file.exists());
+        assertEquals("PDF", new String(Files.readAllBytes(file.toPath())));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent open = shadowOf(books).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

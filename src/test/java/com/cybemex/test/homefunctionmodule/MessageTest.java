@@ -39,7 +39,8 @@ public class MessageTest {
     public void setUp() throws Exception {
         Hf.arouter();
         server.answer("1.0/message/getMessageList", "{\"data\":[{\"messageId\":\"m1\",\"relateType\":\"2\",\"relateId\":\"77\",\"status\":\"10\",\"readFlag\":\"0\",\"taskName\":\"巡检到期\"},"
-                + "{\"messageId\":\"m2\",\"relateType\":\"4\",\"relateId\":\"31\",\"readFlag\":\"1\",\"taskName\":\"抄表提醒\"}]}");
+                + "{\"messageId\":\"m2\",\"relateType\":\"4\",\"relateId\":\"31\",\"readFlag\":\"1\",\"taskName\":\"抄表提醒\"},"
+                + "{\"messageId\":\"m3\",\"relateType\":\"3\",\"relateId\":\"8\",\"excuteId\":\"9\",\"status\":\"1\",\"recordTime\":\"2026.12.01\",\"taskName\":\"运行记录\"}]}");
         server.answer("1.0/message/readMessages", "{\"code\":\"ok\",\"message\":\"已读\"}");
         server.answer("1.0/message/deleteMessages", "{\"code\":\"ok\",\"message\":\"删除成功\"}");
     }
@@ -54,7 +55,7 @@ public class MessageTest {
         Router.navigateByMenu(home, "消息管理");
         Activity messages = Hf.open(HF_MessageManagementActivity.class, shadowOf(home).getNextStartedActivity());
         rows = messages.findViewById(R.id.hf_listview_f);
-        Ui.waitFor(() -> rows.getChildCount() == 2);
+        Ui.waitFor(() -> rows.getChildCount() == 3);
         return messages;
     }
 
@@ -85,6 +86,8 @@ public class MessageTest {
         Intent meter = Hf.next();
         assertEquals("com.dorroren.wispower_tongchen.view.activity.MeterInputDetailActivity", meter.getComponent().getClassName());
         assertEquals(31, meter.getIntExtra("taskId", 0));
+        rows.getChildAt(2).findViewById(R.id.hf_item_message_item).performClick();
+        assertEquals("2026.12.01", Hf.next().getStringExtra("time"));
     }
 
     @Test

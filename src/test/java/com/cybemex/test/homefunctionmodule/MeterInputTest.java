@@ -176,7 +176,8 @@ public class MeterInputTest {
         String fd = URLDecoder.decode(r.header("FD"), "utf-8");
         assertTrue(fd, fd.startsWith("excuteLogId=5&totalValue=12.5&sharpValue=0.0&peakValue=0.0&flatValue=0.0&valleyValue=0.0&feedback=&uploadTime=2"));
         server.assertSigned(r, server.api + WORK + "/5", fd);
-        assertTrue(r.bodyText().contains("name=\"totall\"\r\nContent-Transfer-Encoding: binary\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: 4\r\n\r\n12.5\r\n"));
+        assertTrue(r.bodyText().contains("name=\"totalValue\"\r\nContent-Transfer-Encoding: binary\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: 4\r\n\r\n12.5\r\n"));
+        assertTrue(r.bodyText().contains("name=\"uploadTime\""));
         assertTrue(work.isFinishing());
         assertTrue(ShadowToast.showedToast("提交成功"));
         assertEquals(Arrays.asList(AppConstants.meterDetailRefresh, AppConstants.meterListRefresh), events.got);

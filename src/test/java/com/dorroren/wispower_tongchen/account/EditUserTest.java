@@ -1,6 +1,9 @@
 package com.dorroren.wispower_tongchen.account;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,14 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLDecoder;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditUserTest {
@@ -78,6 +85,28 @@ public class EditUserTest {
         assertEquals("PUT /api/webapi/1.0/client.user.edit/12", r.verb + " " + r.path);
         assertEquals("userId=12&phone=13911111111&departmentId=6&roleId=3&email=", URLDecoder.decode(r.header("FD"), "utf-8"));
         assertEquals("/api/webapi/1.0/client.departments/7", server.server.requests().get(1).path);
+    }
+
+    @Test
+    public void capturedAvatarGoesWithTheEdit() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.jpg"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        logIn("{\"code\":\"client_edit\"}");
+        EditUserActivity e = edit();
+        e.findViewById(R.id.edit_user_head_rl).performClick();
+        shadowOf(e.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_head_photo).performClick();
+        e.onRequestPermissionsResult(2000, new String[]{"android.permission.CAMERA"}, new int[]{0});
+        shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivity(), Activity.RESULT_OK, null);
+        File dir = new File(Environment.getExternalStorageDirectory(), "myImage");
+        assertTrue(Ui.waitFor(() -> dir.list() != null && dir.list().length == 1)); // compressed
+        server.answer("1.0/client.user.edit", "{\"code\":\"ok\",\"message\":\"修改成功\"}");
+        AppConstants.lastSyncTime = 0;
+        e.findViewById(R.id.app_head_right_tv).performClick();
+        assertTrue(Ui.waitFor(e::isFinishing));
+        StubServer.Request r = server.server.requests().stream().filter(q -> q.path.contains("client.user.edit")).findFirst().get();
+        assertTrue(r.bodyText().contains("filename=\"" + dir.list()[0] + "\""));
     }
 
     @Test

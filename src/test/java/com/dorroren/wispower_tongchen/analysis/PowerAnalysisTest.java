@@ -46,7 +46,8 @@ public class PowerAnalysisTest {
     static String main(String actual, String plan, String ratio) {
         return "{\"title\":\"园区用电\",\"timeUpdate\":\"10:00\",\"valueActual\":\"" + actual + "\",\"valuePlan\":\"" + plan + "\","
                 + "\"valueCarbon\":\"5\",\"totalCharge\":\"60\",\"warningRatio\":\"" + ratio + "\","
-                + "\"valueCompares\":{\"valueCompare\":[{\"compareType\":\"lhtb\",\"valueCompare\":\"80\",\"valueCurrent\":\"100\"}]},"
+                + "\"valueCompares\":{\"valueCompare\":[{\"compareType\":\"lhtb\",\"valueCompare\":\"80\",\"valueCurrent\":\"100\"},"
+                + "{\"compareType\":\"lhhb\",\"valueCompare\":\"90\",\"valueCurrent\":\"100\"},{\"compareType\":\"cbtb\",\"valueCompare\":\"50\",\"valueCurrent\":\"60\"}]},"
                 + "\"valueEnergyItems\":{\"valueEnergyItem\":[{\"id\":7,\"itemText\":\"照明\",\"itemValue\":\"30\"},{\"id\":8,\"itemText\":\"空调\",\"itemValue\":\"70\"}]}}";
     }
 
@@ -81,7 +82,7 @@ public class PowerAnalysisTest {
         Activity a = open(main("100", "80", "90"));
         View day = page(a, 0);
         assertTrue(queries().get(0).matches("/api/webapi/1.0/energy.analyse.main\\?itemType=1&branchId=5&dateType=day&strDate=\\d{4}\\.\\d\\d\\.\\d\\d"));
-        assertTrue(Ui.texts(day).containsAll(List.of("更新时间:10:00", "25%", "能耗同比")));
+        assertTrue(Ui.texts(day).containsAll(List.of("更新时间:10:00", "25%", "能耗同比", "成本同比")));
         Object dial = day.findViewById(R.id.day_camberpro);
         assertEquals(80f, (float) ReflectionHelpers.getField(dial, "planValue"), 0);
         assertEquals(100f, (float) ReflectionHelpers.getField(dial, "maxValues"), 0);

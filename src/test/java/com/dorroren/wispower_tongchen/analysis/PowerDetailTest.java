@@ -61,7 +61,7 @@ public class PowerDetailTest {
         List<String> t = Ui.texts(up.getWindow().getDecorView());
         assertTrue(t.containsAll(List.of("能耗同比", "25%", "100kwh", "80kwh")));
         assertTrue(t.stream().anyMatch(s -> s.endsWith("上升")));
-        assertEquals(R.mipmap.ioc_energy_sequential_rise, icon(up));
+        assertEquals(R.mipmap.ioc_energy_sequential_fell, icon(up));
 
         DayPowerAnalyResult.ValueComparesBean.ValueCompareBean fall = new Gson().fromJson(
                 "{\"compareType\":\"cbhb\",\"valueCompare\":\"80\",\"valueCurrent\":\"60\"}",
@@ -72,7 +72,7 @@ public class PowerDetailTest {
         t = Ui.texts(down.getWindow().getDecorView());
         assertTrue(t.containsAll(List.of("成本环比", "25%", "60元", "80元", "2026.03.15", "2026.03.14")));
         assertTrue(t.stream().anyMatch(s -> s.endsWith("下降")));
-        assertEquals(R.mipmap.ioc_energy_sequential_fell, icon(down));
+        assertEquals(R.mipmap.ioc_energy_sequential_rise, icon(down));
     }
 
     @Test

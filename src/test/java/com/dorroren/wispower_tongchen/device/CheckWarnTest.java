@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class CheckWarnTest {
         Activity a = Robolectric.buildActivity(WarnningDetilsActivity.class, open(WarnningDetilsActivity.class, 7)).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("知晓")));
         assertTrue(Ui.texts(a.getWindow().getDecorView()).contains("一号楼"));
+        assertArrayEquals(new String[]{"实际值", "预警值", "计划值"}, ReflectionHelpers.getField(a.findViewById(R.id.warn_down_line), "landText"));
     }
 
     @Test

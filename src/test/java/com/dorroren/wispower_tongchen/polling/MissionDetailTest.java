@@ -3,10 +3,13 @@ package com.dorroren.wispower_tongchen.polling;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.adapter.PopAdapter;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.MissionWorkActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -35,7 +38,8 @@ public class MissionDetailTest {
     public SdkServerRule server = new SdkServerRule();
 
     static final String DETAIL = "{\"taskName\":\"更换灯管\",\"taskTypeName\":\"日常任务\",\"status\":10,\"taskType\":10,\"assignToUserId\":12,"
-            + "\"assignToUserName\":\"张工\",\"executeId\":500,\"checkInType\":10,\"description\":\"三楼走廊\",\"objectType\":4}";
+            + "\"assignToUserName\":\"张工\",\"executeId\":500,\"checkInType\":10,\"description\":\"三楼走廊\",\"objectType\":4,"
+            + "\"standardResults\":{\"standardResult\":[{\"name\":\"油位\",\"chooseItem\":\"正常/偏高\",\"recordType\":1}]}}";
 
     @Before
     public void setUp() throws Exception {
@@ -72,10 +76,33 @@ public class MissionDetailTest {
         shadowOf(w).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", "T32"));
         assertTrue(Ui.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.server.requests().get(1).path.endsWith("normal.task.checkin/32"));
+        ListView standards = w.findViewById(R.id.new_polling_work_log_list);
+        for (int pick = 0; pick < 2; pick++) { // 正常, then 偏高 in its place
+            standards.performItemClick(standards.getChildAt(0), 0, 0);
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((PopAdapter) ((ListView) pop.findViewById(R.id.new_pop_list)).getAdapter()).isSelected.put(pick, true);
+            pop.findViewById(R.id.new_pop_foot_sure).performClick();
+        }
         w.findViewById(R.id.app_submit_text).performClick();
         assertTrue(Ui.waitFor(w::isFinishing));
         assertTrue(server.server.requests().get(2).path.endsWith("normal.task.excute.commit/32"));
+        String sent = server.server.requests().get(2).bodyText();
+        assertTrue(sent, sent.contains("偏高") && !sent.contains("正常"));
         assertEquals(OtherTaskFinishDetailActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backAfterSigningReloadsTheDetail() throws Exception {
+        MissionDetailActivity a = open();
+        Thread.sleep(1100);
+        Ui.withText(a.getWindow().getDecorView(), "开始执行").performClick();
+        server.answer("1.0/normal.task.checkin", "{\"code\":\"ok\",\"message\":\"签到成功\"}");
+        MissionWorkActivity w = Robolectric.buildActivity(MissionWorkActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        w.findViewById(R.id.new_polling_work_type_rl).performClick();
+        shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result", "T32"));
+        assertTrue(Ui.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
+        w.findViewById(R.id.app_head_back_rl).performClick();
+        assertTrue(Ui.waitFor(() -> server.server.requests().stream().filter(r -> r.path.endsWith("normal.task/32")).count() >= 2));
     }
 
     @Test

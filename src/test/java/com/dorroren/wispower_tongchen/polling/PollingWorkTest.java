@@ -12,6 +12,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.adapter.PopAdapter;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
+import com.dorroren.wispower_tongchen.view.activity.FeedBack;
 import com.dorroren.wispower_tongchen.view.activity.NewPollingWork;
 import com.dorroren.wispower_tongchen.view.activity.Polling_FeedBack_Act;
 import com.evnotor.PollingJsonParser;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,11 +76,13 @@ public class PollingWorkTest {
         assertEquals("还有未选择的标准", ShadowToast.getTextOfLatestToast());
 
         ListView standards = a.findViewById(R.id.new_polling_work_log_list);
-        standards.performItemClick(standards.getChildAt(0), 0, 0);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView options = pop.findViewById(R.id.new_pop_list);
-        ((PopAdapter) options.getAdapter()).isSelected.put(1, true);
-        pop.findViewById(R.id.new_pop_foot_sure).performClick();
+        for (int pick = 0; pick < 2; pick++) { // 正常, then 异常 in its place
+            standards.performItemClick(standards.getChildAt(0), 0, 0);
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ListView options = pop.findViewById(R.id.new_pop_list);
+            ((PopAdapter) options.getAdapter()).isSelected.put(pick, true);
+            pop.findViewById(R.id.new_pop_foot_sure).performClick();
+        }
 
         a.findViewById(R.id.new_polling_work_feedback).performClick();
         Intent fb = shadowOf(a).getNextStartedActivity();
@@ -97,6 +101,18 @@ public class PollingWorkTest {
         assertEquals("PUT", put.verb);
         assertTrue(put.path.endsWith("remark.new/implement/102"));
         assertTrue(put.bodyText(), put.bodyText().contains("柜门松动") && put.bodyText().contains("异常"));
+        assertFalse(put.bodyText().contains("正常"));
+    }
+
+    @Test
+    public void valueStandardShowsItsRange() throws Exception {
+        Intent i = point().putExtra("standardList", PollingJsonParser.parseStandardList(
+                "[{\"name\":\"温度\",\"chooseItem\":\"\",\"recordType\":3,\"upperLimit\":50,\"lowerLimit\":10}]"));
+        NewPollingWork a = Robolectric.buildActivity(NewPollingWork.class, i).setup().get();
+        ListView standards = a.findViewById(R.id.new_polling_work_log_list);
+        standards.performItemClick(standards.getChildAt(0), 0, 0);
+        FeedBack f = Robolectric.buildActivity(FeedBack.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("参考值:10-50", ((EditText) f.findViewById(R.id.feed_back_et_down)).getHint().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.repair;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.EditText;
@@ -108,6 +109,10 @@ public class RepairListTest {
 
     @Test
     public void branchSwitchReloadsTheListsForTheBranch() throws Exception {
+        ViewPager pages = a.findViewById(R.id.main_guarantee_viewpager);
+        pages.setCurrentItem(3); // 待执行, 不予处理 and 无效报修 opened, then left: their views are gone
+        pages.setCurrentItem(8);
+        pages.setCurrentItem(0);
         Repair.tap(a.findViewById(R.id.hf_newhead_center));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HF_ChangeShopFromRepair.class.getName(), i.getComponent().getClassName());
@@ -118,6 +123,10 @@ public class RepairListTest {
         shadowOf(shops).performItemClick(0);
         assertTrue(b.isFinishing());
         assertTrue(reloaded("siftBranchId=6"));
+        for (String status : new String[]{"20", "40", "80"}) {
+            assertTrue(status, Ui.waitFor(() -> server.server.requests().stream()
+                    .anyMatch(r -> r.query != null && r.query.contains("siftBranchId=6") && r.query.endsWith("repairStatus=" + status))));
+        }
         assertEquals("集团/分公司", ((TextView) a.findViewById(R.id.main_guarantee_tittle)).getText().toString());
         assertFalse(a.findViewById(R.id.guarantee_window).isShown()); // orders are made only in one's own branch
     }

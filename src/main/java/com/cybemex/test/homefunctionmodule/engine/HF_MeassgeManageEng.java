@@ -155,7 +155,7 @@ public class HF_MeassgeManageEng {
             if(!TextUtils.isEmpty(relateId)&&relateId.length()>0&&!TextUtils.isEmpty(excuteId)&&excuteId.length()>0
                     &&!TextUtils.isEmpty(status)&&status.length()>0&&!TextUtils.isEmpty(recordTime)&&recordTime.length()>0){
                 // All four fields are required; recordTime is passed as the raw string.
-                ARouter.getInstance().build("/app/RunLogDetailActivity").withInt("taskId",Integer.parseInt(relateId)).withInt("executeState",Integer.parseInt(status)).withInt("executeId",Integer.parseInt(excuteId)).withString("recordTime",recordTime).navigation();
+                ARouter.getInstance().build("/app/RunLogDetailActivity").withInt("taskId",Integer.parseInt(relateId)).withInt("executeState",Integer.parseInt(status)).withInt("executeId",Integer.parseInt(excuteId)).withString("time",recordTime).navigation();
 
             }
 

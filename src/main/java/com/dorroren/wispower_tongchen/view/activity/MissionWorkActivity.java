@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class MissionWorkActivity extends OtherActivity {
     //任务提交结果
@@ -195,7 +196,7 @@ public class MissionWorkActivity extends OtherActivity {
     //弹出窗口
     private PopupWindow popupWindow = new PopupWindow();
     //用来保存执行的标准
-    private List<PollingLogBean> pollingLogs = new ArrayList<>();
+    private Map<Integer, PollingLogBean> pollingLogs = new TreeMap<>();
     //标准页面 popwindow
     private List<HashMap<String, Object>> popItems = new ArrayList<>();
     //标准项
@@ -298,12 +299,13 @@ public class MissionWorkActivity extends OtherActivity {
         appHeadBackRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The refresh broadcast goes out only when signed is true. Either way the activity
-                // closes.
+                // The refresh broadcast and event go out only when signed is true. Either way the
+                // activity closes.
                 if(signed){
                     Intent intentNew = new Intent();
                     intentNew.setAction(BroadcastActions.refreshDetailAction);
                     MissionWorkActivity.this.sendBroadcast(intentNew);
+                    EventBus.getDefault().post(BroadcastActions.refreshDetailAction);
                     finish();
                 }else{
                     finish();
@@ -530,7 +532,7 @@ public class MissionWorkActivity extends OtherActivity {
                     // "[]".
                     if (pollingLogs != null && pollingLogs.size() > 0) {
                         Gson gson = new Gson();
-                        String json = gson.toJson(pollingLogs);
+                        String json = gson.toJson(pollingLogs.values());
                         logsJson = json;
                     } else {
                         logsJson = "";
@@ -728,8 +730,8 @@ public class MissionWorkActivity extends OtherActivity {
                 //将修改的内容填入到view中
                 int s = j;
                 // The row text changes only when something is checked. The PollingLogBean below is
-                // added either way, with an empty value when nothing is checked, and it still
-                // counts toward the total that checkSubmitReady compares.
+                // kept either way, with an empty value when nothing is checked, replacing the row's
+                // earlier one; it counts toward the total that checkSubmitReady compares.
                 if (s != 0) {
                     TextView textView = (TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state);
                     textView.setText(selectedBuffer.toString());
@@ -738,7 +740,7 @@ public class MissionWorkActivity extends OtherActivity {
 
                 PollingLogBean pollingLogBean = new PollingLogBean(standardResults.
                         get(position).getName(), selectedBuffer.toString());
-                pollingLogs.add(pollingLogBean);
+                pollingLogs.put(position, pollingLogBean);
 
                 // The buffer is a field shared by every popup, so it is emptied after each confirm
                 // to keep the next standard's answer separate.
@@ -789,7 +791,7 @@ public class MissionWorkActivity extends OtherActivity {
             textView.setText(value.toString());
             ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
             PollingLogBean bean = new PollingLogBean(standardResults.get(position).getName(), value.toString());
-            pollingLogs.add(bean);
+            pollingLogs.put(position, bean);
 
         }
 

@@ -73,6 +73,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Executes one inspection log: sign-in by the configured type, a value for each standard, optional
@@ -315,7 +316,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
     }
 
     private List<String> chooseItems = new ArrayList<>();
-    private List<PollingLogBean> pollingLogs = new ArrayList<>();
+    private Map<Integer, PollingLogBean> pollingLogs = new TreeMap<>();
 
     private List<HashMap<String, Object>> popItems = new ArrayList<>();
 
@@ -399,10 +400,9 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                     ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
                 }
                 PollingLogBean pollingLogBean = new PollingLogBean(standardItems.get(position).getName(), chosenBuffer.toString());
-                // Appended on every confirm, even with nothing selected (the content is then "").
-                // Entries are never replaced, so repeat choices for one standard add further
-                // entries.
-                pollingLogs.add(pollingLogBean);
+                // Kept by row on every confirm, even with nothing selected (the content is then "");
+                // a repeat choice for one standard replaces its earlier entry.
+                pollingLogs.put(position, pollingLogBean);
                 // Cleared after each confirm, so the next popup starts empty.
                 chosenBuffer.setLength(0);
                 popupWindow.dismiss();
@@ -584,14 +584,13 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                 return;
             }
 
-            // Completeness is judged by counting entries. Every popup confirm and every value
-            // result appends one, so choosing the same standard twice also counts toward the
-            // total. standardList must be non-null here.
+            // Completeness is judged by counting entries, one per standard row that got a popup
+            // confirm or a value result. standardList must be non-null here.
             if (pollingLogs.size() < standardList.size()) {
                 ToastUtil.makeText(context, "还有未选择的标准", Toast.LENGTH_SHORT).show();
                 return;
             }
-            executeDetails = new Gson().toJson(pollingLogs);
+            executeDetails = new Gson().toJson(pollingLogs.values());
             feedbackFiles.clear();
             // Only files still present on external storage are attached. Missing names are skipped
             // without notice, though the offline cache still lists every name.
@@ -853,9 +852,8 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.
                 new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
         PollingLogBean pollingLogBean = new PollingLogBean(standardItems.get(position).getName(), value.toString());
-        // Like the popup confirm, each result appends a new entry rather than replacing the row's
-        // earlier one.
-        pollingLogs.add(pollingLogBean);
+        // Like the popup confirm, each result replaces the row's earlier entry.
+        pollingLogs.put(position, pollingLogBean);
     }
 
     private String feedbackText = "";

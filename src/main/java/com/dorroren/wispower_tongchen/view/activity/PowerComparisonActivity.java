@@ -187,10 +187,10 @@ public class PowerComparisonActivity extends OtherActivity {
         String compareLabel = UnitUtils2.getCompareLabel(compareType);
         // A difference of exactly zero takes the else branch.
         if (subtractInt < 0) {
-            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_fell);
+            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_rise);
             powerAnalysisDetailState.setText(compareLabel + "下降");
         } else {
-            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_rise);
+            powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_fell);
             powerAnalysisDetailState.setText(compareLabel + "上升");
         }
         // The raw strings keep their original formatting. The parsed floats only drive the bars

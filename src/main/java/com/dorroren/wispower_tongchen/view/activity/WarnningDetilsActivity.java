@@ -124,6 +124,7 @@ public class WarnningDetilsActivity extends OtherActivity {
         warnDownLine.setColors(colors);
         warnDownLine.setMustShowUnit(false);
         warnDownLine.setText(monthLabels);
+        warnDownLine.setLandText(new String[]{"实际值", "预警值", "计划值"});
 
         linebottomgroup.setTextStr(new String[]{"实际值", "预警值", "计划值"},
                 new int[]{

@@ -85,6 +85,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         super.onViewCreated(view, savedInstanceState);
         viewContext = view.getContext();
         ButterKnife.bind(this, view);
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         // The host must be a RepairActivity. Filters are copied here before initViews, so the
         // first request already uses them.
@@ -282,8 +283,8 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

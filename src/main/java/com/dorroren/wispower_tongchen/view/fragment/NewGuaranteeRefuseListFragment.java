@@ -85,6 +85,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewContext = view.getContext();
         ButterKnife.bind(this, view);
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
 
         // The activity is cast to RepairActivity, so hosting this fragment in any other activity
@@ -329,9 +330,9 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView()
+    public void onDestroy()
     {
-        super.onDestroyView();
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

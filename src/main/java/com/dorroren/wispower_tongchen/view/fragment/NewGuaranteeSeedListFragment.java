@@ -318,9 +318,9 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView()
+    public void onDestroy()
     {
-        super.onDestroyView();
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

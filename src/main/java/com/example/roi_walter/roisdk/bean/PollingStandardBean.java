@@ -2,16 +2,16 @@ package com.example.roi_walter.roisdk.bean;
 
 public class PollingStandardBean implements java.io.Serializable {
     private String chooseItem;
-    private String lowerLimit;
+    private int lowerLimit;
     private String name;
     private int recordType;
-    private String upperLimit;
+    private int upperLimit;
 
     public String getChooseItem() {
         return chooseItem;
     }
 
-    public String getLowerLimit() {
+    public int getLowerLimit() {
         return lowerLimit;
     }
 
@@ -23,7 +23,7 @@ public class PollingStandardBean implements java.io.Serializable {
         return recordType;
     }
 
-    public String getUpperLimit() {
+    public int getUpperLimit() {
         return upperLimit;
     }
 }
