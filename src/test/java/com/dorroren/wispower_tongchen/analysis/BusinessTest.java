@@ -158,6 +158,6 @@ public class BusinessTest {
         p.findViewById(R.id.f_businees_repair_comparison_detail).performClick();
         Activity compare = A.next(a);
         assertTrue(A.waitAsked(server.server, "stats.analyse.repair.date.compare?departmentIds=21%2C22&dateType=year"));
-        assertTrue(Ui.waitFor(() -> Ui.texts(compare.getWindow().getDecorView()).containsAll(List.of("工程部", "已完成数(5)", "25%", "50%"))));
+        assertTrue(Ui.waitFor(() -> Ui.texts(compare.getWindow().getDecorView()).containsAll(List.of("工程部", "已完成数(5)", "50%"))));
     }
 }

@@ -1,9 +1,13 @@
 package com.dorroren.wispower_tongchen.analysis;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -56,6 +61,19 @@ public class OperationTest {
         return s.toString().trim();
     }
 
+    /** Draws the chart, taps its middle day as a finger does, and returns the marker the chart shows there. */
+    private static View tapMiddleDay(LineChart line) {
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, line.getWidth() / 2f, line.getHeight() / 2f, 0));
+        }
+        return ReflectionHelpers.getField(line, "marker");
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void patrolStatsLineWithTogglesAndMonthPie() throws Exception {
         server.answer("1.0/operation.analyze.chart.patroltask", lines(4));
@@ -73,6 +91,9 @@ public class OperationTest {
         p.findViewById(R.id.ll_waittodo).performClick();
         assertEquals(3, line.getData().getDataSetCount());
         assertEquals("s1", line.getData().getDataSetByIndex(0).getLabel());
+        View m = tapMiddleDay(line);
+        assertEquals(View.GONE, m.findViewById(R.id.ll_datawaittodo).getVisibility());
+        assertEquals("2 3 4", text(m, R.id.remark_text_gray) + " " + text(m, R.id.remark_text_red) + " " + text(m, R.id.remark_text_yellow));
 
         assertEquals("待执行3 已执行5 延期执行2", slices(pie));
         assertTrue(Ui.texts(p).containsAll(List.of("6个", "4个", "(3)", "(5)", "(0)", "(2)")));
@@ -94,6 +115,9 @@ public class OperationTest {
         assertEquals(5, line.getData().getDataSetCount());
         p.findViewById(R.id.ll_havedone).performClick();
         assertEquals(4, line.getData().getDataSetCount());
+        View m = tapMiddleDay(line);
+        assertEquals(View.GONE, m.findViewById(R.id.ll_datahavadone1).getVisibility());
+        assertEquals("1 5", text(m, R.id.tv_green) + " " + text(m, R.id.remark_text_yellow));
         assertEquals("待发送1 待执行2 延期4", slices(pie));
         assertTrue(Ui.texts(p).containsAll(List.of("3个", "2个", "1个", "(1)", "(4)")));
     }
