@@ -61,7 +61,7 @@ public class BusineesPollingAdapter extends RecyclerView.Adapter<BusineesPolling
      * The second argument receives the view type, not a position, and is not used.
      */
     public PollingViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
-        View convertView = layoutInflater.inflate(R.layout.item_businees_polling, null);
+        View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
         PollingViewHolder pollingViewHolder = new PollingViewHolder(convertView);
         return pollingViewHolder;
     }

@@ -61,8 +61,7 @@ public class BusineesRepairAdapter extends RecyclerView.Adapter<BusineesRepairAd
     }
 
     public RepairViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
-        // Inflating with a null parent means the item root's layout_ attributes are ignored.
-        View convertView = layoutInflater.inflate(R.layout.item_businees_polling, null);
+        View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
         RepairViewHolder repairViewHolder = new RepairViewHolder(convertView);
         return repairViewHolder;
     }

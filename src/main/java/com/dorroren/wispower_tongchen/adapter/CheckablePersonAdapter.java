@@ -53,8 +53,7 @@ public class CheckablePersonAdapter extends RecyclerView.Adapter{
     }
 
     public CheckPersonViewHolder createHolder(ViewGroup parent, int viewType){
-        // Inflated with no parent, so the row takes no layout params from the RecyclerView.
-        View view = inflater.inflate(R.layout.item_businees_choose_person, null);
+        View view = inflater.inflate(R.layout.item_businees_choose_person, parent, false);
         return new CheckPersonViewHolder(view);
     }
 

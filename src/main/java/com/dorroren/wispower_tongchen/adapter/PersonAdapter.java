@@ -37,7 +37,7 @@ public class PersonAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     public ChoosePersonViewHolder createHolder(ViewGroup parent, int viewType){
-        View view = inflater.inflate(R.layout.item_choose_shop, null);
+        View view = inflater.inflate(R.layout.item_choose_shop, parent, false);
         ChoosePersonViewHolder holder = new ChoosePersonViewHolder(view);
         // The listener is attached once per created view. The position comes from the tag set in
         // each bind.

@@ -60,7 +60,7 @@ public class PersonSelectAdapter extends RecyclerView.Adapter {
     }
 
     public PersonViewHolder createPersonHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_businees_choose_person, null);
+        View view = inflater.inflate(R.layout.item_businees_choose_person, parent, false);
         return new PersonViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class RepairCompareAdapter extends RecyclerView.Adapter {
     }
 
     public RepairCompareViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_repair_compare_child, null);
+        View view = inflater.inflate(R.layout.item_repair_compare_child, parent, false);
         return new RepairCompareViewHolder(view);
     }
 

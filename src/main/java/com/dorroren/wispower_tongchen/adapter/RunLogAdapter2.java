@@ -49,10 +49,10 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder holder = null;
 
         if (viewType == headType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_head_one_dvc, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_head_one_dvc, parent, false);
             holder = new HeadViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_one_dvc, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foot_one_dvc, parent, false);
             holder = new FootViewHolder(view);
         }
 

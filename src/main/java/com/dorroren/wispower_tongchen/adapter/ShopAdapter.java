@@ -37,7 +37,7 @@ public class ShopAdapter extends RecyclerView.Adapter implements View.OnClickLis
     }
 
     public ShopViewHolder createHolder(ViewGroup parent,int viewType){
-        View view = inflater.inflate(R.layout.item_choose_shop, null);
+        View view = inflater.inflate(R.layout.item_choose_shop, parent, false);
         ShopViewHolder holder = new ShopViewHolder(view);
         // The listener is attached once per created view. The position comes from the tag set in
         // each bind.

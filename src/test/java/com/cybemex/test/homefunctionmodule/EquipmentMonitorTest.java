@@ -37,5 +37,7 @@ public class EquipmentMonitorTest {
         List<String> texts = Ui.texts(monitor.findViewById(R.id.hf_monitor_recyclerview));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("冷水机组", "1号机", "停机", "出水温度", "7.5", "℃")));
         assertEquals("/api/webapi/1.0/system.cooling.real.time", server.only().path);
+        android.view.ViewGroup list = monitor.findViewById(R.id.hf_monitor_recyclerview);
+        assertEquals(list.getWidth(), list.getChildAt(1).getWidth());
     }
 }

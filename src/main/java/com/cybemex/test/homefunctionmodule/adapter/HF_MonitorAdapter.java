@@ -2,6 +2,7 @@ package com.cybemex.test.homefunctionmodule.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class HF_MonitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return getViewHolderByViewType(viewType);
+        return getViewHolderByViewType(parent, viewType);
     }
 
     @Override
@@ -99,12 +100,12 @@ public class HF_MonitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * 根据type来创建不同的viewHolder
      */
-    private RecyclerView.ViewHolder getViewHolderByViewType(int viewType) {
+    private RecyclerView.ViewHolder getViewHolderByViewType(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
-        View one = View.inflate(mContext, R.layout.monitor_item_one, null);
-        View two = View.inflate(mContext, R.layout.monitor_item_two, null);
-        View three = View.inflate(mContext, R.layout.monitor_item_three, null);
-        View four = View.inflate(mContext, R.layout.monitor_item_four, null);
+        View one = LayoutInflater.from(mContext).inflate(R.layout.monitor_item_one, parent, false);
+        View two = LayoutInflater.from(mContext).inflate(R.layout.monitor_item_two, parent, false);
+        View three = LayoutInflater.from(mContext).inflate(R.layout.monitor_item_three, parent, false);
+        View four = LayoutInflater.from(mContext).inflate(R.layout.monitor_item_four, parent, false);
         switch (viewType) {
             case oneType:
                 holder = new One_ViewHolder(one);

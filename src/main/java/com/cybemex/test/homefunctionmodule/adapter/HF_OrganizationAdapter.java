@@ -34,7 +34,7 @@ public class HF_OrganizationAdapter extends RecyclerView.Adapter{
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view=layoutInflater.inflate(R.layout.hf_item_organization,null);
+        View view=layoutInflater.inflate(R.layout.hf_item_organization,viewGroup,false);
         return new MyViewHolder(view);
     }
     @Override

@@ -31,8 +31,8 @@ public class HF_SwipeAdapter extends RecyclerView.Adapter<HF_SwipeAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent; the holder keeps the two text views for reuse.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.hf_item_apart, null, false));
+        // The holder keeps the two text views for reuse.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.hf_item_apart, parent, false));
     }
 
     @Override
