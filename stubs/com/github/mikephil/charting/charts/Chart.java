@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * A chart view: holds its data and draws it at once (no animation), with the legend below; a tap
- * highlights the nearest value, tells the listener and shows the marker there.
+ * highlights the nearest value, tells the listener and shows the marker there; a second tap on it
+ * clears the highlight and tells the listener nothing is selected.
  */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     protected T mData;
@@ -174,7 +175,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP && highlightPerTap) {
             Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
-            Entry entry = h == null ? null : entryFor(h);
+            boolean again = h != null && highlighted != null && h.getX() == highlighted.getX()
+                    && h.getY() == highlighted.getY() && h.getDataSetIndex() == highlighted.getDataSetIndex();
+            Entry entry = h == null || again ? null : entryFor(h);
             highlighted = entry == null ? null : h;
             if (entry != null && marker != null) {
                 marker.refreshContent(entry, h);

@@ -94,6 +94,9 @@ public class OperationTest {
         View m = tapMiddleDay(line);
         assertEquals(View.GONE, m.findViewById(R.id.ll_datawaittodo).getVisibility());
         assertEquals("2 3 4", text(m, R.id.remark_text_gray) + " " + text(m, R.id.remark_text_red) + " " + text(m, R.id.remark_text_yellow));
+        tapMiddleDay(line); // the second tap closes the marker, so the legend toggles again
+        p.findViewById(R.id.ll_havedone).performClick();
+        assertEquals(2, line.getData().getDataSetCount());
 
         assertEquals("待执行3 已执行5 延期执行2", slices(pie));
         assertTrue(Ui.texts(p).containsAll(List.of("6个", "4个", "(3)", "(5)", "(0)", "(2)")));

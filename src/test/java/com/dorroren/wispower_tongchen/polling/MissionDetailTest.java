@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,9 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +97,7 @@ public class MissionDetailTest {
 
     @Test
     public void backAfterSigningReloadsTheDetail() throws Exception {
+        server.answer("1.0/normal.task", DETAIL.replace("}]}}", "}]},\"faultMp3Logs\":{\"faultMp3Log\":[{}]}}")); // and one fault clip
         MissionDetailActivity a = open();
         Thread.sleep(1100);
         Ui.withText(a.getWindow().getDecorView(), "开始执行").performClick();
@@ -102,7 +107,12 @@ public class MissionDetailTest {
         shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result", "T32"));
         assertTrue(Ui.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
         w.findViewById(R.id.app_head_back_rl).performClick();
-        assertTrue(Ui.waitFor(() -> server.server.requests().stream().filter(r -> r.path.endsWith("normal.task/32")).count() >= 2));
+        assertTrue(Ui.waitFor(() -> server.server.requests().stream().filter(r -> r.path.endsWith("normal.task/32")).count() >= 2
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        Thread.sleep(1100);
+        a.findViewById(R.id.app_submit_text).performClick(); // the reloaded detail holds its standard and its clip once
+        assertEquals("1 1", ((List<?>) shadowOf(a).getNextStartedActivity().getSerializableExtra("standardList")).size() + " "
+                + ((ViewGroup) a.findViewById(R.id.detail_lv_head_record_contain)).getChildCount());
     }
 
     @Test

@@ -3,16 +3,20 @@ package com.dorroren.wispower_tongchen.repair;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cybemex.test.homefunctionmodule.HF_RepairItemsAct;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.adapter.PopAdapter;
 import com.dorroren.wispower_tongchen.view.activity.AddPartToFixActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.NewToFixNoChooseActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
+import com.example.roi_walter.roisdk.result.Excute_Logs_Result;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,7 +72,16 @@ public class ExecuteTest {
 
     @Test
     public void dispatchedWorkIsSubmittedWithItsPartsAndExecuteId() throws Exception {
-        Activity a = Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1);
+        Activity a = Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1,
+                "standardList", new Gson().fromJson("{\"standardResult\":[{\"name\":\"滤网清洁\",\"chooseItem\":\"已清洁/未清洁\",\"recordType\":1}]}",
+                        Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.class).getStandardResult());
+        ListView standards = a.findViewById(R.id.newtofix_log_list);
+        for (int pick = 0; pick < 2; pick++) { // 已清洁, then 未清洁 in its place
+            standards.performItemClick(standards.getChildAt(0), 0, 0);
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((PopAdapter) ((ListView) pop.findViewById(R.id.new_pop_list)).getAdapter()).isSelected.put(pick, true);
+            pop.findViewById(R.id.new_pop_foot_sure).performClick();
+        }
         Repair.tap(a.findViewById(R.id.widget_off_on_y));
         Repair.tap(a.findViewById(R.id.foot_tofix_ll));
         Intent add = shadowOf(a).getNextStartedActivity();
@@ -90,5 +103,6 @@ public class ExecuteTest {
         assertEquals("20.0", Repair.field(sent, "price"));
         assertTrue(sent, Repair.field(sent, "parts").contains("轴承"));
         assertEquals("已修复", Repair.field(sent, "feedback"));
+        assertEquals("[{\"name\":\"滤网清洁\",\"result\":\"未清洁\"}]", Repair.field(sent, "standardExecuteDetail"));
     }
 }

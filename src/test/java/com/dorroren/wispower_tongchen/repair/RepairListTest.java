@@ -113,6 +113,9 @@ public class RepairListTest {
         pages.setCurrentItem(3); // 待执行, 不予处理 and 无效报修 opened, then left: their views are gone
         pages.setCurrentItem(8);
         pages.setCurrentItem(0);
+        Repair.tap(a.findViewById(R.id.hf_newhead_ivright));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pickDate(pop, R.id.pop_guarantee_start_time, 1); // a start the switch drops with the other filters
         Repair.tap(a.findViewById(R.id.hf_newhead_center));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HF_ChangeShopFromRepair.class.getName(), i.getComponent().getClassName());
@@ -129,6 +132,10 @@ public class RepairListTest {
         }
         assertEquals("集团/分公司", ((TextView) a.findViewById(R.id.main_guarantee_tittle)).getText().toString());
         assertFalse(a.findViewById(R.id.guarantee_window).isShown()); // orders are made only in one's own branch
+        pickDate(pop, R.id.pop_guarantee_end_time, 0);
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        assertTrue(reloaded("siftTimeStart=&siftTimeEnd=" + today + "&siftBranchId=6"));
     }
 
     @Test

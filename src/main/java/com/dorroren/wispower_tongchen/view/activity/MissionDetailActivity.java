@@ -481,8 +481,8 @@ public class MissionDetailActivity extends OtherActivity {
     }
 
     private void addStandardResults(Mission_Detail_Result result) {
-        // Each level may be null and an empty list adds nothing. The list is only appended to
-        // here.
+        // Each level may be null and an empty list adds nothing. Each reply replaces the list.
+        standardResultList.clear();
         if (result.getStandardResults() != null && result.getStandardResults().getStandardResult() != null && result.getStandardResults().getStandardResult().size() > 0) {
             List<Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.StandardResultBean> standardResults = result.getStandardResults().getStandardResult();
             standardResultList.addAll(standardResults);
@@ -509,6 +509,7 @@ public class MissionDetailActivity extends OtherActivity {
     }
 
     private void addFaultRecordButtons(final List<Mission_Detail_Result.FaultMp3LogsBean.FaultMp3LogBean> faultLogs) {
+        detailLvHeadRecordContain.removeAllViews();
         for (int i = 0; i < faultLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(MissionDetailActivity.this);
             // recordId holds the clip duration from getDuration and is overwritten for each clip.
@@ -542,6 +543,7 @@ public class MissionDetailActivity extends OtherActivity {
      * Handover clips follow the same rules as fault clips but go into the handover container.
      */
     private void addHandoverRecordButtons(final List<Mission_Detail_Result.HandoverMp3LogsBean.HandoverMp3LogBean> handoverLogs) {
+        detailLvHeadContain.removeAllViews();
         for (int i = 0; i < handoverLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(MissionDetailActivity.this);
             recordId = AudioUtils.getDuration(MissionDetailActivity.this, handoverLogs.get(i).getPathName());

@@ -75,6 +75,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -170,7 +171,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
     private PopAdapter popAdapter;
 
-    private List<PollingLogBean> pollingLogs = new ArrayList<>();
+    private Map<Integer, PollingLogBean> pollingLogs = new TreeMap<>();
 
     private PopupWindow choosePopup;
 
@@ -529,9 +530,9 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 }
                 //数据类
                 PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), selectedBuffer.toString());
-                // Appended even when no option was checked, in which case the value is an empty
-                // string.
-                pollingLogs.add(pollingLogBean);
+                // Kept by row even when no option was checked, in which case the value is an empty
+                // string; a repeat answer replaces the row's earlier one.
+                pollingLogs.put(position, pollingLogBean);
                 // selectedBuffer is a field shared by every popup, so it must be emptied after
                 // each confirm or the next item's text would start with this one's.
                 selectedBuffer.setLength(0);
@@ -595,7 +596,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         if (fixPrice_text != null && !"".equals(fixPrice_text) && !"0元".equals(fixPrice_text)) {
             fixMoney = Double.parseDouble(fixPrice_text);
         }
-        repairDataJson = new Gson().toJson(pollingLogs);
+        repairDataJson = new Gson().toJson(pollingLogs.values());
         partsJson = new Gson().toJson(beanList);
         feedback = idActRepairexecuteEt.getText().toString().trim();
 
@@ -626,8 +627,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 return false;
             }
 
-            // Compares entry counts, not distinct items: every confirm or feedback return appends
-            // one PollingLogBean, so answering the same item twice also counts twice.
+            // Compares entry counts, one per item that got a confirm or a feedback return.
             if (pollingLogs.size() < standardList.size()) {
                 ToastUtil.makeText(this, "执行标准未完成", Toast.LENGTH_SHORT).show();
                 return false;
@@ -736,9 +736,8 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
         //数据类
         PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), mId.toString());
-        // Each return from the editor appends a new entry; earlier entries for the same item stay
-        // in the list.
-        pollingLogs.add(pollingLogBean);
+        // Each return from the editor replaces the item's earlier entry.
+        pollingLogs.put(position, pollingLogBean);
     }
 
     private void handleFeedBackResult(Intent data) {

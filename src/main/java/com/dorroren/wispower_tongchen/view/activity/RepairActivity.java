@@ -146,6 +146,10 @@ public class RepairActivity extends CommonActivity {
 			}
 			// Switching branch discards every filter, both in the popup and in guaranteeBean,
 			// including the search text.
+			startTimeStr = "";
+			endTimeStr = "";
+			startDate = null;
+			endDate = null;
 			startTimeText.setText("开始时间");
 			endTimeText.setText("结束时间");
 			departmentView.setValue("请选择");
