@@ -147,8 +147,8 @@ public class LineChartViewForArray extends View {
 		 int specMode = MeasureSpec.getMode(measureSpec);
 	        int specSize = MeasureSpec.getSize(measureSpec);
 	        switch (specMode) {
-	        case MeasureSpec.UNSPECIFIED://取测量给出的大小
-	        	defaultHeight = specSize;
+	        case MeasureSpec.UNSPECIFIED://未指定大小时取屏幕高度的1/3
+	        	defaultHeight = screenHeight;
 	            break;
 	 
 	        case MeasureSpec.AT_MOST://如果测量模式是最大取值为size
@@ -246,6 +246,7 @@ public class LineChartViewForArray extends View {
 						paint.setColor(Color.parseColor("#B0B0B0"));
 					}
 					canvas.drawPath(path, paint);
+					paint.setPathEffect(null);
 				}
 			}
 		
@@ -369,6 +370,9 @@ public class LineChartViewForArray extends View {
 			}
 
 			// 绘制 选中了数据点的浮窗
+			if (chooseId < 0) {
+				return;
+			}
 			int 		num 	= 1; 	//默认绘制1条.部分曲线
 			if(type == 1){
 				num = dataTotal.length;//绘制全部曲线
@@ -555,8 +559,8 @@ public class LineChartViewForArray extends View {
 	public void setDataTotal(float[][] dataTotal) {
 		this.dataTotal = dataTotal;
 
-		// Allocated only on the first call, with that call's row count and weekDays columns.
-		if(dataTotalNew == null){
+		// Allocated on the first call and whenever the row count changes, with that call's row count.
+		if(dataTotalNew == null || dataTotalNew.length != dataTotal.length){
 			dataTotalNew = new float[dataTotal.length][AppConstants.weekDays];
 		}
 		for (int i = 0; i < dataTotal.length; i++) {
@@ -564,6 +568,7 @@ public class LineChartViewForArray extends View {
 			// A row shorter than weekDays makes the view draw dataTotalNew, with zeros after the
 			// given values.
 			if(dataTotal[i].length < AppConstants.weekDays){
+				dataTotalNew[i] = new float[AppConstants.weekDays];
 				for(int j=0;j<length;++j){
 					dataTotalNew[i][j] = dataTotal[i][j];
 				}
@@ -571,9 +576,12 @@ public class LineChartViewForArray extends View {
 					dataTotalNew[i][j]=0;
 				}
 				this.dataTotal = dataTotalNew;
+			}else {
+				dataTotalNew[i] = dataTotal[i];
 			}
 		}
-		// maxValue is never reset, so a later call with smaller values keeps the earlier maximum.
+		// maxValue is recomputed for each data set.
+		maxValue = 0;
 		for (int i = 0; i < dataTotal.length; i++) {
 			for (int j = 0; j < dataTotal[i].length; ++j) {
 				maxValue = (dataTotal[i][j] > maxValue) ? dataTotal[i][j]: maxValue;

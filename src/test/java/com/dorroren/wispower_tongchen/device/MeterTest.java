@@ -75,6 +75,23 @@ public class MeterTest {
     }
 
     @Test
+    public void readingDetailChartKeepsAFullWeekBesideShorterTariffs() throws Exception {
+        StringBuilder week = new StringBuilder();
+        for (int d = 1; d <= 7; d++) {
+            week.append(d > 1 ? "," : "").append("{\"itemValue\":\"").append(d).append("\"}");
+        }
+        server.answer("1.0/energy.meter.manager.details", "{\"title\":\"总电表\",\"feeType\":1,"
+                + "\"daySharpValues\":{\"daySharpValue\":[{\"itemValue\":\"1\"}]},\"dayPeakValues\":{\"dayPeakValue\":[{\"itemValue\":\"2\"}]},"
+                + "\"dayFlatValues\":{\"dayFlatValue\":[{\"itemValue\":\"3\"}]},\"dayValleyValues\":{\"dayValleyValue\":[{\"itemValue\":\"4\"}]},"
+                + "\"dayTotalValues\":{\"dayTotalValue\":[" + week + "]}}");
+        Activity a = Robolectric.buildActivity(AmmeterDetilsActivity.class, new Intent().putExtra("id", 3).putExtra("type", "1")
+                .putExtra("meterClass", 1).putExtra("rangeId", "4").putExtra("rangeType", "2")).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "7.0kwh") != null));
+        float[][] chart = org.robolectric.util.ReflectionHelpers.getField(a.findViewById(R.id.line), "dataTotal");
+        assertEquals("[1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0]", java.util.Arrays.toString(chart[0]));
+    }
+
+    @Test
     public void entryFirstTabAndRowOpensDetail() throws Exception {
         server.answer("1.0/energy.meter.record.excute.received", "{\"recordExcutes\":{\"recordExcute\":[{\"id\":21,\"recordName\":\"月度抄表\","
                 + "\"excuteStatus\":10,\"frequence\":\"monthly\",\"assignByUserDisplayname\":\"李工\"}]}}");
