@@ -8,6 +8,9 @@ public class ScaleUtil {
      */
     public static float computeScale(int length, float maxValue, int parts) {
         float step = (float) Math.ceil(maxValue / parts);
+        if (step == 0) {
+            step = 1;
+        }
         return length / (step * parts);
     }
 }
