@@ -156,6 +156,7 @@ public class HF_AccessRepertoryActivity extends CommonActivity {
                         operType = operType_;
                         startTime = startTime_;
                         endTime = endTime_;
+                        pageIndex = AppConstants.firstPage;
                         pop.dismiss();
                         askHttpNew();
                     }
