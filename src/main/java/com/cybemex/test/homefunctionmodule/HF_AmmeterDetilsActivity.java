@@ -333,6 +333,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
      */
     private void fillingLineData() {
         int feeType = info.getFeeType();
+        lastData = new float[5];
         if (feeType == 1) { //分时  点击可以显示各种类型
             needClick = true;
             ammeterLinebottom.setTextStr(mLandText, mColors, true);

@@ -112,4 +112,21 @@ public class AmmeterTest {
         assertEquals("10.0kwh", ((android.widget.TextView) detail.findViewById(R.id.tv_warnnum)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ammeter_valley).getVisibility());
     }
+
+    @Test
+    public void detailMonthWithoutReadingsShowsNoTotal() throws Exception {
+        String lists = ",\"daySharpValues\":{\"daySharpValue\":[%1$s]},\"dayPeakValues\":{\"dayPeakValue\":[%1$s]}"
+                + ",\"dayFlatValues\":{\"dayFlatValue\":[%1$s]},\"dayValleyValues\":{\"dayValleyValue\":[%1$s]}"
+                + ",\"dayTotalValues\":{\"dayTotalValue\":[%1$s]}}";
+        server.answer("1.0/energy.meter.manager.details", "{\"feeType\":1" + String.format(lists, "{\"itemValue\":\"10\"}"));
+        Activity detail = Robolectric.buildActivity(HF_AmmeterDetilsActivity.class, new Intent(app, HF_AmmeterDetilsActivity.class)
+                .putExtra("id", 7).putExtra("meterClass", 1).putExtra("type", "2").putExtra("rangeId", "3").putExtra("rangeType", "1")).setup().get();
+        android.widget.TextView total = detail.findViewById(R.id.tv_warnnum);
+        assertTrue(Ui.waitFor(() -> "10.0kwh".equals(total.getText().toString())));
+        server.answer("1.0/energy.meter.manager.details", "{\"feeType\":1" + String.format(lists, ""));
+        detail.findViewById(R.id.fragment_state_time_choose_ll).performClick();
+        Ui.withText(shadowOf(app).getLatestPopupWindow().getContentView(), "确定").performClick();
+        Ui.waitFor(() -> server.server.requests().size() == 2);
+        assertTrue(Ui.waitFor(() -> "0.0kwh".equals(total.getText().toString())));
+    }
 }
