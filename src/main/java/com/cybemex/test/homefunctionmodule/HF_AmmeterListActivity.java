@@ -122,9 +122,10 @@ public class HF_AmmeterListActivity extends CommonActivity{
 
     @Subscribe
     public void onEvent(String str) {
-        // Clears append mode so the reply replaces the list. page is left as it is.
+        // Clears append mode and returns to the first page so the reply replaces the list.
         if (AppConstants.ammeterListRefresh.equals(str)) {
             isLoad=false;
+            page= AppConstants.firstPage;
             askHttpNew();
         }
     }
