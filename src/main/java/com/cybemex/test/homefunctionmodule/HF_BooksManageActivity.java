@@ -260,15 +260,7 @@ public class HF_BooksManageActivity extends CommonActivity {
         // separator in base stops a sibling like "roidownload2/x" from passing as inside
         // "roidownload".
         if (!isInsideFolder(file, target)) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (dialog != null && dialog.isShowing()) {
-                        dialog.cancel();
-                    }
-                    Toast.makeText(context, R.string.HF_DOWN_FAIL, Toast.LENGTH_SHORT).show();
-                }
-            });
+            showDownloadFail();
             return;
         }
         filePath = target.getPath();
@@ -284,6 +276,19 @@ public class HF_BooksManageActivity extends CommonActivity {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private void showDownloadFail() {
+        // Toasts must be shown on the UI thread
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
+                Toast.makeText(context, R.string.HF_DOWN_FAIL, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     class downloadTask extends Thread {
@@ -313,13 +318,7 @@ public class HF_BooksManageActivity extends CommonActivity {
                 // int. Such files are refused below.
                 fileSize = connection.getContentLength();
                 if (fileSize <= 0) {
-                    // Toasts must be shown on the UI thread
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(context, R.string.HF_DOWN_FAIL, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showDownloadFail();
                     return;
                 } else {
                     // Block size rounded up so threadNum blocks cover the whole file. For example,
@@ -358,16 +357,22 @@ public class HF_BooksManageActivity extends CommonActivity {
                         m.what = 2;
                         m.arg1 = position;
                         toastHandler.sendMessage(m);
+                    } else if (isfinished) {
+                        file.delete();
+                        showDownloadFail();
                     }
                     Thread.sleep(1000);
                 }
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                showDownloadFail();
             } catch (IOException e) {
                 e.printStackTrace();
+                showDownloadFail();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                showDownloadFail();
             }
 
         }

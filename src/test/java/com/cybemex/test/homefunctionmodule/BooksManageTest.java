@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +72,17 @@ public class BooksManageTest {
         assertTrue(server.only().query.endsWith("&queryName=a"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals("请在列表中下载！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadOfUnknownLengthFailsAndClosesTheDialog() throws Exception {
+        server.answer("1.0/file", String.format(FILES, server.api).replace("a.pdf", "b.pdf"));
+        server.answer("docs/b.pdf", ""); // sent without a length
+        Activity books = Robolectric.buildActivity(HF_BooksManageActivity.class).setup().get();
+        ListView list = books.findViewById(R.id.toolbox_lv);
+        Ui.waitFor(() -> list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(Ui.waitFor(() -> books.getString(R.string.HF_DOWN_FAIL).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
