@@ -231,7 +231,7 @@ public class HF_ChooseTeamOrDepartmentActivity extends CommonActivity {
                     // that match by position. For example, states {1,0,1} over ids 7, 8 and 9
                     // gives ids "7,9". A comma is added only once the id builder already holds
                     // text.
-                    for (int i = 0; i < states.length; i++) {
+                    for (int i = 0; states != null && executor != null && i < states.length; i++) {
                         if (states[i] == 1) {
                             if (stringBuilderId.toString().length() <= 0) {
                                 stringBuilderName.append(executor.get(i).getName());

@@ -153,4 +153,15 @@ public class PickerTest {
         assertEquals("21,22", pick.getIds());
         assertEquals("李四,王五", pick.getNames());
     }
+
+    @Test
+    public void teamSubmitWithoutAListAsksForAPick() throws Exception {
+        server.server.stop(); // the team list fails to load
+        Activity team = Robolectric.buildActivity(HF_ChooseTeamOrDepartmentActivity.class,
+                new Intent(app, HF_ChooseTeamOrDepartmentActivity.class).putExtra("assignType", "1")).setup().get();
+        Ui.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        AppConstants.lastSyncTime = 0;
+        team.findViewById(R.id.hf_act_team_submit).performClick();
+        assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
+    }
 }
