@@ -72,7 +72,7 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
     private int feeType;
     /**
      * The four period readings start at 0. askOk treats 0 as "not entered", so a period the user
-     * never typed fails validation when feeType is 1.
+     * never typed fails validation when meterClass and feeType are both 1.
      */
     private double totall,sharp,peak,flat,valley;
     private String remarkTime,feedback;
@@ -268,13 +268,20 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
     }
 
     /**
-     * Returns false and shows a toast at the first rule that fails: a non-empty total, a chosen
-     * record time, then, for feeType 1 only, each period above 0.
+     * Returns false and shows a toast at the first rule that fails: a non-empty numeric total, a
+     * chosen record time, then, for meterClass 1 with feeType 1 only, each period above 0.
      */
     private boolean askOk() {
         boolean flog = true;
         String totallString = meterWorkTotalValue.getValue();
         if (totallString == null || "".equals(totallString)) {
+            ToastUtil.show(context, "请输入表读数！");
+            flog = false;
+            return flog;
+        }
+        try {
+            Double.parseDouble(totallString);
+        } catch (NumberFormatException e) {
             ToastUtil.show(context, "请输入表读数！");
             flog = false;
             return flog;
@@ -286,7 +293,7 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
             return flog;
         }
 
-        if (feeType == 1) {
+        if (meterClass == 1 && feeType == 1) {
             if (sharp <= 0) {
                 ToastUtil.show(context, "请输入尖时段数据！");
                 flog = false;

@@ -144,8 +144,12 @@ public class MeterInputTest {
     }
 
     private Activity work(int feeType) {
+        return work(1, feeType);
+    }
+
+    private Activity work(int meterClass, int feeType) {
         return Robolectric.buildActivity(HF_MeterInputWorkActivity.class, new Intent(app, HF_MeterInputWorkActivity.class)
-                .putExtra("excuteLogId", 5).putExtra("meterClass", 1).putExtra("feeType", feeType)).setup().get();
+                .putExtra("excuteLogId", 5).putExtra("meterClass", meterClass).putExtra("feeType", feeType)).setup().get();
     }
 
     private void submit(Activity work) {
@@ -194,6 +198,26 @@ public class MeterInputTest {
         pickTime(work);
         submit(work);
         assertEquals("请输入峰时段数据！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.server.requests().isEmpty());
+    }
+
+    @Test
+    public void workWithoutPeriodInputsSendsTheTotal() throws Exception {
+        server.answer(WORK, "{\"code\":\"ok\",\"message\":\"提交成功\"}");
+        Activity work = work(2, 1); // a water meter of fee type 1: no period inputs shown
+        ((HF_LinearLayout_ContainEdit) work.findViewById(R.id.meter_work_totalValue)).setValue("12.5");
+        pickTime(work);
+        submit(work);
+        assertTrue(Ui.waitFor(work::isFinishing));
+    }
+
+    @Test
+    public void workRefusesATotalOfALonePoint() throws Exception {
+        Activity work = work(0);
+        ((HF_LinearLayout_ContainEdit) work.findViewById(R.id.meter_work_totalValue)).setValue(".");
+        pickTime(work);
+        submit(work);
+        assertEquals("请输入表读数！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.server.requests().isEmpty());
     }
 
