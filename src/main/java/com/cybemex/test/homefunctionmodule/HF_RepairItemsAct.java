@@ -69,9 +69,11 @@ public class HF_RepairItemsAct extends HF_CommonActivity {
         });
 
         // In the chain below, f1 is paired with the left container and f2 with the right one.
-        HF_RepairItemsLeftFragment f1 = new HF_RepairItemsLeftFragment();
-        HF_RepairItemsRightFragment f2 = new HF_RepairItemsRightFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.hf_actrepairitems_left, f1).add(R.id.hf_actrepairitems_right, f2).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.hf_actrepairitems_left) == null) {
+            HF_RepairItemsLeftFragment f1 = new HF_RepairItemsLeftFragment();
+            HF_RepairItemsRightFragment f2 = new HF_RepairItemsRightFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.hf_actrepairitems_left, f1).add(R.id.hf_actrepairitems_right, f2).commit();
+        }
 
     }
 

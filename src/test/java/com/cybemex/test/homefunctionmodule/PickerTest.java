@@ -92,6 +92,14 @@ public class PickerTest {
     }
 
     @Test
+    public void repairItemsKeepOnePairOfListsWhenRecreated() throws Exception {
+        server.answer("1.0/equipment.repair.getRepairType", "{\"items\":{\"item\":[{\"id\":1,\"parentId\":0,\"content\":\"电气\"}]}}");
+        ActivityController<HF_RepairItemsAct> items = Robolectric.buildActivity(HF_RepairItemsAct.class).setup();
+        items.recreate(); // as on a rotation
+        assertEquals(2, items.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void shopPickReachesRepairActivity() throws Exception {
         server.answer("1.0/client.branch/new", "{\"clientBranchs\":[{\"id\":\"3\",\"nameFull\":\"示范园区\"}]}");
         Activity repair = Hf.open(RepairActivity.class, null);
