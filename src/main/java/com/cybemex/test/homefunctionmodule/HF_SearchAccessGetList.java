@@ -153,11 +153,12 @@ public class  HF_SearchAccessGetList extends CommonActivity {
             switch (msg.what) {
                 case 1:
                     access = new Gson().fromJson((String) msg.obj, AccessGetResult.class);
-                    // A missing or empty result keeps the previous rows on screen instead of
-                    // clearing them.
+                    // A missing or empty result clears the previous rows from the screen.
                     if (access != null && access.getData() != null && access.getData().size()>0) {
                         List<AccessGetResult.DataBean> data = access.getData();
                         adapter.setDatas(data);
+                    } else {
+                        adapter.setDatas(new ArrayList<AccessGetResult.DataBean>());
                     }
                     break;
             }

@@ -186,4 +186,19 @@ public class PartApplyTest {
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         assertEquals("9", Hf.next().getStringExtra("applyId"));
     }
+
+    @Test
+    public void applicationSearchWithoutMatchClearsTheRows() throws Exception {
+        server.answer("1.0/equipment.part.new/getPartApplyList", "{\"data\":[{\"applyId\":\"9\",\"partName\":\"轴承x2\",\"displayName\":\"张工\"}]}");
+        Activity search = Robolectric.buildActivity(HF_SearchAccessGetList.class).setup().get();
+        ListView rows = search.findViewById(R.id.search_lv);
+        ((EditText) search.findViewById(R.id.search_et)).setText("轴承");
+        search.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getChildCount() == 1));
+        server.answer("1.0/equipment.part.new/getPartApplyList", "{\"data\":[]}");
+        ((EditText) search.findViewById(R.id.search_et)).setText("齿轮");
+        AppConstants.lastSyncTime = 0;
+        search.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
+    }
 }
