@@ -1,6 +1,7 @@
 package com.cybemex.test.homefunctionmodule.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,8 @@ public class HF_BooksManage_Adapter extends BaseAdapter{
             holder.toolboxFrom= (TextView) convertView.findViewById(R.id.toolbox_from);
             holder.toolboxTime= (TextView) convertView.findViewById(R.id.toolbox_time);
             holder.downloadState= (TextView) convertView.findViewById(R.id.download_state);
+            holder.defaultStateText=holder.downloadState.getText();
+            holder.defaultStateColors=holder.downloadState.getTextColors();
 			convertView.setTag(holder);
 		}
 		holder=(ViewHolder) convertView.getTag();
@@ -74,6 +77,9 @@ public class HF_BooksManage_Adapter extends BaseAdapter{
         if(files!=null&&files.length>=1){
             holder.downloadState.setText("查看");
             holder.downloadState.setTextColor(context.getResources().getColor(R.color.theme_bg));
+        }else{
+            holder.downloadState.setText(holder.defaultStateText);
+            holder.downloadState.setTextColor(holder.defaultStateColors);
         }
         holder.toolboxFrom.setText(datalist.get(position).getCreateUserName());
         // The size is shown as given, with a KB suffix: 512 shows "512KB".
@@ -91,6 +97,8 @@ public class HF_BooksManage_Adapter extends BaseAdapter{
 		   TextView  toolboxFrom; 
 		   TextView  toolboxTime; 
 		   TextView    downloadState;
+		   CharSequence defaultStateText;
+		   ColorStateList defaultStateColors;
 	}
     /**
      * Accepts a file only if its name matches exactly, case included. The directory argument is
