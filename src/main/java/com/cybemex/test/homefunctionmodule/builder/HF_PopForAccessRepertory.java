@@ -229,9 +229,8 @@ public class HF_PopForAccessRepertory extends PopupWindow {
             }
         });
 
-        // This clears only the values passed to the callback. startTimeShow, endTimeShow and the
-        // stored preferences are left as they are, so the next submit still writes the earlier
-        // display days and a rebuilt window shows them again.
+        // This clears the values passed to the callback and the display days. The stored
+        // preferences change only on the next submit.
         radiobutton_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -243,24 +242,20 @@ public class HF_PopForAccessRepertory extends PopupWindow {
                 operType = "";
                 endTimeStr = "";
                 startTimeStr = "";
+                endTimeShow = "";
+                startTimeShow = "";
             }
         });
 
         radiobutton_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a callback nothing is saved either. Empty values are skipped, so an
-                // empty selection never overwrites a stored one.
+                // Without a callback nothing is saved either. Empty values are stored too, so a
+                // cleared selection replaces the stored one.
                 if (mCallBack != null) {
-                    if (!TextUtils.isEmpty(operType)) {
-                        SPUtils.put(mContext, "repertory_choose", operType);
-                    }
-                    if (!TextUtils.isEmpty(startTimeShow)) {
-                        SPUtils.put(mContext, "repertory_choose_start_time", startTimeShow);
-                    }
-                    if (!TextUtils.isEmpty(endTimeShow)) {
-                        SPUtils.put(mContext, "repertory_choose_end_time", endTimeShow);
-                    }
+                    SPUtils.put(mContext, "repertory_choose", operType);
+                    SPUtils.put(mContext, "repertory_choose_start_time", startTimeShow);
+                    SPUtils.put(mContext, "repertory_choose_end_time", endTimeShow);
                     // 操作类型[10-补充;20-领用;30-退库]
                     mCallBack.callBack(operType, startTimeStr, endTimeStr);
                 }
