@@ -107,6 +107,7 @@ public class HF_AccessGetFragment extends BaseFragment {
             examineStatus=((HF_PartManageActivity) getActivity()).status;
             startTime=((HF_PartManageActivity) getActivity()).timeBegin;
             endTime = ((HF_PartManageActivity) getActivity()).timeEnd;
+            pageindex = AppConstants.firstPage;
             askHttpNew();
         }
     }
