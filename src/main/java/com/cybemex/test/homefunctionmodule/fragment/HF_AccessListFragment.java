@@ -92,6 +92,8 @@ public class HF_AccessListFragment extends BaseFragment {
     public void onEvent(String str) {//实现在activity中的refresh要刷新fragment
         // Only accessListRefresh triggers a reload; other strings on the bus are ignored.
         if(AppConstants.accessListRefresh.equals(str)){
+            pageindex = AppConstants.firstPage;
+            isLoad = false;
             askHttpNew();
         }
     }
