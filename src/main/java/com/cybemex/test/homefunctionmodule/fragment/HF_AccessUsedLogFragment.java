@@ -102,7 +102,9 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
             nameStr = bean.getName();
             department.setValue(nameStr);
             department.setTextColor(R.color.black);
-            // A new department reloads with the current pageindex and isLoad.
+            // A new department reloads from the first page and replaces the list.
+            pageindex = AppConstants.firstPage;
+            isLoad = false;
             askHttpNew();
         }
     }
@@ -170,6 +172,8 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
                             // The shown value uses '.' between parts and the request value has no
                             // separator. Both take the same padded month and day.
                             dateStart = split[0] + TextFormatUtil.padZero(split[1]) + TextFormatUtil.padZero(split[2]);
+                            pageindex = AppConstants.firstPage;
+                            isLoad = false;
                             askHttpNew();
                         }
                     });
@@ -206,6 +210,8 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
                             // Until both dates are picked, the one not yet picked is still null
                             // when the request goes out.
                             dateEnd = split[0] + TextFormatUtil.padZero(split[1]) + TextFormatUtil.padZero(split[2]);
+                            pageindex = AppConstants.firstPage;
+                            isLoad = false;
                             askHttpNew();
                         }
                     });
