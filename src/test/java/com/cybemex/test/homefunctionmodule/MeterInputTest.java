@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.cybemex.test.homefunctionmodule.fragment.HF_MeterInputAllFragment;
+import com.RefreshLoad.SpringView;
 import com.cybemex.test.homefunctionmodule.widget.HF_LinearLayout_ContainEdit;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.callback.Router;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -96,6 +98,36 @@ public class MeterInputTest {
         Intent detail = Hf.next();
         assertEquals(HF_MeterInputDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31, detail.getIntExtra("taskId", 0));
+    }
+
+    @Test
+    public void listRefreshAfterLoadMoreReloadsTheFirstPage() throws Exception {
+        server.answer("1.0/energy.meter.record.excute.received", "{\"count\":1,\"recordExcutes\":{\"recordExcute\":[{\"id\":31,\"recordName\":\"月度抄表\",\"userDisplayName\":\"张工\",\"assignByUserDisplayname\":\"李经理\",\"excuteStatus\":10}]}}");
+        FragmentActivity tabs = Hf.open(HF_MeterPutInActivity.class, new Intent(app, HF_MeterPutInActivity.class));
+        View all = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            all = f instanceof HF_MeterInputAllFragment ? f.getView() : all;
+        }
+        ListView rows = all.findViewById(R.id.meter_listview_f);
+        Ui.waitFor(() -> rows.getAdapter().getCount() == 1);
+        SpringView.OnFreshListener pull = ReflectionHelpers.getField(all.findViewById(R.id.meter_springview_f), "listener");
+        pull.onLoadmore();
+        Ui.waitFor(() -> rows.getAdapter().getCount() == 2);
+        EventBus.getDefault().post(AppConstants.meterListRefresh); // as the work screen posts after a reading
+        Ui.waitFor(() -> allTabQueries().size() == 3);
+        assertEquals("status=&timeBegin=&timeEnd=&pageindex=1&pagesize=10", allTabQueries().get(2));
+        Ui.waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals(1, rows.getAdapter().getCount());
+    }
+
+    private List<String> allTabQueries() {
+        List<String> all = new ArrayList<>();
+        for (StubServer.Request r : server.server.requests()) {
+            if (r.query.startsWith("status=&")) {
+                all.add(r.query);
+            }
+        }
+        return all;
     }
 
     @After

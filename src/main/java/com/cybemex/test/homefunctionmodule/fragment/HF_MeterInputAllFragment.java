@@ -91,6 +91,8 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 	public void onEvent(String message) {
 		// Only the meterListRefresh message reloads. Any other string is ignored.
 		if (AppConstants.meterListRefresh.equals(message)) {
+			pageindex = AppConstants.firstPage;
+			isLoad = false;
 			askHttpNew();
 		}
 	}
@@ -111,7 +113,9 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 	}
 
 	private void initAskData() {
-		pageindex = AppConstants.firstPage;
+		if (recordExcuteList == null || recordExcuteList.size() <= 0) {
+			pageindex = AppConstants.firstPage;
+		}
 		pagesize = AppConstants.pageSize;
 		status = "";
 
