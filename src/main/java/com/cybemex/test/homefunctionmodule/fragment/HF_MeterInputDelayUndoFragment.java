@@ -91,7 +91,9 @@ public class HF_MeterInputDelayUndoFragment extends BaseFragment {
     }
 
     private void initAskData() {
-        pageindex = AppConstants.firstPage;
+        if (recordExcuteList == null || recordExcuteList.size() <= 0) {
+            pageindex = AppConstants.firstPage;
+        }
         pagesize = AppConstants.pageSize;
         // Fixed filter sent with every request; only pageindex changes from one request to the
         // next.
@@ -102,8 +104,10 @@ public class HF_MeterInputDelayUndoFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String msg) {
-        // Reissues the request with the current pageindex and isLoad; neither is reset here.
+        // Reloads from the first page, replacing the rows shown.
         if (AppConstants.meterListRefresh.equals(msg)) {
+            pageindex = AppConstants.firstPage;
+            isLoad = false;
             askHttpNew();// 刷新监表页面列表
         }
     }
