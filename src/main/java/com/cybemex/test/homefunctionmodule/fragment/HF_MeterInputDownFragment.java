@@ -92,7 +92,9 @@ public class HF_MeterInputDownFragment extends BaseFragment {
     }
 
     private void initAskData() {
-        pageindex = AppConstants.firstPage;
+        if (recordExcuteList == null || recordExcuteList.size() <= 0) {
+            pageindex = AppConstants.firstPage;
+        }
         pagesize = AppConstants.pageSize;
         // Fixed filter sent with every request; only pageindex changes from one request to the
         // next.
@@ -103,8 +105,10 @@ public class HF_MeterInputDownFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String msg) {
-        // Reissues the request with the current pageindex and isLoad; neither is reset here.
+        // Reloads from the first page, replacing the rows already shown.
         if (AppConstants.meterListRefresh.equals(msg)) {//刷新监表页面列表
+            pageindex = AppConstants.firstPage;
+            isLoad = false;
             askHttpNew();
         }
     }
