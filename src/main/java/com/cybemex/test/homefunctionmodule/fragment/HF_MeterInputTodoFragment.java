@@ -85,7 +85,9 @@ public class HF_MeterInputTodoFragment extends BaseFragment {
     }
 
     private void initAskData() {
-        pageindex = AppConstants.firstPage;
+        if (recordExcuteList == null || recordExcuteList.size() <= 0) {
+            pageindex = AppConstants.firstPage;
+        }
         pagesize = AppConstants.pageSize;
         status = "10";
         timeBegin = "";
@@ -93,11 +95,13 @@ public class HF_MeterInputTodoFragment extends BaseFragment {
     }
 
     /**
-     * Any other string is ignored. The request reuses the current pageindex and isLoad.
+     * Any other string is ignored. The request restarts at the first page and replaces the list.
      */
     @Subscribe
     public void onEvent(String event) {
         if (AppConstants.meterListRefresh.equals(event)) {
+            pageindex = AppConstants.firstPage;
+            isLoad = false;
             askHttpNew();
         }
     }
