@@ -68,8 +68,8 @@ public class Analyze_Lv_Adapter extends BaseAdapter {
         switch (position) {
             case 0:
                 holder.powerTv.setText(R.string.UsePower);
-                holder.yearNum.setText((dataList.get(position)[0] + 2.131296392E09) + "");
-                holder.mouthNum.setText((dataList.get(position)[1] + 2.131296392E09) + "");
+                holder.yearNum.setText(dataList.get(position)[0] + "");
+                holder.mouthNum.setText(dataList.get(position)[1] + "");
                 // The year bar runs to 8000 and the month bar to 500. Values are cast to int,
                 // which drops the fraction, so 123.9 shows as 123.
                 holder.yearBar.setMax(8000);
@@ -84,8 +84,8 @@ public class Analyze_Lv_Adapter extends BaseAdapter {
                 break;
             case 1:
                 holder.powerTv.setText(R.string.usePowerUse);
-                holder.yearNum.setText((dataList.get(position)[0] + 2.131296391E09) + "");
-                holder.mouthNum.setText((dataList.get(position)[1] + 2.131296391E09) + "");
+                holder.yearNum.setText(dataList.get(position)[0] + "");
+                holder.mouthNum.setText(dataList.get(position)[1] + "");
                 holder.yearBar.setMax(8000);
                 holder.yearBar.setBackgroundColor(Color.parseColor("#777777"));
                 holder.yearBar.setForeground(Color.parseColor("#FF7043"));
@@ -98,8 +98,8 @@ public class Analyze_Lv_Adapter extends BaseAdapter {
                 break;
             case 2:
                 holder.powerTv.setText(R.string.analyze_savepwoer);
-                holder.yearNum.setText((dataList.get(position)[0] + 2.131296392E09) + "");
-                holder.mouthNum.setText((dataList.get(position)[1] + 2.131296392E09) + "");
+                holder.yearNum.setText(dataList.get(position)[0] + "");
+                holder.mouthNum.setText(dataList.get(position)[1] + "");
                 holder.yearBar.setMax(8000);
                 holder.yearBar.setBackgroundColor(Color.parseColor("#777777"));
                 holder.yearBar.setForeground(Color.parseColor("#2BAF2B"));
