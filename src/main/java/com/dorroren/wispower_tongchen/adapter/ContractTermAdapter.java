@@ -32,7 +32,7 @@ public class ContractTermAdapter extends BaseAdapter {
         // The passed list becomes the data. A null argument makes getCount return 0.
         if (this.contractClauseList == null) {
             this.contractClauseList = new ArrayList<>();
-        } else {
+        } else if (this.contractClauseList != contractClauseList) {
             this.contractClauseList.clear();
         }
         this.contractClauseList = contractClauseList;
