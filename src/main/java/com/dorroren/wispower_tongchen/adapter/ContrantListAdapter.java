@@ -34,7 +34,7 @@ public class ContrantListAdapter extends BaseAdapter {
     public void setContractEquipList(List<Contract_divList_Result.ContractEquipBean> contractEquipList) {
         if (this.contractEquipList == null) {
             this.contractEquipList = new ArrayList<>();
-        } else {
+        } else if (this.contractEquipList != contractEquipList) {
             this.contractEquipList.clear();
         }
         this.contractEquipList = contractEquipList;
