@@ -81,7 +81,7 @@ public class Home_Lv_Adapter extends BaseAdapter {
         ViewHolder holder;
         // The footer is inflated fresh each time and gets no holder tag. The tag check below
         // therefore never reuses it as a news row.
-        if (position == 10 && !state) {
+        if (position == 10 && list.size() == 10 && !state) {
             convertView = layoutInflater.inflate(R.layout.fragment_home_bottom, null);
         } else {
             if (convertView == null || convertView.getTag() == null) {

@@ -211,9 +211,9 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Positions include the header row; position 11 opens NewsNoticeActivity, with
-                // "is" telling it which tab was active.
-                if (position == 11) {
+                // Positions include the header row; position 11 opens NewsNoticeActivity when it is
+                // the footer after ten rows, with "is" telling it which tab was active.
+                if (position == 11 && (isNewsTab ? newsList.size() : noticeList.size()) == 10) {
                     Intent intent = new Intent(getActivity(), NewsNoticeActivity.class);
                     if (isNewsTab) {
                         intent.putExtra("is", true);
