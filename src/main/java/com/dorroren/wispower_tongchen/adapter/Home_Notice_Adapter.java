@@ -77,7 +77,7 @@ public class Home_Notice_Adapter extends BaseAdapter {
         ViewHolder holder;
         // The footer view has no holder tag, so later rows inflate a new item view instead of
         // casting it.
-        if (position == 10 && !state) {
+        if (position == 10 && list.size() == 10 && !state) {
             convertView = layoutInflater.inflate(R.layout.fragment_home_bottom, null);
         } else {
             if (convertView == null || convertView.getTag() == null) {
