@@ -111,6 +111,7 @@ public class Home_PhonegroupLv_Adapter extends BaseAdapter {
                         .placeholder(new BitmapDrawable(AvatarUtils.createUserAvatar(mcontext, list.get(position).getName(), list.get(position)
                         ))).into(viewHolder.itemPhoneIv);
             } else {
+                Picasso.with(mcontext).cancelRequest(viewHolder.itemPhoneIv);
                 viewHolder.itemPhoneIv.setImageBitmap(AvatarUtils.createUserAvatar
                         (mcontext, list.get(position).getName(),
                                 list.get(position)));
