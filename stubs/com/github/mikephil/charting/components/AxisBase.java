@@ -114,6 +114,10 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.add(limitLine);
     }
 
+    public void removeAllLimitLines() {
+        limitLines.clear();
+    }
+
     /** Sets the range from the data's, unless a minimum or maximum was given. */
     public void calculate(float dataMin, float dataMax) {
         mAxisMinimum = customMin != null ? customMin : dataMin;

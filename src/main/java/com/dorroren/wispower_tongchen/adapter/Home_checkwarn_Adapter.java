@@ -219,7 +219,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             String str = (String) msg.obj;
             Gson gson = new Gson();
             // The result is stored on the adapter, so the latest response from any row replaces
-            // it. The selection listener reads it only at tap time.
+            // it. The selection listener keeps this handler's own response.
             result = gson.fromJson(str, WarningChart_Result.class);
             Log.e("123123213123123", "str--->" + str);
             if (result!=null&&  result.getDataGroups()!= null&&result.getDataGroups().getDataGroup()!=null&&result.getDataGroups().getDataGroup().get(0).getDataItems()!=null&&result.getDataGroups().getDataGroup().get(1)!=null&&result.getDataGroups().getDataGroup().get(1).getDataItems()!=null&& result.getDataGroups().getDataGroup().get(0).getDataItems().getItem()!=null&& result.getDataGroups().getDataGroup().get(1).getDataItems().getItem()!=null) {
@@ -254,17 +254,21 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
                 chart = (BarChart) view.findViewById(R.id.chart_checkw_bar);
                 ChartBuilder.newInstance().setupBarChart(R.layout.item_checkwarning, R.id.chart_checkw_bar, mcontext, data, null, null, chart, namelist);
                 chart.setTouchEnabled(true);
+                final WarningChart_Result chartResult = result;
                 chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                     @Override
                     public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                         // The line's value comes from the first item of a third data group, so a
-                        // tap needs at least three groups in the stored result.
-                        LimitLine ll = new LimitLine(Float.parseFloat(result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()), "" + mcontext.getResources().getString(R.string.home_checkwarn_adapter_warning));
-                        Log.e("123123","result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()--->   "+ result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue());
+                        // tap with fewer than three groups in this row's result draws no line.
+                        if (chartResult.getDataGroups().getDataGroup().size() < 3)
+                            return;
+                        LimitLine ll = new LimitLine(Float.parseFloat(chartResult.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()), "" + mcontext.getResources().getString(R.string.home_checkwarn_adapter_warning));
+                        Log.e("123123","result.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue()--->   "+ chartResult.getDataGroups().getDataGroup().get(2).getDataItems().getItem().get(0).getItemValue());
                         ll.setLineWidth(2f);
                         ll.enableDashedLine(10f, 10f, 0f);
                         ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
                         ll.setTextSize(10f);
+                        chart.getAxisLeft().removeAllLimitLines();
                         chart.getAxisLeft().addLimitLine(ll);
                     }
 
@@ -356,7 +360,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             mpopupWindow.setOutsideTouchable(true);
         }
         mpopupWindow.setContentView(view);
-        mpopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        mpopupWindow.showAtLocation(mcontext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         mpopupWindow.update();
     }
 }
