@@ -83,6 +83,11 @@ public class Homefragment3Adapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.homefragment3Time.setText("");
+        viewHolder.homefragment3Tittle.setText("");
+        viewHolder.homefragment3Status.setText("");
+        viewHolder.homefragment3Body.setText("");
+        viewHolder.homefragment3Icon.setImageDrawable(null);
 
         // A JSONException stops filling this row, but the row is still returned. Any fields set
         // before the failure keep their values.
@@ -96,7 +101,7 @@ public class Homefragment3Adapter extends BaseAdapter {
             if (!jsonObject.isNull("workType")) {
                 String workType = jsonObject.getString("workType");
                 // The type checks are independent ifs. An unknown workType leaves the icon, title,
-                // status and body untouched.
+                // status and body empty.
                 if ("repair".equals(workType)) {
                     viewHolder.homefragment3Icon
                             .setImageResource(R.mipmap.hf_list_repair);
