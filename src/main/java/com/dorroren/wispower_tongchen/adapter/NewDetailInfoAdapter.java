@@ -105,10 +105,13 @@ public class NewDetailInfoAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         if (type==-1){//为-1时按标题与数值对应显示
-            // An empty or null value leaves both texts as they were.
+            // An empty or null value shows both texts blank.
             if (!"".equals(valueList[position])&&valueList[position]!=null){
                 viewHolder.itemNewDetailInfoName.setText(tittleList[position]);
                 viewHolder.itemNewDetailInfoValue.setText(valueList[position]);
+            } else {
+                viewHolder.itemNewDetailInfoName.setText("");
+                viewHolder.itemNewDetailInfoValue.setText("");
             }
         }else {
             // Name and value must be non-null since both are trimmed. The unit is appended with no
