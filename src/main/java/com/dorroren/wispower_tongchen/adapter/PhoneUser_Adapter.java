@@ -85,6 +85,7 @@ public class PhoneUser_Adapter extends BaseAdapter {
             Picasso.with(context).load(WeiXinlist.get(position).getPic()).fit().error(R.mipmap.ico_loading_err).into(viewHolder.weixinItemIv);
 
         } else {
+            Picasso.with(context).cancelRequest(viewHolder.weixinItemIv);
             Bitmap bitmap = AvatarUtils.createColoredAvatar(WeiXinlist.get(position).getUserName(), context, -2);
             viewHolder.weixinItemIv.setImageBitmap(bitmap);
         }

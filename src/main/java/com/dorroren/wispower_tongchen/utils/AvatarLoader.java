@@ -79,6 +79,7 @@ public class AvatarLoader {
         if (!CommonUtils.isEmptyText(url)) {
             Picasso.with(context).load(url).error(R.mipmap.ico_loading_err).into(image);
         } else {
+            Picasso.with(context).cancelRequest(image);
             if( ((BaseApplication) activity.getApplication()).nameMap.get(texts) == null){   //第一次加载
                 double number = Math.random();
                 // Math.random() is in [0, 1), so the index stays within colorList. With 8 colours,
