@@ -140,7 +140,7 @@ public class Polling_Lv_Adapter extends BaseAdapter {
                 if (Constants.USER_ICON == null || "".equals(Constants.USER_ICON)) {
                     viewHolder.pollingIcon.setVisibility(View.INVISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.VISIBLE);
-                    viewHolder.pollingTvimage.setText(list.get(position).getUserdisplayname().substring(list.get(position).getUserdisplayname().length() - 2));
+                    viewHolder.pollingTvimage.setText(list.get(position).getUserdisplayname().substring(Math.max(0, list.get(position).getUserdisplayname().length() - 2)));
                 } else {
                     viewHolder.pollingIcon.setVisibility(View.VISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.INVISIBLE);
@@ -150,7 +150,7 @@ public class Polling_Lv_Adapter extends BaseAdapter {
                 if (list.get(position).getUseravatar() == null || "".equals(list.get(position).getUseravatar())) {
                     viewHolder.pollingIcon.setVisibility(View.INVISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.VISIBLE);
-                    viewHolder.pollingTvimage.setText(list.get(position).getUserdisplayname().substring(list.get(position).getUserdisplayname().length() - 2));
+                    viewHolder.pollingTvimage.setText(list.get(position).getUserdisplayname().substring(Math.max(0, list.get(position).getUserdisplayname().length() - 2)));
                 } else {
                     viewHolder.pollingIcon.setVisibility(View.VISIBLE);
                     viewHolder.pollingTvimage.setVisibility(View.INVISIBLE);
