@@ -81,7 +81,7 @@ public class PowerPercentAdapter extends BaseAdapter {
 					pieData.setName(valueResult.get(i).getDataItems().getItem().get(j).getItemText());
 					//占比
 					if (j == 0) {
-						currentD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
+						currentD = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()) ? 0 : Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 						if(CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue())){
 							pieData.setValue(0);
 						}else{
@@ -90,14 +90,14 @@ public class PowerPercentAdapter extends BaseAdapter {
 
 					} else {
 						// totalD ends up as the last item's value.
-						totalD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
+						totalD = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()) ? 0 : Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 						if(CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue())){
 							pieData.setValue(0);
 						}else{
 							// The second slice is item 1 minus item 0, so both slices together add
 							// up to item 1. For example, items 30 and 100 give slices of 30 and
 							// 70.
-							long temp = Long.parseLong(valueResult.get(i).getDataItems().getItem().get(0).getItemValue());
+							long temp = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(0).getItemValue()) ? 0 : Long.parseLong(valueResult.get(i).getDataItems().getItem().get(0).getItemValue());
 							pieData.setValue(Long.parseLong(valueResult.get(i).getDataItems().getItem().get(1).getItemValue()) - temp);
 						}
 					}

@@ -76,6 +76,19 @@ public class PowerDetailTest {
     }
 
     @Test
+    public void shareWithAnEmptyValueShowsZeroPercent() throws Exception {
+        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":["
+                + "{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}},"
+                + "{\"valueType\":\"上级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"\"}]}}]}}");
+        day.findViewById(R.id.day_pie_detail_wll).performClick();
+        Activity percent = A.next(power);
+        GridView grid = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.power_percent_lgv);
+        assertTrue(Ui.waitFor(() -> grid.getChildCount() == 2));
+        assertEquals("0%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
+        assertEquals("0%", ReflectionHelpers.getField(grid.getChildAt(1).findViewById(R.id.item_power_percent_pie), "name"));
+    }
+
+    @Test
     public void periodCurveFromTheDial() throws Exception {
         server.answer("1.0/energy.analyse.detail.date",
                 "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"0\",\"itemValue\":\"10\"},{\"itemText\":\"1\",\"itemValue\":\"20\"}]}}");
