@@ -40,7 +40,7 @@ public class RunLogAdapter extends BaseExpandableListAdapter {
 
     private List<LogRunWorkDoneBeanTwo> doneBeans;
     /**
-     * Holds one parsed child list per group-view bind. getChild, getChildView and the text
+     * Holds one parsed child list per group, at the group's index. getChild, getChildView and the text
      * watchers read and write it by group index in template mode.
      */
     private ArrayList<List<RunLogWorkBean>> childItems = new ArrayList<>();
@@ -162,14 +162,18 @@ public class RunLogAdapter extends BaseExpandableListAdapter {
         if (templateParams != null && templateParams.size() > 0) {
             holder.nameView.setText(templateParams.get(groupPosition).getName());
             templateParams.get(groupPosition).getItems();
-            // Parses the items again on each bind and appends the result. childItems therefore
-            // grows by one entry per bind, in bind order.
-            List<RunLogWorkBean> list = new Gson().fromJson(templateParams.get(groupPosition).getItems(),
-                    new TypeToken<List<RunLogWorkBean>>() {
-                    }.getType());
-            childItems.add(list);
-        }
-        if (doneBeans != null && doneBeans.size() > 0) {
+            // Parses the items once per group and stores the result at the group's index, so
+            // rebinding keeps the existing list and its entered values.
+            while (childItems.size() <= groupPosition) {
+                childItems.add(null);
+            }
+            if (childItems.get(groupPosition) == null) {
+                List<RunLogWorkBean> list = new Gson().fromJson(templateParams.get(groupPosition).getItems(),
+                        new TypeToken<List<RunLogWorkBean>>() {
+                        }.getType());
+                childItems.set(groupPosition, list);
+            }
+        } else if (doneBeans != null && doneBeans.size() > 0) {
             holder.nameView.setText(doneBeans.get(groupPosition).getItemName());
         }
         return convertView;
@@ -207,8 +211,7 @@ public class RunLogAdapter extends BaseExpandableListAdapter {
             // child position.
             RunLogTextWatcher textWatcher = new RunLogTextWatcher(groupPosition, childPosition, childItems);
             childHolder.valueInput.addTextChangedListener(textWatcher);
-        }
-        if (doneBeans != null && doneBeans.size() > 0) {
+        } else if (doneBeans != null && doneBeans.size() > 0) {
             String result = doneBeans.get(groupPosition).getExecuteDetail().get(childPosition).getResult();
             // The literal string "null" from the record is shown as an empty hint.
             if("null".equals(result)){
