@@ -82,7 +82,7 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     headHolder.titleView.setText(templateParams.get(j).getName());
                 } else {
                     for (int k = 0; k < childBeans.size(); k++) {
-                        if (position == i) {
+                        if (position == i + 1) {
                             DivRinLogChildBean bean = childBeans.get(k);
                             FootViewHolder footHolder = (FootViewHolder) holder;
                             footHolder.nameView.setText(bean.getItemName());
@@ -109,7 +109,7 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     headHolder.titleView.setText(workDoneLogs.get(l).getItemName());
                 } else {
                     for (int m = 0; m < beans.size(); m++) {
-                        if (position == i) {
+                        if (position == i + 1) {
                             RunLogWorkBean bean = beans.get(m);
                             FootViewHolder footHolder = (FootViewHolder) holder;
                             footHolder.nameView.setText(bean.getName());
@@ -149,7 +149,7 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (this.workDoneLogs != null && this.workDoneLogs.size() > 0) {
                 // For example, 2 work-log groups with 1 and 5 execute details give 2 + 1 + 5 = 8.
-                size = this.workDoneLogs.size();// 父级条目个数
+                size = size + this.workDoneLogs.size();// 父级条目个数
                 for (int j = 0; j < this.workDoneLogs.size(); j++) {
                     List<RunLogWorkBean> workBeans = this.workDoneLogs.get(j).getExecuteDetail();
                     size = size + workBeans.size();// 子条目增加个数
@@ -174,7 +174,7 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }.getType());
 
                 for (int k = 0; k < childBeans.size(); k++) {
-                    if (position == i) {//组中元素
+                    if (position == i + 1) {//组中元素
                         return footType;
                     }
                     i++;
@@ -193,7 +193,7 @@ public class RunLogAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 List<RunLogWorkBean> beans = workDoneLogs.get(l).getExecuteDetail();
 
                 for (int m = 0; m < beans.size(); m++) {
-                    if (position == i) {//组中元素
+                    if (position == i + 1) {//组中元素
                         return footType;
                     }
                     i++;
