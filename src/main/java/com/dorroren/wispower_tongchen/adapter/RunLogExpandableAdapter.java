@@ -30,7 +30,7 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
     private List<LogRunWorkDoneBeanTwo> guaranteeGroups;//当没有绑定模板的时候的数据
     private List<DivRunLogWorkResult.OperationRecordTemplateParamsBean.OperationRecordTemplateParamBean> templateParams;//绑定模板的时候的数据
     /**
-     * Filled only by getChildView in template mode, with one parsed list appended per call.
+     * Filled only by getChildView in template mode, with each parsed list stored at its group position.
      * getChild reads it by group position.
      */
     private ArrayList<List<RunLogWorkBean>> childItems = new ArrayList<>();//设备模板组合后的childItem数据
@@ -48,6 +48,7 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
     public void updateData(List<DivRunLogWorkResult.OperationRecordTemplateParamsBean.OperationRecordTemplateParamBean> templateParams,List<LogRunWorkDoneBeanTwo> guaranteeGroups) {
         this.templateParams = templateParams;
         this.guaranteeGroups = guaranteeGroups;//当没有绑定模板的时候的数据
+        childItems.clear();
         notifyDataSetChanged();
     }
 
@@ -59,14 +60,14 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The items JSON is parsed again on every call. Null or empty JSON falls through to the
-        // guaranteeGroups branch, which gives 0 unless that list is non-empty.
+        // The items JSON is parsed again on every call. Null or empty JSON gives 0 children.
         if (templateParams != null && templateParams.size()>0){
             String any = templateParams.get(groupPosition).getItems();
             if (any != null && !"".equals(any)){
                 List<RunLogWorkBean> runLogList = new Gson().fromJson(templateParams.get(groupPosition).getItems(),new TypeToken<List<RunLogWorkBean>>(){}.getType());
                 return runLogList == null ? 0 : runLogList.size();
             }
+            return 0;
 
         }
 
@@ -124,10 +125,9 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
         holder.container.setVisibility(View.GONE);
         if (templateParams != null && templateParams.size()>0) {
             holder.title.setText(templateParams.get(groupPosition).getName());
-        }
-        // If both lists are non-empty, this name overwrites the template name set above, even
-        // though the group count follows the template list.
-        if (guaranteeGroups != null && guaranteeGroups.size()>0) {
+            // The guarantee name is used only without template params, as the group count
+            // follows the template list.
+        } else if (guaranteeGroups != null && guaranteeGroups.size()>0) {
             holder.title.setText(guaranteeGroups.get(groupPosition).getItemName());
 
         }
@@ -153,7 +153,10 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
             // The JSON is parsed again for each child view. A null JSON string gives a null list
             // and throws on get.
             List<RunLogWorkBean> runLogList = new Gson().fromJson(templateParams.get(groupPosition).getItems(),new TypeToken<List<RunLogWorkBean>>(){}.getType());
-            childItems.add(runLogList);
+            while (childItems.size() <= groupPosition) {
+                childItems.add(null);
+            }
+            childItems.set(groupPosition, runLogList);
             String any = runLogList.get(childPosition).getUnit();
             if (any != null && "".equals(any)){
 
@@ -162,9 +165,7 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
             childHolder.value.setText("未执行");
             childHolder.name.setText(runLogList.get(childPosition).getItemName());
 
-        }
-
-        if (guaranteeGroups != null && guaranteeGroups.size()>0) {
+        } else if (guaranteeGroups != null && guaranteeGroups.size()>0) {
             final List<RunLogWorkBean> executeDetailList = guaranteeGroups.get(groupPosition).getExecuteDetail();
             // Shown as result(unit): result "25" with unit "kWh" gives "25(kWh)". A null unit
             // prints as "null".
