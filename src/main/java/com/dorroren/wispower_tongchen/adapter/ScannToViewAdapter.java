@@ -108,12 +108,14 @@ public class ScannToViewAdapter extends BaseAdapter {
             holder.scanProbar.setVisibility(View.VISIBLE);
             holder.pollingAllMark.setVisibility(View.VISIBLE);
         } else {
-            // Only statuses "10" and "40" set text. Other values keep whatever the recycled row
+            // Only statuses "10" and "40" set text. Other values clear the text the recycled row
             // showed last.
             if ("10".equals(datalist.get(i).getPatrolStatus())) {
                 holder.scanStatus.setText("待执行");
             } else if ("40".equals(datalist.get(i).getPatrolStatus())) {
                 holder.scanStatus.setText("延期");
+            } else {
+                holder.scanStatus.setText("");
             }
             // Colour, progress bar and mark are reset here as well, so a row recycled from "待提交"
             // drops them.
