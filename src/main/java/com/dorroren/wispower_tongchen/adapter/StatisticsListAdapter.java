@@ -98,6 +98,8 @@ public class StatisticsListAdapter extends BaseAdapter {
         // Only 0 and 1 set the indicator. Other values keep whatever the recycled row had.
         if(valueEnergyItem.get(position).getIsHaveChild() == 0){
             vh.itemDayStatisChildImageview.setVisibility(View.INVISIBLE);
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         if (1 == valueEnergyItem.get(position).getIsHaveChild()) {

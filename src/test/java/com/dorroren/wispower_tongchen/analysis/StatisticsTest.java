@@ -78,6 +78,25 @@ public class StatisticsTest {
     }
 
     @Test
+    public void recycledRowWithoutChildrenOpensNothing() throws Exception {
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS);
+        server.answer("1.0/energy.analyse.detail.item.percent.child", ITEMS);
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        Activity statis = A.next(power);
+        ExpandableListView list = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.day_statis_list);
+        assertTrue(Ui.waitFor(() -> list.getChildCount() == 2));
+        list.getChildAt(0).performClick();
+        Activity drill = A.next(statis);
+        ListView rows = drill.findViewById(R.id.day_statis_customlist);
+        assertTrue(Ui.waitFor(() -> rows.getChildCount() == 2));
+        // the list hands the row that showed 照明 (with children) back for 空调 (without), as on a scroll
+        rows.getAdapter().getView(1, rows.getChildAt(0), rows).performClick();
+        assertNull(shadowOf(drill).getNextStartedActivity());
+    }
+
+    @Test
     public void shareByLevelAndItsLevelPicker() throws Exception {
         server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":[{\"valueType\":\"本级\","
                 + "\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}}]}}");
