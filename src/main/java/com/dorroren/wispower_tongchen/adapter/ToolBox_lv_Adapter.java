@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class ToolBox_lv_Adapter extends BaseAdapter {
         // listFiles returns null when the folder is missing or unreadable, hence the null check
         // below. The match is by exact name only, with no size or date check.
         File[] files = new File(fileMapath).listFiles(new NameFilter(datalist.get(position).getName()));
+        holder.downloadState.setText(holder.defaultStateText);
+        holder.downloadState.setTextColor(holder.defaultStateColors);
         if (files != null) {
             // Only a match changes the label and its colour.
             if (files.length >= 1) {
@@ -95,9 +98,13 @@ public class ToolBox_lv_Adapter extends BaseAdapter {
         TextView toolboxTime;
         @BindView(R.id.download_state)
         TextView downloadState;
+        CharSequence defaultStateText;
+        ColorStateList defaultStateColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStateText = downloadState.getText();
+            defaultStateColors = downloadState.getTextColors();
         }
 
 
