@@ -92,7 +92,12 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        doCrashReport(thread, ex);
+        try {
+            doCrashReport(thread, ex);
+        } finally {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+        }
     }
 
     /**
