@@ -72,10 +72,11 @@ public class OfflineDao {
      */
     public List<OfflineRecord> queryOfflineLogs(String sql) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         List<OfflineRecord> records = new ArrayList<>();
         try {
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
 
             String logId;
             String jsonStr;
@@ -97,6 +98,7 @@ public class OfflineDao {
             records.clear();
         }
 
+        if (cursor != null) cursor.close();
         db.close();
 
         return records;
@@ -109,9 +111,10 @@ public class OfflineDao {
     public List<PollingListResult.DataBean> queryPollingLists(String sql){
         SQLiteDatabase db = null;
         List<PollingListResult.DataBean> records = new ArrayList<>();
+        Cursor cursor = null;
         try{
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql,null);
+            cursor = db.rawQuery(sql,null);
 
             while(cursor.moveToNext()){
                 PollingListResult.DataBean dataBean = new PollingListResult.DataBean();
@@ -133,6 +136,7 @@ public class OfflineDao {
             records.clear();
         }
 
+        if (cursor != null) cursor.close();
         db.close();
 
         return records;
@@ -145,9 +149,10 @@ public class OfflineDao {
     public List<PollingInfoResult.DataBean> queryPollingDetails(String sql){
         List<PollingInfoResult.DataBean> records = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try{
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql,null);
+            cursor = db.rawQuery(sql,null);
             String id,patrolTaskId,assignIds,patrolType,effectiveTime,patrolStatus,patrolName,assignType,
                     description,transfer, executeDate, assignNames, frequence, isForemane;
             PollingInfoResult.DataBean dataBean;
@@ -192,6 +197,7 @@ public class OfflineDao {
             records.clear();
         }
 
+        if (cursor != null) cursor.close();
         db.close();
 
         return records;
@@ -204,9 +210,10 @@ public class OfflineDao {
     public List<PollingLogsResult.DataBean> queryPollingLogs(String sql){
         List<PollingLogsResult.DataBean> records = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try{
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql,null);
+            cursor = db.rawQuery(sql,null);
 
             String id,branchId,patrolPointId,picPaths,mp3Paths,checkInType,checkInTime,doneTime,installWhere,
                     completedTime,pointName,standardItems,executeDetails,patrolType,executePeople,
@@ -268,6 +275,7 @@ public class OfflineDao {
             records.clear();
         }
 
+        if (cursor != null) cursor.close();
         db.close();
 
         return records;
@@ -280,9 +288,10 @@ public class OfflineDao {
     public List<PollingLogsResult.DataBean> queryPollingLogsWithArgs(String sql,String[] selectionArgs){
         List<PollingLogsResult.DataBean> records = new ArrayList<>();
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try{
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql,selectionArgs);
+            cursor = db.rawQuery(sql,selectionArgs);
 
             String id,branchId,patrolPointId,picPaths,mp3Paths,checkInType,checkInTime,doneTime,installWhere,
                     completedTime,pointName,standardItems,executeDetails,patrolType,executePeople,
@@ -349,6 +358,7 @@ public class OfflineDao {
             records.clear();
         }
 
+        if (cursor != null) cursor.close();
         db.close();
 
         return records;
@@ -362,10 +372,11 @@ public class OfflineDao {
     public OfflineRecord findOfflineLog(String sql, String[] selectionArgs) {
         OfflineRecord record = null;
         SQLiteDatabase db = null;
+        Cursor cursor = null;
 
         try {
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql, selectionArgs);
+            cursor = db.rawQuery(sql, selectionArgs);
 
             String logId;
             String jsonStr;
@@ -383,6 +394,7 @@ public class OfflineDao {
             Log.d("###", e.getMessage());
         } finally {
             // Always closes and returns what was found, even if logging failed
+            if (cursor != null) cursor.close();
             db.close();
             // Logs only on a hit, so a missing record leaves no log line.
             if (null != record) {
@@ -400,11 +412,12 @@ public class OfflineDao {
     public String queryExecuteId(String id){
         String result = "";
         SQLiteDatabase db = null;
+        Cursor cursor = null;
 
         String sql = "select executeId from pollinglog_offline where id = ?";
         try {
             db = helper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(sql,new String[]{id});
+            cursor = db.rawQuery(sql,new String[]{id});
 
             while(cursor.moveToNext()){
                 result = cursor.getString(cursor.getColumnIndex("executeId"));
@@ -414,6 +427,7 @@ public class OfflineDao {
             Log.d("###",e.getMessage());
         }
 
+        if (cursor != null) cursor.close();
         db.close();
         // TextUtils.isEmpty treats both null and "" as not found, so only a non-empty executeId is
         // logged.
