@@ -56,7 +56,9 @@ public class FileDownloadThread extends Thread {
                 raf.write(buffer, 0, len);
                 done += len;
                 ContentMatcher.saveLongToFile(fileName, done);
-                handler.obtainMessage(1, position, (int) (done * 100 / length)).sendToTarget();
+                if (length > 0) {
+                    handler.obtainMessage(1, position, (int) (done * 100 / length)).sendToTarget();
+                }
             }
             raf.close();
             input.close();
