@@ -34,10 +34,11 @@ public class AudioRecordUtils {
         File file = new File(destDir, fileName);
         recorder = new MP3Recorder(file);
         try {
-            // A start failure is only logged, and the file name is still returned.
+            // A start failure is logged, and null is returned instead of the file name.
             recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return fileName;
     }

@@ -28,6 +28,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.New_Polling_Change_Worker_Adapter;
 import com.dorroren.wispower_tongchen.helper.AudioRecordUtils;
 import com.evnotor.RecordUtil;
+import com.evnotor.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +161,10 @@ public class RecordPopupManager {
         // _090503.mp3.
         fileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp3";
 
-        AudioRecordUtils.startRecording(fileName);
+        if (AudioRecordUtils.startRecording(fileName) == null) {
+            ToastUtil.show(activity, "录音失败,请重试!");
+            return;
+        }
         // The popup must exist before the timers start: both fire at delay 0 and write to its
         // views.
         setupPopupListeners(activity, callback);

@@ -1,11 +1,14 @@
 package com.dorroren.wispower_tongchen.repair;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
 import com.dorroren.wispower_tongchen.view.activity.DeviceManagerActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeCreateActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeRelevanceListActivity;
@@ -16,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,5 +77,16 @@ public class GuaranteeCreateTest {
         assertEquals(5, i.getIntExtra("equipmentId", 0));
         Activity b = Robolectric.buildActivity(GuaranteeRelevanceListActivity.class, i).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.texts(b.getWindow().getDecorView()).contains("BX3")));
+    }
+
+    @Test
+    public void recorderThatCannotStartOpensNoRecording() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), "AudioRecorder").createNewFile(); // a file where the folder belongs
+        Activity a = open();
+        shadowOf(a).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Repair.tap(a.findViewById(R.id.new_polling_change_record_ll));
+        assertEquals("录音失败,请重试!", ShadowToast.getTextOfLatestToast());
+        assertFalse(RecordPopupManager.popupWindow != null && RecordPopupManager.popupWindow.isShowing());
     }
 }
