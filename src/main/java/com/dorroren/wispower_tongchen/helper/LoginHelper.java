@@ -384,29 +384,29 @@ public class LoginHelper {
         return hasPermission;
     }
     /**
-     * Clears the stored flags to "" but leaves the Constants fields unchanged. This list must
+     * Clears the stored flags and the matching Constants fields to "". This list must
      * match the keys set in applyAccessAndOpenMain.
      */
     private static void clearAllAccessFlags(Activity self) {
 
-        SPUtils.put(self, "access_energy", "");
-        SPUtils.put(self, "access_analysis", "");
-        SPUtils.put(self, "access_waring", "");
-        SPUtils.put(self, "access_contract", "");
-        SPUtils.put(self, "access_equipment", "");
-        SPUtils.put(self, "access_plantask", "");
-        SPUtils.put(self, "operation_record", "");
-        SPUtils.put(self, "access_extend", "");
-        SPUtils.put(self, "access_repair", "");
-        SPUtils.put(self, "access_patrol", "");
-        SPUtils.put(self, "access_task", "");
-        SPUtils.put(self, "access_task_create", "");
-        SPUtils.put(self, "access_repair_handle", "");
-        SPUtils.put(self, "access_task_room", "");
-        SPUtils.put(self, "access_edit_user", "");
-        SPUtils.put(self, "access_meter_manage", "");
-        SPUtils.put(self, "access_meter_input", "");
-        SPUtils.put(self, "access_businees", "");
-        SPUtils.put(self, "access_homepage_manager", "");
+        SPUtils.put(self, "access_energy", Constants.access_energy = "");
+        SPUtils.put(self, "access_analysis", Constants.access_analysis = "");
+        SPUtils.put(self, "access_waring", Constants.access_waring = "");
+        SPUtils.put(self, "access_contract", Constants.access_contract = "");
+        SPUtils.put(self, "access_equipment", Constants.access_equipment = "");
+        SPUtils.put(self, "access_plantask", Constants.access_plantask = "");
+        SPUtils.put(self, "operation_record", Constants.operation_record = "");
+        SPUtils.put(self, "access_extend", Constants.access_extend = "");
+        SPUtils.put(self, "access_repair", Constants.access_repair = "");
+        SPUtils.put(self, "access_patrol", Constants.access_patrol = "");
+        SPUtils.put(self, "access_task", Constants.access_task = "");
+        SPUtils.put(self, "access_task_create", Constants.access_task_create = "");
+        SPUtils.put(self, "access_repair_handle", Constants.access_repair_handle = "");
+        SPUtils.put(self, "access_task_room", Constants.access_task_room = "");
+        SPUtils.put(self, "access_edit_user", Constants.access_edit_user = "");
+        SPUtils.put(self, "access_meter_manage", Constants.access_meter_manage = "");
+        SPUtils.put(self, "access_meter_input", Constants.access_meter_input = "");
+        SPUtils.put(self, "access_businees", Constants.access_businees = "");
+        SPUtils.put(self, "access_homepage_manager", Constants.access_homepage_manager = "");
     }
 }

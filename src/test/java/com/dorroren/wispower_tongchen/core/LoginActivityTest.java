@@ -65,6 +65,20 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void nextLoginKeepsNoneOfThePreviousUsersRights() throws Exception {
+        server.answer("1.0/client.user.login", Core.json("client.user.login").replace("{\"code\":\"repair\"}", "{\"code\":\"homepage_manager\"},{\"code\":\"repair\"}"));
+        press("boss", "123456");
+        assertTrue(Core.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        shadowOf(app).getNextStartedActivity();
+        assertEquals("true", Constants.access_homepage_manager);
+        server.answer("1.0/client.user.login", Core.json("client.user.login"));
+        a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        press("demo", "123456");
+        assertTrue(Core.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("", Constants.access_homepage_manager);
+    }
+
+    @Test
     public void refusedLoginShowsTheServerMessageAndStays() throws Exception {
         server.answer("1.0/client.user.login", "{\"error_response\":{\"code\":\"3005\",\"message\":\"密码错误\"}}");
         press("demo", "123456");
