@@ -90,7 +90,7 @@ public class AvatarLoader {
                 image.setImageBitmap(head);
                 ((BaseApplication) activity.getApplication()).nameMap.put(texts,colorText); //存放名字与颜色
             }else {  //不是第一次加载这条消息，就不用再随机产生颜色，而是从map集合里拿
-                colorText = ((BaseApplication) activity.getApplication()).colorList[((BaseApplication) activity.getApplication()).nameMap.get(texts)];
+                colorText = ((BaseApplication) activity.getApplication()).nameMap.get(texts);
                 Bitmap head = AvatarLoader.createCircleAvatar(texts, context, ((BaseApplication) activity.getApplication()).colorList[((BaseApplication) activity.getApplication()).nameMap.get(texts)]);
                 image.setImageBitmap(head);
             }
