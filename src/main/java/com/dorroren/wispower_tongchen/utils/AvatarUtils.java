@@ -87,7 +87,7 @@ public class AvatarUtils {
         paint.setColor(Color.WHITE);
         canvas.drawCircle((wh / 2), wh / 2, wh / 2, paint);
 
-        if(color < -1){
+        if(color == -2 || Color.alpha(color) == 0){
             Random random = new Random();
             int tmp = random.nextInt(11);
             paint.setColor(Color.parseColor(avatarColors[tmp]));
