@@ -57,6 +57,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data and the highlight. */
+    public void clear() {
+        setData(null);
+    }
+
     public T getData() {
         return mData;
     }

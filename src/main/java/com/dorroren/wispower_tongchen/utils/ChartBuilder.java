@@ -56,8 +56,8 @@ public class ChartBuilder implements OnChartValueSelectedListener {
             "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
     };
     /**
-     * Bar sets are collected here across the loops in setupBarChart, and nothing in this class
-     * clears the list.
+     * Bar sets are collected here across the loops in setupBarChart, and each call to
+     * setupBarChart clears the list first.
      */
     private ArrayList<IBarDataSet> dataSets = new ArrayList<>();
     private Context context;
@@ -94,6 +94,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
 
         this.context = context;
         this.barChart = barChart;
+        dataSets.clear();
         this.barChart.notifyDataSetChanged();
         // The font is loaded from assets on every call. createFromAsset throws if the file is
         // missing.
@@ -174,10 +175,9 @@ public class ChartBuilder implements OnChartValueSelectedListener {
         // index k becomes the x position.
         if (values != null) {
             for (int i = 0; i < values.size(); i++) {
-                // entries is created once per series. If a series holds several arrays, each set
-                // built for it also contains the points of the earlier arrays.
-                ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
+                // entries is created once per array, so each set holds only that array's points.
                 for (int j = 0; j < values.get(i).size(); j++) {
+                    ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
                     float[] monthYValues = values.get(i).get(j);
                     for (int k = 0; k < monthYValues.length; k++) {
                         entries.add(new BarEntry(k, monthYValues[k]));
@@ -316,6 +316,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
         minValue = findMinValue(valsAxisY);
         valueRange = maxValue - minValue;
 
+        lineChart.clear();
         updateLineData(maxIndex, valueRange, seriesCount, valsAxisY);
         lineChart.animateX(0);
 
