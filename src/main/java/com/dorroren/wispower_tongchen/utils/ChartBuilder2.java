@@ -255,6 +255,7 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
                     set.setValues(values);
                     ((LineData) lineChart.getData()).notifyDataChanged();
                     lineChart.notifyDataSetChanged();
+                    dataSets.add(set);
                 } else {
                     // create a dataset and give it a type
                     set = new LineDataSet(values, "七天用电    ");
