@@ -41,7 +41,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,
         // a part that is not a number makes Integer.valueOf throw NumberFormatException.
         if(dateTime == null||"".equals(dateTime)){
             //得到系统当前日期时间
-            dateTime = calendar.get(Calendar.YEAR) + "年" + calendar.get(Calendar.MONTH) +
+            dateTime = calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) +
                     "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日" + " " + calendar.get(Calendar.HOUR_OF_DAY) +
                     ":" + calendar.get(Calendar.MINUTE);
         }else {
