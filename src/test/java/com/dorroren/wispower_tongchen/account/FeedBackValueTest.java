@@ -47,4 +47,12 @@ public class FeedBackValueTest {
         assertEquals("正常", shadowOf(f).getResultIntent().getStringExtra("value"));
         assertEquals(2, shadowOf(f).getResultIntent().getIntExtra("type", 0));
     }
+
+    @Test
+    public void typedChineseCharacterIsKept() {
+        FeedBack f = open(4, null);
+        ((EditText) f.findViewById(R.id.feed_back_et_up)).append("好");
+        f.findViewById(R.id.app_submit_text).performClick();
+        assertEquals("好", shadowOf(f).getResultIntent().getStringExtra("value"));
+    }
 }
