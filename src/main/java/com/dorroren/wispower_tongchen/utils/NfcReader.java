@@ -82,11 +82,13 @@ public class NfcReader {
      * 如果没有获取到数据，则显示相关提示Toast
      */
     private void readTagAndSend() {
+        text = null;
         try {
             String tagString = NfcTagHelper.readTag(tag, activity);
             if (!CommonUtils.isEmptyText(tagString)) {
                 // Keeps the segment after the first "text/plain" marker, up to any second one.
-                text=tagString.split("text/plain")[1];
+                String[] parts = tagString.split("text/plain");
+                text = parts.length > 1 ? parts[1] : null;
             } else {
                 ToastUtil.show(activity, "未获取到数据");
             }
@@ -97,8 +99,7 @@ public class NfcReader {
             ToastUtil.show(activity, "获取数据失败,请重试!");
             Log.e("myonclick", "读取nfc异常", e);
         }
-        // Message 1 is sent even after an empty or failed read; obj then holds the last successful
-        // text, or null.
+        // Message 1 is sent even after an empty or failed read; obj is then null.
         Message msg = handler.obtainMessage(1);
         msg.obj = text;
         handler.sendMessage(msg);
