@@ -58,7 +58,7 @@ public class AboutUs extends OtherActivity implements View.OnClickListener {
             case R.id.about_phone:
                 // ACTION_CALL places the call without the dialer, so it needs the CALL_PHONE
                 // permission. Without it, startActivity throws a SecurityException.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("2131296486"));
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(getString(R.string.tel)));
                 startActivity(intent);
                 break;
 
