@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
@@ -145,5 +146,22 @@ public class MeterTest {
         assertEquals("123.0", Dev.field(put, "totalValue"));
         assertFalse(Dev.field(put, "uploadTime").isEmpty());
         assertTrue(ShadowToast.showedToast("录入成功"));
+    }
+
+    @Test
+    public void readingDetailMonthWithoutReadingsShowsNoTotal() throws Exception {
+        String lists = "{\"feeType\":1,\"daySharpValues\":{\"daySharpValue\":[%1$s]},\"dayPeakValues\":{\"dayPeakValue\":[%1$s]},"
+                + "\"dayFlatValues\":{\"dayFlatValue\":[%1$s]},\"dayValleyValues\":{\"dayValleyValue\":[%1$s]},"
+                + "\"dayTotalValues\":{\"dayTotalValue\":[%1$s]}}";
+        server.answer("1.0/energy.meter.manager.details", String.format(lists, "{\"itemValue\":\"10\"}"));
+        Activity a = Robolectric.buildActivity(AmmeterDetilsActivity.class, new Intent().putExtra("id", 3).putExtra("type", "1")
+                .putExtra("meterClass", 1).putExtra("rangeId", "4").putExtra("rangeType", "2")).setup().get();
+        TextView total = a.findViewById(R.id.tv_warnnum);
+        assertTrue(Ui.waitFor(() -> "10.0kwh".equals(total.getText().toString())));
+        server.answer("1.0/energy.meter.manager.details", String.format(lists, ""));
+        a.findViewById(R.id.fragment_state_time_choose_ll).performClick();
+        Ui.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
+        assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
+        assertTrue(Ui.waitFor(() -> "0.0kwh".equals(total.getText().toString())));
     }
 }

@@ -378,6 +378,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
             }
             // Each loop also copies its last item into values, so the summary bars show the latest
             // day. Float.parseFloat throws on a null or non-numeric item value.
+            values = new float[5];
             for (int i = 0; i < sharpData.size(); i++) {
                 data_sharp[i] = Float.parseFloat(sharpData.get(i).getItemValue());
                 if (i == sharpData.size() - 1) {
