@@ -115,6 +115,7 @@ public class AmmeterListActivity extends OtherActivity {
         // Clearing loadingMore makes bindData replace the list instead of appending to it.
         if (AppConstants.ammeterListRefresh.equals(key)) {
             loadingMore = false;
+            pageIndex = AppConstants.firstPage;
             showDefaultLoading();
         }
     }
