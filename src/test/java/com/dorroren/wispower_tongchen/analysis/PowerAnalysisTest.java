@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.helper.UserInfoHelper;
+import com.dorroren.wispower_tongchen.view.activity.AnalysisActivity;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPower2Activity;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 
@@ -126,6 +128,36 @@ public class PowerAnalysisTest {
         shadowOf(a).receiveResult(sent.intent, 3000, back);
         assertTrue(Ui.waitFor(() -> queries().stream().filter(q -> q.contains("branchId=9")).count() == 2));
         assertEquals("分店", ((PowerAnalysisActivity) a).getShopName());
+    }
+
+    @Test
+    public void meterListPagesOnEveryTab() throws Exception {
+        meters("年表");
+        Activity a = Robolectric.buildActivity(AnalysisActivity.class).setup().get();
+        a.findViewById(R.id.three_unit_yibiao).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.findViewById(R.id.three_lv), "年表") != null));
+        meters("月表");
+        a.findViewById(R.id.three_month).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.findViewById(R.id.three_lv), "月表") != null));
+        moreRows(a);
+        assertTrue(A.waitAsked(server.server, "dateType=month&pageindex=2"));
+        a.findViewById(R.id.three_year).performClick();
+        moreRows(a);
+        assertTrue(A.waitAsked(server.server, "dateType=year&pageindex=2"));
+    }
+
+    /** A full page of 20 meters named so. */
+    private void meters(String name) throws Exception {
+        server.answer("1.0/stats.energy.meters", "{\"dataGroupCode\":\"m\",\"dataGroupName\":\"按仪表\",\"dataItems\":{\"item\":["
+                + String.join(",", Collections.nCopies(20, "{\"itemText\":\"" + name + "\",\"itemValue\":\"5\"}")) + "]}}");
+    }
+
+    /** Scrolls the meter list to its end and taps its footer. */
+    private static void moreRows(Activity a) {
+        ListView list = a.findViewById(R.id.three_lv);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        A.click(a, "查看更多");
     }
 
     @Test

@@ -79,7 +79,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
     private String title;
     private String code;
     /**
-     * Page counters are 1-based and only move in onLoadMore and appendMore.
+     * Page counters are 1-based and only move in onLoadMore, appendMore and cancelLoadMore.
      */
     private int pageYear = 1, pageMonth = 1, pageDay = 1;
     /**
@@ -140,7 +140,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
         // exactly one selected, and the final else falls back to the year cache.
         if (threeYear.isSelected() && !threeMonth.isSelected() && !threeDay.isSelected()) {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
-                // Only the year branch turns load-more back on. loadYibiaoTab and loadYearTab turn
+                // Each branch turns load-more back on. loadYibiaoTab and the load*Tab methods turn
                 // it off before the first fetch.
                 this.threeLv.setPullLoadEnable(true);
                 yearItems.addAll(items);
@@ -151,6 +151,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             }
         } else if (!threeYear.isSelected() && threeMonth.isSelected() && !threeDay.isSelected()) {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
+                this.threeLv.setPullLoadEnable(true);
                 monthItems.addAll(items);
                 showAdapter(monthItems);
             } else {
@@ -159,6 +160,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             }
         } else if (!threeYear.isSelected() && !threeMonth.isSelected() && threeDay.isSelected()) {
             if (!"0".equals(items.get(0).getItemValue()) && !"".equals(items.get(0).getItemText())) {
+                this.threeLv.setPullLoadEnable(true);
                 dayItems.addAll(items);
                 showAdapter(dayItems);
             } else {
@@ -338,6 +340,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             // YiBiao keeps a cache for each period, so switching tabs redraws cached rows. The
             // Zuzhi and JianZhu units fetch again on every tab change.
             if (dayItems != null && dayItems.size() > 0) {
+                this.threeLv.setPullLoadEnable(true);
                 showAdapter(dayItems);
             } else {
                 this.threeLv.setPullLoadEnable(false);
@@ -364,6 +367,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             loadJianzhu("month");
         } else if (yibiaoMode) {
             if (monthItems != null && monthItems.size() > 0) {
+                this.threeLv.setPullLoadEnable(true);
                 showAdapter(monthItems);
             } else {
                 this.threeLv.setPullLoadEnable(false);
@@ -389,6 +393,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             loadJianzhu("year");
         } else if (yibiaoMode) {
             if (yearItems != null && yearItems.size() > 0) {
+                this.threeLv.setPullLoadEnable(true);
                 showAdapter(yearItems);
             } else {
                 this.threeLv.setPullLoadEnable(false);
@@ -425,22 +430,24 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             @Override
             public void onLoadMore() {
                 // Routes the next YiBiaoHandler response to appendMore instead of appendAndShow.
-                // The handler clears the flag only after a response that passes its checks.
-                loadingMore = true;
+                // The flag is set only when a request is sent, and the handler clears it.
                 if (threeYear.isSelected() && !threeMonth.isSelected() && !threeDay.isSelected()) {
                     // The page counter is advanced before the request, because loadYibiao reads
                     // pageYear, pageMonth or pageDay for the page number.
                     if (hasMorePages(yearItems, pageYear)) {
+                        loadingMore = true;
                         pageYear += 1;
                         loadYibiao("year");
                     }
                 } else if (!threeYear.isSelected() && threeMonth.isSelected() && !threeDay.isSelected()) {
                     if (hasMorePages(monthItems, pageMonth)) {
+                        loadingMore = true;
                         pageMonth += 1;
                         loadYibiao("month");
                     }
                 } else if (!threeYear.isSelected() && !threeMonth.isSelected() && threeDay.isSelected()) {
                     if (hasMorePages(dayItems, pageDay)) {
+                        loadingMore = true;
                         pageDay += 1;
                         loadYibiao("day");
                     }
@@ -507,6 +514,19 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             return false;
     }
 
+    // Undoes the page advanced in onLoadMore and ends the load-more footer.
+    private void cancelLoadMore() {
+        threeLv.stopLoadMore();
+        loadingMore = false;
+        if (threeMonth.isSelected()) {
+            pageMonth--;
+        } else if (threeDay.isSelected()) {
+            pageDay--;
+        } else {
+            pageYear--;
+        }
+    }
+
 
     protected void showOfflineNotice(String dataRange) {
         Analy_Three_Zuzhi_Request analy_three_zuzhi_request = new Analy_Three_Zuzhi_Request("", dataRange);
@@ -558,7 +578,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 Gson gson = new Gson();
                 Analy_Three_YiBiao_Result analy_three_yibiao_result = gson.fromJson(analy_three_yibiao_json, Analy_Three_YiBiao_Result.class);
                 // A response missing the group code, name or items, or one with no items, is
-                // silently ignored. loadingMore then stays set.
+                // ignored, apart from undoing a pending load-more.
                 if (analy_three_yibiao_result != null
                         && analy_three_yibiao_result.getDataGroupCode() != null
                         && analy_three_yibiao_result.getDataGroupName() != null
@@ -578,8 +598,13 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                     } else {
                         appendAndShow(items);
                     }
+                } else if (loadingMore) {
+                    cancelLoadMore();
                 }
             } else {
+                if (loadingMore) {
+                    cancelLoadMore();
+                }
                 ToastUtil.makeText(AnalysisActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
