@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.device;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
@@ -11,6 +12,7 @@ import com.dorroren.wispower_tongchen.view.activity.CheckWarningNewActivity;
 import com.dorroren.wispower_tongchen.view.activity.WarnningDetilsActivity;
 import com.dorroren.wispower_tongchen.view.activity.WarnningUnDoDetilsActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
+import com.RefreshLoad.SpringView;
 
 import org.junit.Rule;
 import server.StubServer;
@@ -54,6 +56,18 @@ public class CheckWarnTest {
         assertEquals(7, next.getIntExtra("warningsId", 0));
         list.performItemClick(null, 1, 1);
         assertEquals(WarnningUnDoDetilsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshToAnEmptyListClearsTheOldRows() throws Exception {
+        server.answer("1.0/energy.warnings.list", "{\"warnings\":{\"warning\":[{\"id\":7,\"state\":1,\"warningClass\":1}]}}");
+        Activity a = Robolectric.buildActivity(CheckWarningNewActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.listview);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getCount() == 1));
+        server.answer("1.0/energy.warnings.list", "{\"warnings\":{\"warning\":[]}}");
+        ((SpringView.OnFreshListener) ReflectionHelpers.getField(a.findViewById(R.id.mSpringView), "listener")).onRefresh();
+        assertTrue(Ui.waitFor(() -> a.findViewById(R.id.app_err).getVisibility() == View.VISIBLE));
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

@@ -231,6 +231,9 @@ public class CheckWarningNewActivity extends OtherActivity {
 
                 //提醒没有数据
                 ToastUtil.show(this, getResources().getString(R.string.NO_DATA));
+            } else {
+                warnings.clear();
+                adapter.setWarning(warnings);
             }
         }
 
