@@ -234,7 +234,7 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
                     } else {
                         EB_ChoosePersonFromPollingBean bean = new EB_ChoosePersonFromPollingBean(selectedIds == null ? "" : selectedIds,
                                 selectedNames == null ? "" : selectedNames,
-                                Integer.parseInt(departmentId)
+                                CommonUtils.isEmptyText(departmentId) ? -1 : Integer.parseInt(departmentId)
                         );
                         EventBus.getDefault().post(bean);
                         // The finish event is posted after the selection bean, keeping that order.
