@@ -127,6 +127,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
     public void onClick(View v) {
         // Each case recolours all four tabs, not just the pair that changed, so the previous
         // selection never needs to be known.
+        Fragment target = currentFragment;
         switch (v.getId()){
             case R.id.contract_detail:
                 this.contractDetail.setTextColor(Color.parseColor("#039be5"));
@@ -137,7 +138,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
                 contract_layout_list.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_term.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_enclosure.setBackgroundColor(Color.parseColor("#ffffff"));
-                currentFragment = fragments.get(0);
+                target = fragments.get(0);
                 break;
             case R.id.contract_list:
                 this.contractDetail.setTextColor(Color.parseColor("#777777"));
@@ -148,7 +149,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
                 contract_layout_list.setBackgroundColor(Color.parseColor("#039be5"));
                 contract_layout_term.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_enclosure.setBackgroundColor(Color.parseColor("#ffffff"));
-                currentFragment = fragments.get(1);
+                target = fragments.get(1);
                 break;
             case R.id.contract_term:
                 this.contractDetail.setTextColor(Color.parseColor("#777777"));
@@ -159,7 +160,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
                 contract_layout_list.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_term.setBackgroundColor(Color.parseColor("#039be5"));
                 contract_layout_enclosure.setBackgroundColor(Color.parseColor("#ffffff"));
-                currentFragment = fragments.get(2);
+                target = fragments.get(2);
                 break;
             case R.id.contract_enclosure:
                 this.contractDetail.setTextColor(Color.parseColor("#777777"));
@@ -170,12 +171,12 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
                 contract_layout_list.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_term.setBackgroundColor(Color.parseColor("#ffffff"));
                 contract_layout_enclosure.setBackgroundColor(Color.parseColor("#039be5"));
-                currentFragment = fragments.get(3);
+                target = fragments.get(3);
                 break;
         }
-        // Runs for any click routed here. An id outside the four tabs leaves currentFragment
-        // unchanged.
-        switchFragment(currentFragment);
+        // A tap on the shown tab, or an id outside the four tabs, switches nothing; a replace
+        // there would remove the hidden tabs.
+        if (target != currentFragment) switchFragment(target);
     }
     /**
      * Shows `to` in contract_fragment. If another fragment is current, the path depends on whether
