@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dorroren.wispower_tongchen.R;
@@ -100,6 +101,16 @@ public class DeviceManagerTest {
         assertEquals("1号泵", r.getStringExtra("deviceName"));
         assertEquals("泵房", r.getStringExtra("buildingOrgName"));
         assertEquals(5, r.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void noCategoriesOpenAndFilterWithoutLoading() throws Exception {
+        server.answer("1.0/equipment.categories", "{\"count\":0,\"items\":{\"item\":[]}}");
+        Activity a = Robolectric.buildActivity(DeviceManagerActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> ((ListView) a.findViewById(R.id.dvc_list)).getAdapter() != null));
+        a.findViewById(R.id.app_head_right_iv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_div_choose_sure).performClick();
+        assertEquals(1, server.server.requests().size());
     }
 
     @Test

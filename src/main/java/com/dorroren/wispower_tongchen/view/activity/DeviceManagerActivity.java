@@ -177,6 +177,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
      * filter. It also makes that category current.
      */
     protected void loadEquipmentList(int position) {
+        if (devices.isEmpty()) return;
         strCodeType = (String) devices.get(position).get("code");
         equipmentListRequest = new Equipment_List_Request(strCodeType, keysworld, equipmentStatus + "", "20", "0");
         super.startTimeout();
@@ -528,7 +529,9 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                 }
                 // The first category starts highlighted and is loaded, matching the checked row
                 // set in initDeviceList.
-                devices.get(0).put("srcId", R.mipmap.ioc_div_kuang);
+                if (!devices.isEmpty()) {
+                    devices.get(0).put("srcId", R.mipmap.ioc_div_kuang);
+                }
                 initDeviceList();
                 deviceAdapter.notifyDataSetChanged();
                 loadEquipmentList(0);
