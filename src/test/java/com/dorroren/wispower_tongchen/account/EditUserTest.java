@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import java.net.URLDecoder;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +109,17 @@ public class EditUserTest {
         assertTrue(Ui.waitFor(e::isFinishing));
         StubServer.Request r = server.server.requests().stream().filter(q -> q.path.contains("client.user.edit")).findFirst().get();
         assertTrue(r.bodyText().contains("filename=\"" + dir.list()[0] + "\""));
+    }
+
+    @Test
+    public void galleryItemWithoutAFileKeepsTheScreen() throws Exception {
+        logIn("{\"code\":\"client_edit\"}");
+        EditUserActivity e = edit();
+        e.findViewById(R.id.edit_user_head_rl).performClick();
+        shadowOf(e.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_head_picture_storage).performClick();
+        shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.photos/1")));
+        assertFalse(e.isFinishing());
     }
 
     @Test

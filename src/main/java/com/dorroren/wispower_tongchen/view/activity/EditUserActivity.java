@@ -164,6 +164,10 @@ public class EditUserActivity extends OtherActivity {
                                 // after the compressed copy exists, so a failed compression leaves
                                 // the original in place.
                                 if (img.exists()) {
+                                    File named = new File(img.getParentFile(), picFileName);
+                                    if (img.renameTo(named)) {
+                                        img = named;
+                                    }
                                     Picasso.with(EditUserActivity.this).load(img).error(R.mipmap.logo).into(editUserPic);
 
                                     File tmp = new File(Environment.getExternalStorageDirectory(), fileName);
@@ -403,6 +407,9 @@ public class EditUserActivity extends OtherActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(
                     selectedImage, filePathColumn, null, null, null);
+            if (cursor == null) {
+                return;
+            }
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
@@ -412,6 +419,9 @@ public class EditUserActivity extends OtherActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
             Bitmap bm = BitmapFactory.decodeFile(picturePath, options);
+            if (bm == null) {
+                return;
+            }
 
             DateFormat df = new DateFormat();
             picFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
