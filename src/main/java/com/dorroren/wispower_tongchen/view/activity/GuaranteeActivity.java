@@ -45,10 +45,10 @@ public class GuaranteeActivity extends OtherActivity {
     private List<GuaranteeInfo.GuaranteeListBean> guaranteeList = new ArrayList<>();
 
     /**
-     * The last page requested. Only onLoadMore2 advances it, and a refresh that returns rows
-     * resets it to 1.
+     * The last page loaded. updateList advances it when an appended page arrives, a refresh that
+     * returns rows resets it to 1, and onLoadMore2 realigns it to 20-row pages after a refresh.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 20;
     /**
      * Set by a pull-down and cleared by a pull-up. loadData and updateList both read it to choose
@@ -109,19 +109,21 @@ public class GuaranteeActivity extends OtherActivity {
         if (guaranteeList.size() > 100)
             ;
         else {
-            pageSize = guaranteeList.size();
+            pageSize = Math.max(guaranteeList.size(), 20);
         }
         loadData(page);
 
     }
 
     public void onLoadMore2() {
-        // Undoes a refresh's enlarged pageSize so appended pages hold 20 rows again.
-        if (pageSize > 20)
+        // Undoes a refresh's enlarged pageSize so appended pages hold 20 rows again, counting the
+        // rows already held as 20-row pages.
+        if (pageSize > 20) {
             pageSize = 20;
+            page = guaranteeList.size() / pageSize;
+        }
         refreshing = false;
-        page++;
-        loadData(page);
+        loadData(page + 1);
     }
 
     protected void loadData(int page) {
@@ -174,6 +176,8 @@ public class GuaranteeActivity extends OtherActivity {
             guaranteeList.clear();
             page = 1;
             guaranteeLv.stopRefresh();
+        } else {
+            page++;
         }
         guaranteeList.addAll(l);
         guaranteeLv.stopLoadMore();
@@ -186,12 +190,13 @@ public class GuaranteeActivity extends OtherActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            // The dialog, load-more footer and timeout are stopped before parsing, so they end on
-            // failed and empty replies too.
+            // The dialog, refresh header, load-more footer and timeout are stopped before parsing,
+            // so they end on failed and empty replies too.
             super.setContext(GuaranteeActivity.this);
             super.handleMessage(msg);
             GuaranteeActivity.this.getLoadingDialog().cancel();
             GuaranteeActivity.this.guaranteeLv.stopLoadMore();
+            GuaranteeActivity.this.guaranteeLv.stopRefresh();
             GuaranteeActivity.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 String response = (String) msg.obj;
