@@ -678,6 +678,9 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             for (int i = 0; i < imageNames.size(); i++) {
                 File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath);
                 File[] files = dir.listFiles(new FileNameFilter(imageNames.get(i)));
+                if (files == null) {
+                    continue;
+                }
                 for (File file : files) {
                     photoFiles.put(file.getName(), new File(dir, file.getName()));
                 }
@@ -1065,7 +1068,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                 // photoItems holds the add-photo placeholder at index 0, so grid position id
                 // matches imageNames[id - 1]. For example, deleting grid item 2 removes
                 // imageNames[1]. The int argument makes this a removal by index, not by value.
-                imageNames.remove((id - 1));
+                photoFiles.remove(imageNames.remove((id - 1)));
                 photoAdapter.setDataGridView(photoItems);
                 dialog.dismiss();
             }
