@@ -117,6 +117,16 @@ public class OtherAreasTest {
     }
 
     @Test
+    public void doneTaskWithoutPicturesOpensItsRepairSheet() throws Exception {
+        server.answer("1.0/normal.task.repair", String.format(TASK, "Done", 12).replace(",\"picResults\":{\"picResult\":[]}", ""));
+        Activity a = Repair.open(MissionDoneDetailNewActivity.class, "taskId", 3);
+        assertTrue(shows(a, "水泵维修", "已处理"));
+        Repair.tap(a.findViewById(R.id.detail_to_fix_rl));
+        Activity b = Robolectric.buildActivity(GuaranteeDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(shows(b, "换了轴承", "12.5"));
+    }
+
+    @Test
     public void openTaskIsRepairedOnlyByItsAssignee() throws Exception {
         server.answer("1.0/normal.task.repair", String.format(TASK, "ToDo", 99));
         Activity a = Repair.open(MissionDoneDetailNewActivity.class, "taskId", 3);

@@ -211,12 +211,14 @@ public class GuaranteeDetailActivity extends OtherActivity
         // Pictures and parts are copied into the bean types the request path uses, so the same
         // GuatanteeFeedAdapter and GuaranteeDetailPartAdapter can show them.
         List<EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean> list = new ArrayList<>();
-        for (int i = 0; i < result.getPicResults().getPicResult().size(); i++){
-            EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean pic = new EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean();
-            pic.setBig(result.getPicResults().getPicResult().get(i).getBig());
-            pic.setMiddle(result.getPicResults().getPicResult().get(i).getMiddle());
-            pic.setSmall(result.getPicResults().getPicResult().get(i).getSmall());
-            list.add(pic);
+        if (result.getPicResults() != null && result.getPicResults().getPicResult() != null){
+            for (int i = 0; i < result.getPicResults().getPicResult().size(); i++){
+                EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean pic = new EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean();
+                pic.setBig(result.getPicResults().getPicResult().get(i).getBig());
+                pic.setMiddle(result.getPicResults().getPicResult().get(i).getMiddle());
+                pic.setSmall(result.getPicResults().getPicResult().get(i).getSmall());
+                list.add(pic);
+            }
         }
         feed_image.setAdapter(new GuatanteeFeedAdapter(this, list));
         List<EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPartBeanList = new ArrayList<>();
