@@ -63,7 +63,7 @@ public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
     public String siftBranchId;
 
     /**
-     * Only the intent path assigns this. In the push and restore paths it keeps its initial 0.
+     * The intent and restore paths assign this. In the push path it keeps its initial 0.
      */
     private int hidePepole;
 
@@ -102,6 +102,7 @@ public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
             } else {
                 repairCode=savedInstanceState.getInt("repairCode",0);
                 repairType=savedInstanceState.getInt("repairType",0);
+                hidePepole=savedInstanceState.getInt("hidePepole",0);
                 siftBranchId=savedInstanceState.getString("siftBranchId");
             }
         } else {
@@ -140,8 +141,8 @@ public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
     }
 
     /**
-     * Returns hidePepole: the intent extra, -1 when that extra is absent, or 0 outside the intent
-     * path.
+     * Returns hidePepole: the intent extra, -1 when that extra is absent, the saved value after a
+     * restore, or 0 in the push path.
      */
     public int initLoadingDialog() {
         return hidePepole;
