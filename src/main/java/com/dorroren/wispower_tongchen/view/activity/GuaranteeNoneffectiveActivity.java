@@ -199,7 +199,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
             case 111:
                 // Recording starts only if the first result is granted. A SecurityException is
                 // swallowed, so nothing starts and nothing is shown.
-                boolean isGranted = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+                boolean isGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (isGranted) {
                     try {
                         RecordPopupManager.startRecording();
