@@ -291,6 +291,8 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                         // Photos are collected first and recordings are added later. uploadFiles
                         // is keyed by file name, so an entry with the same name overwrites the
                         // earlier one.
+                        uploadFiles.clear();
+                        recordFiles.clear();
                         collectFiles(uploadFiles, uploadedNames);
                         // prepareFiles returns true on every path, so a submit always follows.
                         if (prepareFiles()) {
@@ -315,6 +317,9 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
             for (int i = 0; i < fileNames.size(); i++) {
                 // The filter compares whole names, so each name matches at most one file.
                 File files[] = new File("/sdcard/myImage/").listFiles(new ExactNameFilter(fileNames.get(i)));
+                if (files == null) {
+                    continue;
+                }
 
                 for (File file : files) {
                     uploadFiles.put(file.getName(), new File("/sdcard/myImage/" + file.getName()));
