@@ -404,4 +404,10 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         ButterKnife.bind(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 }
