@@ -243,7 +243,10 @@ public class GuaranteeReturnActivity extends OtherActivity {
             // hh is the 12-hour field, so a clip started at 15:05:09 gets a name ending
             // _030509.mp3.
             audioFileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp3";
-            AudioRecordUtils.startRecording(audioFileName);
+            if (AudioRecordUtils.startRecording(audioFileName) == null) {
+                ToastUtil.makeText(this, "录音失败,请重试!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The order matters. setupPopupListeners shows the popup, which assigns startTimeView,
             // rightImage and leftImage. Both timers start firing at once, and their handler writes
             // those views.
@@ -285,6 +288,9 @@ public class GuaranteeReturnActivity extends OtherActivity {
                 // Every dismiss path, whether cancel, sure or an outside touch, restores the 0.5
                 // dim set in showRecordPopup.
                 setBackgroundAlpha(1f);
+                if (startButton.getVisibility() == View.VISIBLE) {
+                    GuaranteeReturnActivity.this.stopRecording();
+                }
             }
         });
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -367,6 +373,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
 
     private boolean prepareSubmit() {
         // 设置录音上传
+        audioFiles = new HashMap<String, File>();
         if (audioFileNames != null && audioFileNames.size() > 0) {
             for (int i = 0; i < audioFileNames.size(); i++) {
                 // Clips whose file is no longer on disk are left out of the upload. Keys are file
