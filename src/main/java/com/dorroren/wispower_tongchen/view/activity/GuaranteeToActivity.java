@@ -699,6 +699,8 @@ public class GuaranteeToActivity extends OtherActivity implements
         } else {
             // Only recordings whose file still exists are attached. Entries are keyed by file
             // name, so running this again overwrites entries instead of adding duplicates.
+            uploadFiles.clear();
+            attachFiles.clear();
             if (recordNames != null && recordNames.size() > 0) {
                 for (int i = 0; i < recordNames.size(); i++) {
                     File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordNames.get(i));
@@ -706,8 +708,8 @@ public class GuaranteeToActivity extends OtherActivity implements
                         uploadFiles.put(recordNames.get(i), file);
                     }
                 }
-                // attachFiles is the map passed to the assign request. It keeps entries across
-                // submit attempts.
+                // attachFiles is the map passed to the assign request. It is rebuilt on each
+                // submit attempt.
                 attachFiles.putAll(uploadFiles);
             }
             remark = guaranteeReturnEt.getText().toString();
