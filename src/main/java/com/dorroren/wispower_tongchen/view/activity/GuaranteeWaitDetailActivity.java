@@ -644,4 +644,13 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 }
