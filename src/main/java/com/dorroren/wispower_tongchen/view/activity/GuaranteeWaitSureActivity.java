@@ -368,4 +368,8 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+    @Override protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 }
