@@ -110,7 +110,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     //网格显示数据
     private List<Object> gridItems = new ArrayList<>();
     //已压缩照片的文件名
-    private ArrayList<String> savedFileNames;
+    private ArrayList<String> savedFileNames = new ArrayList<>();
     //待上传的录音文件
     private Map<String, File> imageFiles = new HashMap<>();
     private ToFix_GridView_Adapter toFixGridAdapter;
@@ -463,13 +463,13 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         switch (requestCode) {
             // 相机一定要判断是否已经获取授权
             case 11:
-                boolean isGrant = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean isGrant = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (isGrant) {
                     openCamera();
                 }
                 break;
             case 111:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     RecordPopupManager.startRecording();
                 }
                 break;
