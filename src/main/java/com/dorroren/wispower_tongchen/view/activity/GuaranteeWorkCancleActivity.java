@@ -171,8 +171,16 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
         // the list is refreshed.
         int posit = msg.arg1;
         String fileName = (String) msg.obj;
-        recordBeans.remove(posit);
-        recordFileNames.remove(posit);
+        RecodeBean removedBean = recordBeans.remove(posit);
+        String removedName = recordFileNames.remove(posit);
+        // RecordPopupManager's lists were seeded with these entries; they are dropped there too,
+        // so the next recording's callback does not bring them back.
+        if (RecordPopupManager.recodeList != recordBeans) {
+            RecordPopupManager.recodeList.remove(removedBean);
+        }
+        if (RecordPopupManager.fileNames != recordFileNames) {
+            RecordPopupManager.fileNames.remove(removedName);
+        }
         recordAdapter.setRecodeList(recordBeans);
         File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + fileName);
         // 刪除該文件
@@ -245,7 +253,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
             case 11:
                 // Only the first result is checked, so a denied storage permission alone does not
                 // block the camera.
-                boolean granted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (granted) {
                     startCamera();
                 }
@@ -253,7 +261,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
             // Request code 111 belongs to the recording permission and starts RecordPopupManager
             // recording.
             case 111:
-                boolean granted111 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean granted111 = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (granted111) {
                     RecordPopupManager.startRecording();
                 }
