@@ -86,6 +86,20 @@ public class RepairedDetailTest {
     }
 
     @Test
+    public void anEmptyHurryIsNotSent() throws Exception {
+        Activity a = detail();
+        Repair.tap(a.findViewById(R.id.guarantee_reminder));
+        Activity b = Robolectric.buildActivity(Guarantee_FeedBack_Activity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Repair.tap(b.findViewById(R.id.polling_return_submit));
+        assertEquals("数据不能为空！", ShadowToast.getTextOfLatestToast());
+        server.answer("1.0/equipment.repair.hurry", "{\"code\":\"ok\",\"message\":\"已催单\"}");
+        ((EditText) b.findViewById(R.id.polling_return_et)).setText("请尽快");
+        Repair.tap(b.findViewById(R.id.polling_return_submit));
+        assertTrue(Ui.waitFor(b::isFinishing));
+        assertEquals(1, server.server.requests().stream().filter(r -> r.path.endsWith("repair.hurry")).count());
+    }
+
+    @Test
     public void aManagerReassignsInsteadOfCancelling() throws Exception {
         server.answer("1.0/equipment.repair", "{\"id\":9,\"repairCode\":\"BX9\",\"repairStatus\":50,\"repairType\":1,\"isManipulate\":1,"
                 + "\"taskAssigntoUserId\":21,\"taskCreateByUserId\":12,\"hurryisCan\":1}");

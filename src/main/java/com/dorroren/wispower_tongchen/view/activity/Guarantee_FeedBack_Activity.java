@@ -240,7 +240,8 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                     // Collection must run first, because the request built in showDefaultLoading
                     // reads feedbackText and uploadFiles.
                     collectFormData();
-                    showDefaultLoading();
+                    if (!(textEmpty && recordEmpty && picEmpty))
+                        showDefaultLoading();
                 }
                 break;
             case R.id.new_polling_feedback_record_ll:// 录音
@@ -398,7 +399,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 11:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Uri photoUri = PhotoUriProvider.getPhotoUri();
