@@ -2,12 +2,15 @@ package com.dorroren.wispower_tongchen.core;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
 import com.dorroren.wispower_tongchen.view.activity.GuideActivity;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
 import com.dorroren.wispower_tongchen.view.activity.MainActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.example.roi_walter.roisdk.base.Constants;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +69,24 @@ public class GuideActivityTest {
         assertTrue(Core.until(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void errorAnswerOpensLogin() throws Exception {
+        server.answer("1.0/app.LaunchScreen", "{\"error_response\":{\"code\":\"1000\",\"message\":\"x\"}}");
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertTrue(Core.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a device does: no bitmap from bytes that are no image
+    public void undecodableImageOpensTheNextScreenOnce() throws Exception {
+        server.answer("bad.jpg", "not an image");
+        assertEquals(LoginActivity.class.getName(), splash("bad.jpg"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -281,9 +281,8 @@ public class GuideActivity extends OtherActivity {
                                                 connection.setDoInput(true);
                                                 InputStream is = connection.getInputStream();
                                                 loadedBitmap = BitmapFactory.decodeStream(is);
-                                                // The bitmap is shown before it is written to disk.
-                                                // Saving continues afterwards on this thread.
-                                                imageHandler.sendEmptyMessage(1);
+                                                // The bitmap is written to disk first and shown
+                                                // once saving has finished on this thread.
                                                 //保存成临时图片文件
                                                 File file = new File(Environment.getExternalStorageDirectory(), fileName);
                                                 if (!file.exists()) {
@@ -295,6 +294,7 @@ public class GuideActivity extends OtherActivity {
                                                 loadedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos); //80--JPG图片的质量[0-100],100最高
                                                 fos.close();
                                                 is.close();
+                                                imageHandler.sendEmptyMessage(1);
                                             } catch (Exception e) {
                                                 // Any failure, while downloading or saving, sends
                                                 // message 2. That deletes the file and shows the
@@ -318,7 +318,7 @@ public class GuideActivity extends OtherActivity {
 
             @Override
             public void OnUnknownErr() {
-
+                imageHandler.sendEmptyMessage(4);
             }
 
             @Override
