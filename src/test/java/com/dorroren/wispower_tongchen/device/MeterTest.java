@@ -120,8 +120,23 @@ public class MeterTest {
     }
 
     Activity work() {
+        return work(1, 0);
+    }
+
+    Activity work(int meterClass, int feeType) {
         return Robolectric.buildActivity(MeterInputWorkActivity.class, new Intent().putExtra("excuteLogId", 31)
-                .putExtra("meterClass", 1).putExtra("feeType", 0)).setup().get();
+                .putExtra("meterClass", meterClass).putExtra("feeType", feeType)).setup().get();
+    }
+
+    static void type(Activity a, int field, String text) {
+        ((EditText) a.findViewById(field).findViewById(R.id.input_widget_ll_value)).setText(text);
+    }
+
+    static void pickTimeAndSubmit(Activity a) {
+        a.findViewById(R.id.meter_work_remarkTime).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        AppConstants.lastSyncTime = 0;
+        a.findViewById(R.id.app_submit_text).performClick();
     }
 
     @Test
@@ -163,5 +178,28 @@ public class MeterTest {
         Ui.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").performClick();
         assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
         assertTrue(Ui.waitFor(() -> "0.0kwh".equals(total.getText().toString())));
+    }
+
+    @Test
+    public void workWithoutPeriodInputsSendsTheTotal() throws Exception {
+        server.answer("1.0/energy.meter.record.excuteTask.received/31", "{\"code\":\"ok\",\"message\":\"录入成功\"}");
+        Activity a = work(2, 1); // a water meter of fee type 1: no period inputs shown
+        type(a, R.id.meter_work_totalValue, "123");
+        pickTimeAndSubmit(a);
+        assertTrue(Ui.waitFor(a::isFinishing));
+    }
+
+    @Test
+    public void workResendsTheCorrectedTotal() throws Exception {
+        server.answer("1.0/energy.meter.record.excuteTask.received/31", "{\"code\":\"fail\",\"message\":\"读数有误\"}");
+        Activity a = work();
+        type(a, R.id.meter_work_totalValue, "123");
+        pickTimeAndSubmit(a);
+        assertTrue(Ui.waitFor(() -> ShadowToast.showedToast("读数有误")));
+        type(a, R.id.meter_work_totalValue, "124");
+        AppConstants.lastSyncTime = 0;
+        a.findViewById(R.id.app_submit_text).performClick();
+        assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
+        assertEquals("124.0", Dev.field(server.server.requests().get(1), "totalValue"));
     }
 }

@@ -254,12 +254,10 @@ public class MeterInputWorkActivity extends OtherActivity {
      * listener is set on that field, so totalValue stays 0 unless the period values were entered.
      */
     private void collectPhotoFiles() {
-        if (totalValue == 0) {
-            // A total already computed from the period values is non-zero and is kept. This
-            // overwrites only a zero total.
-            if (meterWorkTotalValue.getValue() != null && !"".equals(meterWorkTotalValue.getValue())) {
-                totalValue = Double.parseDouble(meterWorkTotalValue.getValue());
-            }
+        // The total field also shows any total computed from the period values, so its current
+        // text is always taken.
+        if (meterWorkTotalValue.getValue() != null && !"".equals(meterWorkTotalValue.getValue())) {
+            totalValue = Double.parseDouble(meterWorkTotalValue.getValue());
         }
         // Returns before clear() when the feedback screen never returned any lists.
         if (feedBackRecordFileNames == null && feedbackPhotoFileNames == null) {
@@ -297,13 +295,19 @@ public class MeterInputWorkActivity extends OtherActivity {
             ToastUtil.show(MeterInputWorkActivity.this, "请输入表读数！");
             return false;
         }
+        try {
+            Double.parseDouble(totalValue);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(MeterInputWorkActivity.this, "请输入表读数！");
+            return false;
+        }
         if (remarkTime == null || "".equals(remarkTime)) {
             ToastUtil.show(MeterInputWorkActivity.this, "请选择记录时间！");
             return false;
         }
-        // With feeType 1, every period value must be above zero. A value of 0 counts as not
-        // entered. Other fee types check only the total and the time.
-        if (feeType == 1) {
+        // When the period inputs are shown, every period value must be above zero. A value of 0
+        // counts as not entered. Otherwise only the total and the time are checked.
+        if (meterClass == 1 && feeType == 1) {
             if (sharpValue <= 0) {
                 ToastUtil.show(MeterInputWorkActivity.this, "请输入尖时段数据！");
                 return false;
