@@ -248,6 +248,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
     //收集内容
     private void collectInput() {
         feedbackText = missionEt.getText().toString().trim();
+        picFiles.clear();
         collectPicFiles(picFiles, picNames);
     }
 
@@ -401,6 +402,9 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
 
                 File pictureDir = new File("/sdcard/myImage/");
                 File[] files = pictureDir.listFiles(new FileNameFilter(picNames.get(i)));
+                if (files == null) {
+                    continue;
+                }
                 for (File file : files) {
                     String filePath = "/sdcard/myImage/" + file.getName();
                     File picFile = new File(filePath);
