@@ -103,10 +103,10 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
     private String beginTimeFormatted;
     private String endTimeFormatted;
     /**
-     * The starting value matches the label set in initDefaults until a priority is chosen from the
-     * menu.
+     * The starting value is the menu code for the label set in initDefaults until a priority is
+     * chosen from the menu.
      */
-    private String priority="一般";
+    private String priority="commonly";
     private String deviceName;//刚获取的设备名称
     private String dateText;//刚获取的时间文字
     private String userName;//联系人的名称
@@ -449,7 +449,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
         } else if("".equals(body)||body==null){
             ToastUtil.makeText(this, "内容不能为空！", Toast.LENGTH_SHORT).show();
             return false;
-        } else if(contactIdsText.toString().trim().equals("0")){
+        } else if(contactIdsText.toString().trim().equals("0")||contactIdsText.toString().trim().isEmpty()){
             ToastUtil.makeText(this, "请选择联系人！", Toast.LENGTH_SHORT).show();
             return false;
         } else if(taskType==0){
@@ -523,8 +523,8 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
         // onClick. The begin time must be strictly later than the current time. Otherwise a toast
         // is shown and both the field and beginTimeFormatted keep their previous values.
         if(requestCode==300){
-            String beginTime=dateText.replaceAll("/","").replaceAll("-","").replaceAll("","").trim();
-            SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd    hh:mm:ss");
+            String beginTime=formattedDate.replaceAll("/","").replaceAll("-","").replaceAll("","").trim();
+            SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currentTime=simpleDateFormat.format(new Date()).replaceAll("/","").replaceAll("-","").replaceAll("","").trim();
             if (currentTime.compareTo(beginTime) == 0||currentTime.compareTo(beginTime) >0) {
                 ToastUtil.makeText(this,"开始时间不能小于当前时间！",Toast.LENGTH_SHORT).show();
@@ -585,6 +585,8 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
                 userIds.add(userId);
             }
 
+        }else if(userName!=null&&userName.equals(displayName)){
+            ToastUtil.makeText(this,"执行人已添加或不能是自己!",Toast.LENGTH_SHORT).show();
         }else{
             userNames.add(userName);
             userIds.add(userId);
