@@ -415,6 +415,8 @@ public class NewCreatTaskActivity extends OtherActivity {
                             // The first three options reveal the standard and sign-in rows and
                             // open a picker. Device returns through handleDivResult; polling point
                             // and counter/room return through handlePollingResult.
+                            standardId = -1;
+                            newMissionStandardTv.setText("");
                             if (position == 0) {
                                 dependenceType = 1;
                                 newMissionStandardLl.setVisibility(View.VISIBLE);
@@ -715,10 +717,10 @@ public class NewCreatTaskActivity extends OtherActivity {
         content = newMissionContentTv.getText().toString().trim();//任务内容
         dependenceText = newMissionDependenceTv.getText().toString().trim();//关联项文字
 
-        // The file map is rebuilt only when at least one recording name exists. Names whose files
-        // are missing from the recorder folder are left out.
+        // The file map is cleared on every call and refilled when at least one recording name
+        // exists. Names whose files are missing from the recorder folder are left out.
+        recordFiles.clear();
         if (recordNames != null && recordNames.size() > 0) {//合成数据，准备发送
-            recordFiles.clear();
             for (int i = 0; i < recordNames.size(); i++) {
                 File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordNames.get(i));
                 if (file.exists()) {
