@@ -75,6 +75,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,7 +196,7 @@ public class NewPollingDetailActivity extends OtherActivity {
      * Maps a voice path or file name to its formatted duration. It is filled by the loaders and
      * handed to the adapter with messages 1 and 3.
      */
-    private Map<String, String> timeCache = new HashMap<>();
+    private Map<String, String> timeCache = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * pollingDetailRefresh hides the footer before reloading. The message 3 at the end of loadLogs
@@ -689,25 +690,32 @@ public class NewPollingDetailActivity extends OtherActivity {
                 // executeKey has passed numericLiteral, so only a decimal number is spliced into
                 // this query.
                 String sql = "select * from pollinglog_offline" + " where executeId = " + executeKey;
-                offlineLogs = dbHelper.queryPollingLogs(sql);
+                final List<PollingLogsResult.DataBean> offlineLogs = dbHelper.queryPollingLogs(sql);
                 if (offlineLogs != null && offlineLogs.size() > 0) {
-                    logs.clear();
-                    logs.addAll(offlineLogs);
-                    // hasCache is reset before the scan. It ends up true if at least one log has a
-                    // pending execute record, and each such row is flagged with isCache 1.
-                    hasCache = false;
-                    for (int i = 0; i < logs.size(); i++) {
-                        String logId = logs.get(i).getId();
+                    // cached starts false before the scan. It ends up true if at least one log has
+                    // a pending execute record, and each such row is flagged with isCache 1.
+                    boolean cached = false;
+                    for (int i = 0; i < offlineLogs.size(); i++) {
+                        String logId = offlineLogs.get(i).getId();
 
                         OfflineRecord execute = OfflineRecordQuery.queryExecuteOffline(NewPollingDetailActivity.this.context, logId);
 
 
                         if(execute != null) {
-                            logs.get(i).setIsCache(1);
+                            offlineLogs.get(i).setIsCache(1);
 
-                            hasCache = true;
+                            cached = true;
                         }
                     }
+                    final boolean found = cached;
+                    logHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            logs.clear();
+                            logs.addAll(offlineLogs);
+                            hasCache = found;
+                        }
+                    });
                     logHandler.sendEmptyMessage(1);
                     for (int i = 0; i < offlineLogs.size(); i++) {
                         String logItem = offlineLogs.get(i).getMp3Paths();
@@ -804,9 +812,15 @@ public class NewPollingDetailActivity extends OtherActivity {
                             }
                         }
                         // logs is cleared and refilled in place rather than reassigned, because
-                        // logAdapter and the upload code hold this same list.
-                        logs.clear();
-                        logs.addAll(newLogs);
+                        // logAdapter and the upload code hold this same list; this runs on the
+                        // main thread, where they read it.
+                        logHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                logs.clear();
+                                logs.addAll(newLogs);
+                            }
+                        });
                         logHandler.sendEmptyMessage(1);
                         for (int i = 0; i < newLogs.size(); i++) {
                             String logItem = newLogs.get(i).getMp3Paths();
@@ -963,6 +977,9 @@ public class NewPollingDetailActivity extends OtherActivity {
         super.onDestroy();
         AudioUtils.release(mediaPlayer);
         EventBus.getDefault().unregister(this);
+        signHandler.removeCallbacksAndMessages(null);
+        executeHandler.removeCallbacksAndMessages(null);
+        uploadHandler.removeCallbacksAndMessages(null);
     }
 
 
