@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.repair;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -65,6 +66,18 @@ public class OtherAreasTest {
         assertEquals("44", Repair.field(sent, "excuteId"));
         assertEquals("20", Repair.field(sent, "equipmentStatus"));
         assertEquals(OtherTaskFinishDetailActivity.class.getName(), Repair.next(a));
+    }
+
+    @Test
+    public void aLoneDotAsAmountSendsNoAmount() throws Exception {
+        Activity a = Repair.open(NewToFixActivity.class, "taskId", 3, "taskState", 20, "taskType", 20, "executeId", 44, "objectType", 40, "checkInType", 0);
+        Repair.tap(a.findViewById(R.id.newtofix_stute_ll));
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop_list)).performItemClick(3);
+        ((EditText) a.findViewById(R.id.newtofix_money)).setText(".");
+        server.answer("1.0/normal.task.excute.commit.equipment", "{\"code\":\"ok\",\"message\":\"提交成功\"}");
+        Repair.tap(a.findViewById(R.id.app_submit_text));
+        assertTrue(Ui.waitFor(a::isFinishing));
+        assertEquals("0.0", Repair.field(Repair.last(server, "POST", "1.0/normal.task.excute.commit.equipment"), "price"));
     }
 
     @Test

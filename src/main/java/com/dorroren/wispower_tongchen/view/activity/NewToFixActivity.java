@@ -83,6 +83,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Screen for carrying out a repair or maintenance task: sign-in (scan, photo or NFC), standard
@@ -156,7 +157,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	private List<String> chooseItems = new ArrayList<>();	// 选项列表
 	private Map<Integer,String> feedbackValues = new HashMap<>();	//记录填写项数据(key：列表的position,value:填写的内容)  
 	private StringBuffer selectedBuffer = new StringBuffer();
-	private List<PollingLogBean> pollingLogs = new ArrayList<>();						// 标准数据
+	private Map<Integer, PollingLogBean> pollingLogs = new TreeMap<>();						// 标准数据
 	private List<HashMap<String, Object>> popItems = new ArrayList<>();
 	private int executeId;
 	private int objectType;
@@ -523,11 +524,11 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 					((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(selectedBuffer.toString());
 					((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(context.getResources().getColor(R.color.black));
 				}
-				// One entry is added on every confirm, even when nothing was ticked (empty value).
+				// Each confirm sets the row's single entry, even when nothing was ticked (empty value).
 				// checkSubmitValid compares the count of these entries with the number of
 				// standards.
 				PollingLogBean poll = new PollingLogBean(standardResults.get(position).getName(), selectedBuffer.toString());
-				pollingLogs.add(poll);
+				pollingLogs.put(position, poll);
 				// selectedBuffer is a shared field, so it is emptied here for the next popup.
 				selectedBuffer.setLength(0);
 				popupWindow.dismiss();
@@ -633,13 +634,17 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	private String pollingLogsJson = "";
 	private void collectFormData(){
 		pollingLogsJson = "";
-		pollingLogsJson = new Gson().toJson(pollingLogs);
+		pollingLogsJson = new Gson().toJson(pollingLogs.values());
 		// price falls back to 0 when the field is empty. Because of this, the "price < 0" check
 		// only trips on a negative number typed in.
 		price = 0;
 		String priceStr = newtofixMoney.getText().toString().trim();
 		if ( (priceStr != null) && !"".equals(priceStr) ) {
-			price = Double.parseDouble(priceStr);
+			try {
+				price = Double.parseDouble(priceStr);
+			} catch (NumberFormatException e) {
+				price = 0;
+			}
 		}
 		hours = "";
 		// Hours are only sent for the largePageSize task type, the one whose hours row is shown.
@@ -775,9 +780,9 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		feedbackValues.put(position, data.getCharSequenceExtra("value").toString());
 		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(num.toString());
 		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
-		// This also adds one polling log entry, which counts toward the standards check on submit.
+		// This also sets the row's polling log entry, which counts toward the standards check on submit.
 		PollingLogBean poll = new PollingLogBean(standardResults.get(position).getName(), num.toString());
-		pollingLogs.add(poll);
+		pollingLogs.put(position, poll);
 	}
 	
 	@SuppressWarnings("unchecked")
