@@ -12,6 +12,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.adapter.PopAdapter;
 import com.dorroren.wispower_tongchen.view.activity.AddPartToFixActivity;
+import com.dorroren.wispower_tongchen.view.activity.FeedBack;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.NewToFixNoChooseActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
@@ -68,6 +69,16 @@ public class ExecuteTest {
         assertEquals("已更换轴承", Repair.field(sent, "feedback"));
         assertEquals("5", Repair.field(sent, "typeId"));
         assertEquals(GuaranteeEvaluateDetailActivity.class.getName(), Repair.next(a));
+    }
+
+    @Test
+    public void aTextStandardWithoutOptionsOpensItsEditor() throws Exception {
+        Activity a = Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1,
+                "standardList", new Gson().fromJson("{\"standardResult\":[{\"name\":\"运行记录\",\"recordType\":3}]}",
+                        Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.class).getStandardResult());
+        ListView standards = a.findViewById(R.id.newtofix_log_list);
+        standards.performItemClick(standards.getChildAt(0), 0, 0);
+        assertEquals(FeedBack.class.getName(), Repair.next(a));
     }
 
     @Test

@@ -365,18 +365,18 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         String reBack = feedbackByPosition.get(position);
 
         if (standardList != null && standardList.size() > 0) {
-            if (standardList.get(position) != null && standardList.get(position).getChooseItem() != null) {
+            if (standardList.get(position) != null) {
                 // Choice items (types 1 and 2) with an empty option string open nothing; text and
                 // number items (types 3 and 4) open their editor regardless.
                 if (1 == recordType || 2 == recordType) {
-                    if ("".equals(standardList.get(position).getChooseItem())) {
+                    if (standardList.get(position).getChooseItem() == null || "".equals(standardList.get(position).getChooseItem())) {
                         return;
                     }
                 }
 
                 // Options come from a "/"-separated string: "A/B/C" gives three choices.
                 // String.split drops trailing empty pieces, so "A/B/" gives two.
-                String[] item = standardList.get(position).getChooseItem().split("/");
+                String[] item = standardList.get(position).getChooseItem() == null ? new String[0] : standardList.get(position).getChooseItem().split("/");
                 if (chooseItems != null) {
                     chooseItems.clear();
 
