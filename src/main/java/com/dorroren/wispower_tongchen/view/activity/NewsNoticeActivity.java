@@ -181,6 +181,11 @@ public class NewsNoticeActivity extends OtherActivity {
      */
     public void loadMoreNews() {
         if (NetworkUtils.isNetworkAvailable(this)) {
+            if (isNews ? newsAdapter == null : noticeAdapter == null) {
+                // Nothing is loaded yet, so load from page 1 instead of appending.
+                initLoadingDialog();
+                return;
+            }
             isRefreshing = false;
             if (isNews) {
                 // The page advances before the request. After the first load (page 1), a pull-up
