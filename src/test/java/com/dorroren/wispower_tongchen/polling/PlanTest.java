@@ -1,8 +1,10 @@
 package com.dorroren.wispower_tongchen.polling;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
+import com.RefreshLoad.SpringView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -55,5 +58,16 @@ public class PlanTest {
         Intent task = shadowOf(d).getNextStartedActivity();
         assertEquals(MissionDetailActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(41, task.getIntExtra("taskId", 0));
+    }
+
+    @Test
+    public void pullingUpAfterAnEmptyFirstLoadShowsThePlans() throws Exception {
+        server.answer("1.0/equipment.plan", "{\"count\":0}");
+        PlanManageActivity a = Robolectric.buildActivity(PlanManageActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> a.findViewById(R.id.app_err).getVisibility() == View.VISIBLE));
+        server.answer("1.0/equipment.plan", "{\"count\":1,\"equipmentPlans\":{\"equipmentPlan\":[{\"id\":5,\"name\":\"水泵保养\"}]}}");
+        ((SpringView.OnFreshListener) ReflectionHelpers.getField(a.findViewById(R.id.mSpringView), "listener")).onLoadmore();
+        ListView list = a.findViewById(R.id.listview);
+        assertTrue(Ui.waitFor(() -> list.getAdapter() != null && list.getCount() == 1));
     }
 }

@@ -204,7 +204,7 @@ public class PlanManageActivity extends OtherActivity {
                 // instead of the list.
                 if (planResult.getCount() > 0) {
                     appErr.setVisibility(View.GONE);
-                    if (refreshing){
+                    if (refreshing || adapter == null){
                         plans = planResult.getEquipmentPlans().getEquipmentPlan();
                         // A refresh that returns an empty page leaves the previous adapter in
                         // place.
