@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -69,5 +70,13 @@ public class PlanTest {
         ((SpringView.OnFreshListener) ReflectionHelpers.getField(a.findViewById(R.id.mSpringView), "listener")).onLoadmore();
         ListView list = a.findViewById(R.id.listview);
         assertTrue(Ui.waitFor(() -> list.getAdapter() != null && list.getCount() == 1));
+    }
+
+    @Test
+    public void anAssigneeWithAOneCharacterNameAndNoPictureIsShown() throws Exception {
+        server.answer("1.0/equipment.plan/5", "{\"name\":\"水泵保养\",\"assignUserName\":\"张\"}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlanTodoDetailActivity.class).putExtra("planId", 5);
+        PlanTodoDetailActivity d = Robolectric.buildActivity(PlanTodoDetailActivity.class, i).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.texts(d.getWindow().getDecorView()).containsAll(Arrays.asList("水泵保养", "张"))));
     }
 }

@@ -246,7 +246,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
 
                 // The adapter is only created for a non-empty task list. With no adapter there are
                 // no rows, so the click listener's adapter.getItem is never reached.
-                if (planListResult.getEquipmentPlanTasks() != null) {
+                if (planListResult != null && planListResult.getEquipmentPlanTasks() != null) {
                     if (planListResult.getEquipmentPlanTasks().getEquipmentPlanTask() != null) {
                         if (planListResult.getEquipmentPlanTasks().getEquipmentPlanTask().size() > 0) {
                             tasks = planListResult.getEquipmentPlanTasks().getEquipmentPlanTask();
@@ -277,9 +277,12 @@ public class PlanTodoDetailActivity extends OtherActivity {
             //无头像
             defImage.setVisibility(View.GONE);
             textImage.setVisibility(View.VISIBLE);
-            // Requires a non-null name of at least two characters, e.g. a three-character name
-            // shows its last two; a shorter name makes substring throw.
-            textImage.setText(this.assignUserName.substring(this.assignUserName.length() - 2));
+            // Shows the last two characters of the name, e.g. a three-character name shows its
+            // last two; a shorter name is shown whole and a missing name is treated as empty.
+            if (this.assignUserName == null) {
+                this.assignUserName = "";
+            }
+            textImage.setText(this.assignUserName.substring(Math.max(0, this.assignUserName.length() - 2)));
             // The text view's background must be a GradientDrawable in the layout, or this cast
             // fails.
             GradientDrawable bg = (GradientDrawable)textImage.getBackground();
