@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.dorroren.wispower_tongchen.callback.Router;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.view.activity.NewPollingDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.NewPollingWork;
+import com.dorroren.wispower_tongchen.view.activity.PollingAssignActivity;
 import com.ellabex.ChangeWorkerActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.google.gson.Gson;
@@ -181,5 +183,22 @@ public class PollingDetailTest {
         StubServer.Request r = server.server.requests().get(2);
         assertEquals("POST", r.verb);
         assertTrue(r.bodyText().contains("交给李工"));
+    }
+
+    @Test
+    public void assignSendsThePickedPerson() throws Exception {
+        server.answer("1.0/patrol.tasks.assignNew/getAssignUser", "{\"data\":[{\"id\":\"15\",\"displayName\":\"李工\"},{\"id\":\"16\",\"displayName\":\"王工\"}]}");
+        server.answer("1.0/patrol.tasks.assignNew/assign", "{\"code\":\"1\",\"message\":\"指派成功\"}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollingAssignActivity.class).putExtra("logId", 101);
+        PollingAssignActivity a = Robolectric.buildActivity(PollingAssignActivity.class, i).setup().get();
+        RecyclerView people = a.findViewById(R.id.a_businees_choose_person_list);
+        assertTrue(Ui.waitFor(() -> people.getChildCount() == 2));
+        people.getChildAt(1).findViewById(R.id.item_businees_choose_person_check).performClick(); // 王工
+        Thread.sleep(1100);
+        a.findViewById(R.id.a_businees_choose_person_submit).performClick();
+        assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
+        StubServer.Request r = server.server.requests().get(1);
+        assertTrue(r.path.endsWith("assignNew/assign"));
+        assertTrue(r.bodyText(), r.bodyText().matches("(?s).*name=\"userId\".*?\\s16\\s.*"));
     }
 }

@@ -277,7 +277,7 @@ public class PollingAssignActivity extends OtherActivity {
     }
 
     /**
-     * Sends the assignment for logId with the current user's id. One branch posts
+     * Sends the assignment for logId with the selected person ids. One branch posts
      * pollingDetailRefresh and closes the screen. The other only shows the message.
      */
     protected void initLoadingDialog() {
@@ -285,7 +285,7 @@ public class PollingAssignActivity extends OtherActivity {
         // person list again.
         super.showDefaultLoading();
 
-        new PollingAssignExecuteRequest(logId + "", Constants.APP_USER_ID + "").getResult(messageHandler, new HttpErrorHandler() {
+        new PollingAssignExecuteRequest(logId + "", selectedIds).getResult(messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String result) {
                 runOnUiThread(new Runnable() {
