@@ -238,7 +238,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
             ToastUtil.makeText(this, "请先签到", Toast.LENGTH_SHORT).show();
         } else if (logId == -1) {
             ToastUtil.makeText(this, "请选择巡检任务", Toast.LENGTH_SHORT).show();
-        } else if (photoFiles == null || photoFiles.size() < 0) {
+        } else if (photoFiles == null || photoFiles.size() <= 0) {
             ToastUtil.makeText(this, "请先拍照", Toast.LENGTH_SHORT).show();
         } else {
             result = true;
@@ -262,6 +262,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     }
 
     private void collectPhotoFiles() {
+        photoFiles.clear();
         collectFiles(photoFiles, cameraFileNames);
     }
 
@@ -272,6 +273,9 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
                 // createPhotoName produced them.
                 File file = new File("/sdcard/myImage/");
                 File[] files = file.listFiles(new PollingWorkActivity.FileNameFilter(fileNames.get(i)));
+                if (files == null) {
+                    continue;
+                }
                 for (File f : files) {
                     // Keyed by file name, so submitting again does not add the same photo twice.
                     fileMap.put(f.getName(), new File("/sdcard/myImage/" + f.getName()));
