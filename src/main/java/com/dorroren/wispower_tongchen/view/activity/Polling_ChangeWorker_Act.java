@@ -255,7 +255,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
+					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr != null ? dr.getMessage() : "解析失败！", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				ToastUtil.makeText(Polling_ChangeWorker_Act.this, "解析失败！", Toast.LENGTH_SHORT).show();
