@@ -181,8 +181,16 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
         // them parallel.
         int currentIndex = msg.arg1;
         String fileName = (String) msg.obj;
-        recordBeans.remove(currentIndex);
-        recordFileNames.remove(currentIndex);
+        RecodeBean removedBean = recordBeans.remove(currentIndex);
+        String removedName = recordFileNames.remove(currentIndex);
+        // The helper's lists were seeded with these entries; they are dropped there too, so the
+        // next recording's callback does not bring them back.
+        if (recordHelper.recodeList != recordBeans) {
+            recordHelper.recodeList.remove(removedBean);
+        }
+        if (recordHelper.fileNames != recordFileNames) {
+            recordHelper.fileNames.remove(removedName);
+        }
         recordAdapter.setRecodeList(recordBeans);
         // obj holds only the file name; the full path is built from the recorder folder under
         // external storage.
