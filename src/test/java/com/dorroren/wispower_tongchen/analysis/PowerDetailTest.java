@@ -89,6 +89,18 @@ public class PowerDetailTest {
     }
 
     @Test
+    public void ringComparisonLabelsCrossIntoThePreviousMonthAndYear() throws Exception {
+        DayPowerAnalyResult.ValueComparesBean.ValueCompareBean ring = new Gson().fromJson(
+                "{\"compareType\":\"lhhb\",\"valueCompare\":\"80\",\"valueCurrent\":\"60\"}",
+                DayPowerAnalyResult.ValueComparesBean.ValueCompareBean.class);
+        Intent i = new Intent(power, PowerComparisonActivity.class).putExtra("ValueCompareBean", ring).putExtra("itemType", 1);
+        Activity day = Robolectric.buildActivity(PowerComparisonActivity.class, new Intent(i).putExtra("from", 1).putExtra("date", "2026.03.01")).setup().get();
+        assertTrue(Ui.texts(day.getWindow().getDecorView()).containsAll(List.of("2026.03.01", "2026.02.28")));
+        Activity month = Robolectric.buildActivity(PowerComparisonActivity.class, new Intent(i).putExtra("from", 2).putExtra("date", "2026.01.15")).setup().get();
+        assertTrue(Ui.texts(month.getWindow().getDecorView()).containsAll(List.of("2026.01", "2025.12")));
+    }
+
+    @Test
     public void periodCurveFromTheDial() throws Exception {
         server.answer("1.0/energy.analyse.detail.date",
                 "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"0\",\"itemValue\":\"10\"},{\"itemText\":\"1\",\"itemValue\":\"20\"}]}}");

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -151,7 +153,10 @@ public class PowerComparisonActivity extends OtherActivity {
                     powerAnalysisDetailUpPro.setTittle_ph(date);
                     int day = Integer.parseInt(splitStr[2]);
                     int preDay = day - 1;
-                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + splitStr[1] + "." + DateUtils2.padZero(preDay));
+                    Calendar preDate = Calendar.getInstance();
+                    preDate.clear();
+                    preDate.set(Integer.parseInt(splitStr[0]), Integer.parseInt(splitStr[1]) - 1, preDay);
+                    powerAnalysisDetailDownPro.setTittle_ph(preDate.get(Calendar.YEAR) + "." + DateUtils2.padZero(preDate.get(Calendar.MONTH) + 1) + "." + DateUtils2.padZero(preDate.get(Calendar.DAY_OF_MONTH)));
                 }
 
             }
@@ -169,7 +174,12 @@ public class PowerComparisonActivity extends OtherActivity {
 
                     int month = Integer.parseInt(splitStr[1]);
                     int preMonth = month - 1;
-                    powerAnalysisDetailDownPro.setTittle_ph(splitStr[0] + "." + DateUtils2.padZero(preMonth));
+                    int preMonthYear = Integer.parseInt(splitStr[0]);
+                    if (preMonth < 1) {
+                        preMonth = 12;
+                        preMonthYear--;
+                    }
+                    powerAnalysisDetailDownPro.setTittle_ph(preMonthYear + "." + DateUtils2.padZero(preMonth));
 
                 }
             }
