@@ -108,6 +108,18 @@ public class RepairListTest {
     }
 
     @Test
+    public void resetDatesNoLongerBoundANewStart() throws Exception {
+        Repair.tap(a.findViewById(R.id.hf_newhead_ivright));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pickDate(pop, R.id.pop_guarantee_end_time, 0);
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_reset));
+        pickDate(pop, R.id.pop_guarantee_start_time, 1);
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        assertTrue(reloaded("siftTimeStart=" + (Integer.parseInt(today.substring(0, 4)) + 1) + today.substring(4) + "&siftTimeEnd=&"));
+    }
+
+    @Test
     public void branchSwitchReloadsTheListsForTheBranch() throws Exception {
         ViewPager pages = a.findViewById(R.id.main_guarantee_viewpager);
         pages.setCurrentItem(3); // 待执行, 不予处理 and 无效报修 opened, then left: their views are gone

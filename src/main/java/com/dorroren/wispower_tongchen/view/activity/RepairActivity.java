@@ -95,7 +95,7 @@ public class RepairActivity extends CommonActivity {
 
 	private String startTimeStr = "";
 	private String endTimeStr = "";
-	private String departmentId;
+	private String departmentId = "";
 	/**
 	 * Starts as the user's own branch and changes when another branch arrives in onEvent.
 	 */
@@ -262,15 +262,16 @@ public class RepairActivity extends CommonActivity {
 						// The picker returns year, month and day separated by dashes. Month and
 						// day go through padZero before the comparison and before storage.
 						String[] strings = date.split("-");
-						startDate = strings[0] + "-" + TextFormatUtil.padZero(strings[1]) + "-" + TextFormatUtil.padZero(strings[2]);
+						String newStartDate = strings[0] + "-" + TextFormatUtil.padZero(strings[1]) + "-" + TextFormatUtil.padZero(strings[2]);
 						// A compareDates result of 1 means the start is later than the end. Such a
 						// start is rejected, and startTimeStr keeps its previous value.
-						if (DateNavigationUtils.compareDates(startDate, endDate) == 1) {
+						if (DateNavigationUtils.compareDates(newStartDate, endDate) == 1) {
 							ToastUtil.makeText(RepairActivity.this, getResources().getString(R.string.CREATE_TIME_ERR),
 									Toast.LENGTH_SHORT).show();
 						} else {
 							// YYYY-MM-DD becomes YYYYMMDD for the query and YYYY.MM.DD for the
 							// label.
+							startDate = newStartDate;
 							startTimeStr = startDate.replaceAll("\\-", "");
 							startTimeText.setText(startDate.replaceAll("\\-", "."));
 						}
@@ -289,13 +290,14 @@ public class RepairActivity extends CommonActivity {
 						String[] string = date.split("-");
 						endDate = string[0] + "-" + TextFormatUtil.padZero(string[1]) + "-" + TextFormatUtil.padZero(string[2]);
 						// The end date is accepted only when it equals or follows the start.
-						// Otherwise endTimeStr is cleared, so no end bound is sent.
+						// Otherwise endTimeStr and endDate are cleared, so no end bound is sent or compared.
 						if (-1 == DateNavigationUtils.compareDates(startDate, endDate)
 								|| 0 == DateNavigationUtils.compareDates(startDate, endDate)) {
 							endTimeStr = endDate.replaceAll("\\-", "");
 							endTimeText.setText(endDate.replaceAll("\\-", "."));
 						} else {
 							endTimeStr = "";
+							endDate = null;
 							ToastUtil.makeText(RepairActivity.this, "结束时间必须大于开始时间",
 									Toast.LENGTH_LONG).show();
 						}
@@ -324,6 +326,8 @@ public class RepairActivity extends CommonActivity {
 				// applied filter until submit.
 				startTimeStr = "";
 				endTimeStr = "";
+				startDate = null;
+				endDate = null;
 				departmentId = "";
 				startTimeText.setText("开始时间");
 				endTimeText.setText("结束时间");
