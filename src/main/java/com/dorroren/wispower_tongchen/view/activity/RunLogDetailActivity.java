@@ -354,6 +354,7 @@ public class RunLogDetailActivity extends OtherActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        mediaPlayer.release();
     }
 
     private class RunLogResultHandler extends ErrorHandler {
