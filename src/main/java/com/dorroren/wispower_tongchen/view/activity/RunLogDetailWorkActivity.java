@@ -338,7 +338,8 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                     @Override
                     public void onButtonClick(View view) {
                         // This allows only one playback at a time. The flag is cleared by the
-                        // completion listener or when play throws IOException.
+                        // completion listener, when play throws IOException, or when another time
+                        // slot is chosen.
                         if (isPlaying == false) {
                             isPlaying = true;
                             // 播放录音
@@ -385,6 +386,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                 // can load a new source.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                isPlaying = false;
                 // Centring only happens with more than five time slots. The offset is half the
                 // screen width minus half the first visible chip, so a 1080 px screen with 200 px
                 // chips gives 540 - 100 = 440 px.
@@ -625,6 +627,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        mediaPlayer.release();
         Message message =  recordFileUtils.getTimerHandler().obtainMessage(1);
         recordFileUtils.getTimerHandler().sendMessage(message);
     }
