@@ -16,6 +16,7 @@ import com.dorroren.wispower_tongchen.view.activity.MeterInputDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.MeterInputWorkActivity;
 import com.dorroren.wispower_tongchen.view.activity.MeterPutInActivity;
 import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
+import com.dorroren.wispower_tongchen.view.activity.SearchFormAmmeterActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.mitaVia.AppConstants;
 
@@ -201,5 +202,20 @@ public class MeterTest {
         a.findViewById(R.id.app_submit_text).performClick();
         assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
         assertEquals("124.0", Dev.field(server.server.requests().get(1), "totalValue"));
+    }
+
+    @Test
+    public void readingsSearchWithoutMatchClearsTheRows() throws Exception {
+        server.answer("1.0/energy.meter.manager", "{\"materManagers\":{\"materManager\":[{\"id\":3,\"name\":\"总电表\",\"type\":\"1\"}]}}");
+        Activity a = Robolectric.buildActivity(SearchFormAmmeterActivity.class, new Intent().putExtra("meterClass", 1)).setup().get();
+        ListView rows = a.findViewById(R.id.search_lv);
+        ((EditText) a.findViewById(R.id.search_et)).setText("总");
+        a.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 1));
+        server.answer("1.0/energy.meter.manager", "{\"materManagers\":{\"materManager\":[]}}");
+        ((EditText) a.findViewById(R.id.search_et)).setText("水");
+        AppConstants.lastSyncTime = 0;
+        a.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }
 }

@@ -27,6 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -162,10 +163,12 @@ public class SearchFormAmmeterActivity extends OtherActivity {
     }
 
     private void showAmmeters() {
-        // A null result or empty meter list keeps the rows from the previous search.
+        // A null result or empty meter list clears the rows from the previous search.
         if (ammeterResult != null && ammeterResult.getMaterManagers() != null && ammeterResult.getMaterManagers().getMaterManager() != null && ammeterResult.getMaterManagers().getMaterManager().size() > 0) {
             List<AmmeterListResult.MaterManagersBean.MaterManagerBean> materManager = ammeterResult.getMaterManagers().getMaterManager();
             ammeterAdapter.setMaterManager(materManager,meterClass);
+        } else {
+            ammeterAdapter.setMaterManager(new ArrayList<AmmeterListResult.MaterManagersBean.MaterManagerBean>(), meterClass);
         }
     }
 
