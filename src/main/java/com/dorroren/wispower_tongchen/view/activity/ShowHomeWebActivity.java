@@ -174,7 +174,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
             for (Element image : images) {
                 // This replaces each image's whole style attribute, so any inline style it already
                 // had is lost.
-                image.attr("style", "width:%;height:auto;float:left;vertical-align: top;margin-bottom: 20px");
+                image.attr("style", "width:100%;height:auto;float:left;vertical-align: top;margin-bottom: 20px");
             }
         }
         mHomeWeb.loadDataWithBaseURL("", doc.toString(), "text/html", "UTF-8", "");
