@@ -94,6 +94,13 @@ public class SlidingSecondaryTest {
     }
 
     @Test
+    public void cancelledCameraPermissionIsRefused() throws Exception {
+        SlidingSecondaryActivity a = open(100);
+        a.onRequestPermissionsResult(2000, new String[0], new int[0]);
+        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sendsFeedback() throws Exception {
         SlidingSecondaryActivity a = open(0);
         server.answer("1.0/client.user.feedback", "{\"code\":\"OK\",\"message\":\"感谢反馈\"}");

@@ -514,7 +514,7 @@ public class SlidingSecondaryActivity extends OtherActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 2000:
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     ImagePickerUtils.captureImage(this);
                 else
                     ToastUtil.show(this, "权限被拒绝");
