@@ -354,7 +354,11 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
         // An empty field leaves price at its previous value, which starts at 0 and is rejected as
         // ≤ 0.
         if (priceStr != null && !"".equals(priceStr)) {
-            price = Double.parseDouble(priceStr);
+            try {
+                price = Double.parseDouble(priceStr);
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
         }
 
         feedback = tofixFankuiEt.getText().toString().trim();
@@ -533,7 +537,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 photos.remove(position);
-                imageNames.remove(position - 1);
+                imageFiles.remove(imageNames.remove(position - 1));
                 photoGridAdapter.setDataGridView(photos);
                 dialog.dismiss();
             }
@@ -585,6 +589,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             case 1:
                 int index = (Integer) msg.obj;
                 parts.remove(index);
+                partsSummary = "";
 
                 // Rebuilds the summary from the remaining parts in the same format as
                 // collectInput.
@@ -646,6 +651,9 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             for (int i = 0; i < imageNames.size(); i++) {
                 File file = new File("/sdcard/myImage/");
                 File[] files = file.listFiles(new FileNameFilter(imageNames.get(i)));
+                if (files == null) {
+                    continue;
+                }
                 for (File f : files) {
                     imageFiles.put(f.getName(), new File("/sdcard/myImage/" + f.getName()));
                 }
