@@ -281,6 +281,18 @@ public class ToolBoxActivity extends OtherActivity {
         }
     }
 
+    private void showDownloadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog2.isShowing()) {
+                    loadingDialog2.cancel();
+                }
+                Toast.makeText(context, R.string.filefaile, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     class DownloadThread extends Thread {
         private String url;//下载资源的路径
         private int threadCount;//启用的线程数
@@ -305,13 +317,8 @@ public class ToolBoxActivity extends OtherActivity {
                 fileSize = conn.getContentLength();
                 Log.e("123123", "fileSize  -->" + fileSize);
                 if (fileSize <= 0) {
-                    // a toast needs the UI thread
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(context, R.string.filefaile, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    // getContentLength gives -1 when the connection fails, without throwing
+                    showDownloadFailed();
                 } else {
                     pieceSize = (fileSize % threadCount == 0) ? (fileSize / threadCount) : (fileSize / threadCount + 1);
                     File saveFile = new File(savePath);
@@ -345,11 +352,17 @@ public class ToolBoxActivity extends OtherActivity {
                         }
                         Thread.sleep(1000);
                     }
+                    // a part that failed ends finished but short
+                    if (downloadedSize < fileSize) {
+                        showDownloadFailed();
+                    }
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                showDownloadFailed();
             } catch (IOException e) {
                 e.printStackTrace();
+                showDownloadFailed();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
