@@ -52,7 +52,7 @@ public class ErrorHandler extends Handler {
 		// Reset for each message, so isResponseFailed reports only the latest one.
 		responseFailed = false;
 		String data = (String) msg.obj;
-		if (msg.obj.toString()==""|| msg.obj.toString()==null){
+		if (msg.obj.toString().isEmpty()){
 			responseFailed = true;
 			Toast.makeText(context, R.string.checkInternet,
 					Toast.LENGTH_SHORT).show();
