@@ -46,7 +46,7 @@ public class AdjunctFragment extends BaseFragment {
     @Override
     protected void startTimeout() {
         super.startTimeout();
-        new DivFileRequest("", ((DeviceInfoActivity) getActivity()).deviceId, "", 1, 20).getResult(new FileHandler());
+        new DivFileRequest("", ((DeviceInfoActivity) getActivity()).deviceId, "", 0, 20).getResult(new FileHandler());
     }
 
     private class FileHandler extends ErrorHandler {
