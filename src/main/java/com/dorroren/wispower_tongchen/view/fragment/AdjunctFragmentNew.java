@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.view.fragment;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import com.dorroren.wispower_tongchen.adapter.DownLoadAdapter;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,9 +33,9 @@ public class AdjunctFragmentNew extends BaseFragment {
     @BindView(R.id.err_contract_enclosure)
     LinearLayout errContractEnclosure;
     private Handler adapterHandler ;
-    private Handler loadHandler ;
+    private Handler loadHandler = new Handler(Looper.getMainLooper());
     private List<DivFileResult.FileBean> fileList;
-    private List<Long> fileLengths ;
+    private List<Long> fileLengths = new ArrayList<>();
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_contract_enclosure;
@@ -69,7 +71,7 @@ public class AdjunctFragmentNew extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int index = 0; index < fileList.size(); index++) {
+                for (int index = 0; fileList != null && index < fileList.size(); index++) {
                     long fileLength = ContentMatcher.readLongFromFile(fileList.get(index).getName());
                     fileLengths.add(fileLength);
                 }
@@ -88,7 +90,7 @@ public class AdjunctFragmentNew extends BaseFragment {
         switch (requestCode){
             case 1000:
                 // Only the first grant result is checked.
-                boolean isGranted = grantResults[0]== PackageManager.PERMISSION_GRANTED;
+                boolean isGranted = grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED;
                 if (isGranted){
                     //权限申请成功之后的代码内容。
                     adapter = new DownLoadAdapter(getContext(),adapterHandler);
