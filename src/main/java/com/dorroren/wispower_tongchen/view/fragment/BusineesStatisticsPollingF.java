@@ -355,7 +355,11 @@ public class BusineesStatisticsPollingF extends BaseFragment {
             @Override
             public void OnSuccessful(final String result) {
                 // The result callback is moved onto the UI thread before it touches any views.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showOfflineNotice(result);
@@ -400,6 +404,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
