@@ -160,4 +160,20 @@ public class BusinessTest {
         assertTrue(A.waitAsked(server.server, "stats.analyse.repair.date.compare?departmentIds=21%2C22&dateType=year"));
         assertTrue(Ui.waitFor(() -> Ui.texts(compare.getWindow().getDecorView()).containsAll(List.of("工程部", "已完成数(5)", "50%"))));
     }
+
+    @Test
+    public void repairReloadWithNoRowsClearsTheOldRows() throws Exception {
+        server.answer("1.0/stats.analyse.repair.date", "{\"statsAnalyzeRepairs\":{\"statsAnalyzeRepair\":[{\"title\":\"工程部\",\"numsComplete\":5}]}}");
+        Activity a = Robolectric.buildActivity(BusinessStatisticsActivity.class).setup().get();
+        View p = page(a, 1);
+        RecyclerView list = p.findViewById(R.id.f_businees_repair_list);
+        p.findViewById(R.id.f_businees_repair_choose_date_classify).performClick();
+        A.popupClick(0);
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        server.answer("1.0/stats.analyse.repair.date", "{\"statsAnalyzeRepairs\":{\"statsAnalyzeRepair\":[]}}");
+        p.findViewById(R.id.f_businees_repair_choose_date_classify).performClick();
+        A.popupClick(1);
+        assertTrue(A.waitAsked(server.server, "dateType=month"));
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 0));
+    }
 }

@@ -311,7 +311,9 @@ public class BusineesStatisticsRepairF extends BaseFragment {
             public void OnSuccessful(final String json) {
                 // The response may arrive off the main thread, so parsing and view updates are
                 // posted to the UI thread.
-                BusineesStatisticsRepairF.this.getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = BusineesStatisticsRepairF.this.getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         BusinessRepairResult result = new Gson().fromJson(json, BusinessRepairResult.class);
@@ -334,6 +336,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
         } else {
             appErr.setVisibility(View.VISIBLE);
             fBusineesPollingListTittle.setVisibility(View.GONE);
+            adapter.setDataList(new ArrayList<BusinessRepairResult.StatsAnalyzeRepairsBean.StatsAnalyzeRepairBean>());
         }
     }
 
@@ -366,6 +369,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
