@@ -98,4 +98,17 @@ public class ContractTest {
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("合同.pdf", open.getStringExtra("fileName"));
     }
+
+    @Test
+    public void cancelledPermissionRequestStartsNoDownload() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
+        Activity a = detail();
+        a.findViewById(R.id.contract_enclosure).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "合同.pdf") != null));
+        a.findViewById(R.id.contract_enl_load_iv).performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
+        a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertFalse(asked("files/c"));
+    }
 }

@@ -268,9 +268,10 @@ public class ContractEnclosureFragment extends BaseFragment {
 
     //重置下载条目
     private void resetDownloadItem(int position) {
-        // The row must be on screen, because getChildAt only indexes visible children. offset
+        // Only a row on screen is reset, because getChildAt only indexes visible children. offset
         // turns the adapter position into that child index.
         int offset = position - contractEnclLv.getFirstVisiblePosition();
+        if (contractEnclLv.getChildAt(offset) == null) return;
         ((ProgressBar) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_pb)).setVisibility(View.GONE);
         ((TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_maxtext)).setVisibility(View.GONE);
         ((ImageView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_load_iv)).setVisibility(View.VISIBLE);
@@ -282,11 +283,13 @@ public class ContractEnclosureFragment extends BaseFragment {
         int offset = position - contractEnclLv.getFirstVisiblePosition();
         // The flag is set first so that a tap on the row opens the file.
         contractFiles.get(position).setIsDownLoad(true);
-        ((ProgressBar) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_pb)).setVisibility(View.GONE);
-        ((TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_maxtext)).setVisibility(View.GONE);
-        TextView itemDownload = (TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_load_tv);
-        itemDownload.setText("已下载");
-        itemDownload.setClickable(false);
+        if (contractEnclLv.getChildAt(offset) != null) {
+            ((ProgressBar) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_pb)).setVisibility(View.GONE);
+            ((TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_maxtext)).setVisibility(View.GONE);
+            TextView itemDownload = (TextView) contractEnclLv.getChildAt(offset).findViewById(R.id.contract_enl_load_tv);
+            itemDownload.setText("已下载");
+            itemDownload.setClickable(false);
+        }
         // Marker file roicache<position>/<position>.txt, for example <root>/roicache3/3.txt for
         // position 3. On completion "-1" replaces the byte count that updateDownloadProgress
         // wrote.
@@ -296,6 +299,7 @@ public class ContractEnclosureFragment extends BaseFragment {
 /*** 文件不存在则创建 */
         try {
             if (!file.exists()) {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             }
 /*** 写入消息 */
@@ -370,13 +374,13 @@ public class ContractEnclosureFragment extends BaseFragment {
             case 1000:
                 // Only the first result, READ_EXTERNAL_STORAGE, decides whether the pending
                 // download starts.
-                boolean foo = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean foo = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (foo) {
                     startDownload(firstPendingPosition);
                 }
                 break;
             case 2000:
-                boolean foo1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean foo1 = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (foo1) {
                     startDownload(secondPendingPosition);
                 }
