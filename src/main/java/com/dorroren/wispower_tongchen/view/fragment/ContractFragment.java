@@ -130,7 +130,7 @@ public class ContractFragment extends BaseFragment {
         public void setContracts(List<Contract_Detail_DivList_Result.EquipContractBean> contractFiles) {
             if (this.contracts == null) {
                 this.contracts = new ArrayList<>();
-            } else {
+            } else if (this.contracts != contractFiles) {
                 this.contracts.clear();
             }
             this.contracts = contractFiles;
