@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -382,7 +383,11 @@ public class DayPowerPercentFragment extends BaseFragment
                     {
                         // The callback may run off the main thread, so parsing and view updates
                         // are posted to the UI thread.
-                        getActivity().runOnUiThread(new Runnable()
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable()
                         {
                             @Override
                             public void run()
@@ -429,6 +434,15 @@ public class DayPowerPercentFragment extends BaseFragment
     {
         super.onDestroyView();
 
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // Not at onDestroyView: the pager drops this page's view while the fragment lives on,
+        // and the bus events must still reach it then.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
