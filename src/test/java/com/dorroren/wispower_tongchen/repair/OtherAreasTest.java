@@ -114,6 +114,13 @@ public class OtherAreasTest {
         assertEquals(5, i.getIntExtra("deviceID", 0));
     }
 
+    @Test
+    public void deviceInfoMoreBeforeTheDetailArrivesWaits() throws Exception {
+        Activity a = Repair.open(DeviceInfoActivity.class, "deviceID", 5, "deviceName", "1号水泵", "devicePlace", "B1");
+        Repair.tap(a.findViewById(R.id.new_fragment_detail_more_ll)); // no detail reply yet
+        assertNotNull(Ui.withText(a.getWindow().getDecorView(), "更多"));
+    }
+
     static final String TASK = "{\"taskName\":\"水泵维修\",\"taskStatus\":\"%s\",\"repairId\":0,\"excuteId\":44,\"assignToUserId\":%d,"
             + "\"finishTime\":\"2026-12-02\",\"price\":12.5,\"repairRemark\":\"换了轴承\",\"picResults\":{\"picResult\":[]}}";
 

@@ -149,7 +149,10 @@ public class DetailFragmentNew extends BaseFragment {
         newFragmentDetailMoreLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Relies on infoAdapter, which exists only after showBaseInfo has run for a reply.
+                // Does nothing until showBaseInfo has made infoAdapter for a reply.
+                if (infoAdapter == null) {
+                    return;
+                }
                 if (showCount < infoLabels.length) {
                     newFragmentDetailMoreIv.
                             setImageDrawable(getContext().getResources().
