@@ -257,7 +257,9 @@ public class DivLifeCycleFragment extends BaseFragment {
             public void OnSuccessful(final String json) {
                 // The result arrives through a callback. Parsing and all chart updates are moved
                 // to the UI thread because they touch views.
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                             //解析
