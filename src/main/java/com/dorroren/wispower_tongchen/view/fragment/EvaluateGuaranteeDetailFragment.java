@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
@@ -202,7 +203,11 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         new Guarantee_Details_Request(position).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         detailInfo = new Gson().fromJson(json, GuaranteeWaitEvaluateDetailInfo.class);
@@ -426,6 +431,12 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
