@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import com.evnotor.RecordUtil;
 import android.media.MediaPlayer;
@@ -268,7 +269,11 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
             @Override
             public void OnSuccessful(final String result) {
                 // Every view update from the response is posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Gson returns null for a null or empty body. In that case nothing is
@@ -588,5 +593,11 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         if(mediaPlayer.isPlaying()){
             RecordUtil.stopPlayer(mediaPlayer);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }
