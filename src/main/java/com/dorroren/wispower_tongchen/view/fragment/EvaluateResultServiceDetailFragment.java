@@ -81,7 +81,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
     private boolean isPlaying = false;
     /**
      * One player per fragment instance. It outlives the view, and onDestroyView only stops it, so
-     * a recreated view reuses it.
+     * a recreated view reuses it. onDestroy releases it.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private ArrayList<String> picPaths = new ArrayList<>();
@@ -236,7 +236,11 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             public void OnSuccessful(final String json) {
                 // Widgets may only be touched on the UI thread, so the parsed result is applied
                 // there.
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -468,7 +472,14 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         // Only stops playback; the player itself is kept for this fragment instance.
         if (mediaPlayer.isPlaying()){
             RecordUtil.stopPlayer(mediaPlayer);
+            isPlaying = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
 
