@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import com.evnotor.RecordUtil;
 import android.content.Intent;
@@ -248,7 +249,11 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
             public void OnSuccessful(final String result) {
                 // The result is parsed and applied on the UI thread because every show* method
                 // touches views.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         detailInfo = new Gson().fromJson(result, GuaranteeWaitEvaluateDetailInfo.class);
@@ -505,15 +510,22 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         return view;
     }
 
-    //正在播放时停止并释放播放器
+    //正在播放时停止播放器
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The player is created once per fragment instance. It is stopped and released only if it
-        // is playing at this moment.
+        EventBus.getDefault().unregister(this);
+        // The player is created once per fragment instance. It is stopped here if it is playing,
+        // and released when the fragment is destroyed.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
+            isPlaying = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }
