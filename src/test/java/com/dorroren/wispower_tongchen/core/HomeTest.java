@@ -71,6 +71,26 @@ public class HomeTest {
         assertTrue(Core.until(() -> drawn(b.findViewById(R.id.home_camberprogress)).contains("计划:8000.0kwh")));
     }
 
+    /** The manager home on its answer with one text changed; returns the energy gauge's texts. */
+    String energyWith(String from, String to) throws Exception {
+        Core.serveStart(server);
+        server.answer("1.0/homepage.manager.main", Core.json("homepage.manager.main").replace(from, to));
+        View gauge = main(true).findViewById(R.id.home_camberprogress);
+        assertTrue(Core.until(() -> drawn(gauge).contains("费用:12800.0")));
+        return drawn(gauge);
+    }
+
+    @Test
+    public void managerHomeWithoutAPlanValueShowsTheRest() throws Exception {
+        energyWith("\"valuePlan\":\"8000\"", "\"valuePlan\":\"\"");
+    }
+
+    @Test
+    public void managerHomeWithoutWarningRatioOrActualValueShowsThePlan() throws Exception {
+        assertTrue(energyWith("\"valueActual\":\"5200\",\"valuePlan\":\"8000\",\"valueCarbon\":\"3.2\",\"warningRatio\":\"80\"",
+                "\"valueActual\":\"\",\"valuePlan\":\"8000\",\"valueCarbon\":\"3.2\",\"warningRatio\":\"\"").contains("计划:8000.0kwh"));
+    }
+
     @Test
     public void executorHomeListsTasksThenTheCacheOfflineAndTapRoutes() throws Exception {
         Core.serveStart(server);

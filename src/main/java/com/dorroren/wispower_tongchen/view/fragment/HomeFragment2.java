@@ -317,7 +317,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                 homeCamberprogress.setCurrentValues(Float.parseFloat(actualValue), new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean isFinish) {
-                        if (Float.parseFloat(actualValue)<Float.parseFloat(planValue) && Float.parseFloat(actualValue)>0){
+                        if (!TextUtils.isEmpty(planValue) && Float.parseFloat(actualValue)<Float.parseFloat(planValue) && Float.parseFloat(actualValue)>0){
                             homeCamberprogressBottom.setLightButton(1);
                         } else if (Float.parseFloat(actualValue)<=0){
                             homeCamberprogressBottom.setLightButton(1);
@@ -330,7 +330,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         }else{
             if (!TextUtils.isEmpty(manageResult.getWarningRatio()) && Double.parseDouble(manageResult.getWarningRatio()) > 0 && Double.parseDouble(manageResult.getWarningRatio()) < 100 ){
                 homeCamberprogress.setWarnIsVaild(true);
-                if (!TextUtils.isEmpty(actualValue)) {
+                if (!TextUtils.isEmpty(actualValue) && !TextUtils.isEmpty(planValue)) {
                     final float warnValue = Float.parseFloat(planValue) * Float.parseFloat(manageResult.getWarningRatio()) / 100;
                     homeCamberprogress.setWarnValue(warnValue);
                     homeCamberprogress.setCurrentValues(Float.parseFloat(actualValue), new Widget_CamberProgress.AnimationEndListener() {
@@ -350,9 +350,9 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                 }
             }else{
                 homeCamberprogress.setWarnIsVaild(false);
-                final float actualFloat = Float.parseFloat(actualValue);
-                final float planFloat = Float.parseFloat(planValue);
-                homeCamberprogress.setCurrentValues(Float.parseFloat(actualValue), new Widget_CamberProgress.AnimationEndListener() {
+                final float actualFloat = TextUtils.isEmpty(actualValue) ? 0 : Float.parseFloat(actualValue);
+                final float planFloat = TextUtils.isEmpty(planValue) ? 0 : Float.parseFloat(planValue);
+                homeCamberprogress.setCurrentValues(actualFloat, new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean isFinish) {
                         if (actualFloat > planFloat){
@@ -473,6 +473,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
