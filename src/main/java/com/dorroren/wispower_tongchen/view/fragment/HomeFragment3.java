@@ -303,7 +303,8 @@ public class HomeFragment3 extends BaseFragment {
             super.handleMessage(msg);
             String weatherStr = (String) msg.obj;
             LogUtil.logError("weather", weatherStr);
-            SPUtils.put(getContext(), AppConstants.appHomeWeatherJson, weatherStr);
+            SPUtils.put(BaseApplication.getBaseApplication(), AppConstants.appHomeWeatherJson, weatherStr);
+            if (getContext() == null) return;
             try {
                 JSONObject jsonObject = new JSONObject(weatherStr);
                 // Each level is checked separately, so a missing key skips only the fields below
@@ -450,6 +451,7 @@ public class HomeFragment3 extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }
