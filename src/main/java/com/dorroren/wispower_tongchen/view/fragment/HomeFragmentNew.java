@@ -65,10 +65,10 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     private Home_GridView_Adapter gridAdapter;           //网格适配器
 
     /**
-     * Chooses the adapter, the pull-load rule and the paging counter for the current tab; only
-     * onCheckedChanged assigns it.
+     * Chooses the adapter, the pull-load rule and the paging counter for the current tab; it
+     * starts on the news tab, and afterwards only onCheckedChanged assigns it.
      */
-    private boolean isNewsTab;
+    private boolean isNewsTab = true;
     /**
      * Passed into addNews/addNotices, which clear it; when it is true and a page comes back empty,
      * the page counter is stepped back.
@@ -221,7 +221,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
                         intent.putExtra("is", false);
                     }
                     getActivity().startActivity(intent);
-                } else {
+                } else if (position >= 1 && position <= (isNewsTab ? newsList.size() : noticeList.size())) {
                     openDetail(isNewsTab, position);
                 }
             }
