@@ -93,7 +93,9 @@ public class MeterInputDownFragment extends BaseFragment {
 	}
 
 	private void initParams() {
-		page = AppConstants.firstPage;
+		if (ListUtils.isListEmpty(records)) {
+			page = AppConstants.firstPage;
+		}
 		pageSize = AppConstants.pageSize;
 		// Differs between the meter list fragments (here "20"); the other parameters start empty
 		// or from AppConstants.
@@ -254,6 +256,12 @@ public class MeterInputDownFragment extends BaseFragment {
 		// runs.
 		ButterKnife.bind(this, view);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
 	}
 
 }
