@@ -93,7 +93,9 @@ public class MeterInputTodoFragment extends BaseFragment {
 	}
 
 	private void initParams() {
-		page = AppConstants.firstPage;
+		if (ListUtils.isListEmpty(records)) {
+			page = AppConstants.firstPage;
+		}
 		pageSize = AppConstants.pageSize;
 		// Differs between the meter list fragments (here "10"); the other parameters start empty
 		// or from AppConstants.
@@ -258,6 +260,12 @@ public class MeterInputTodoFragment extends BaseFragment {
 		// runs.
 		ButterKnife.bind(this, view);
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
 	}
 
 }
