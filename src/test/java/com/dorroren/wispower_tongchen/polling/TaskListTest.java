@@ -1,10 +1,12 @@
 package com.dorroren.wispower_tongchen.polling;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
+import com.RefreshLoad.SpringView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -68,5 +71,26 @@ public class TaskListTest {
         ((RadioGroup) pop.findViewById(R.id.mission_dialog_rg)).check(R.id.mission_dialog_rb1);
         pop.findViewById(R.id.mission_dialog_done).performClick();
         assertTrue(Ui.waitFor(() -> server.server.requests().stream().anyMatch(r -> r.query.contains("days=-3&direction=publish"))));
+    }
+
+    @Test
+    public void filterAfterPagingAheadAsksEveryTabForItsFirstPage() throws Exception {
+        TaskActivity a = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.mission_viewpager);
+        for (int tab = 0; tab < 7; tab++) { // each tab pages ahead once
+            pager.setCurrentItem(tab);
+            String tag = "android:switcher:" + R.id.mission_viewpager + ":" + tab;
+            assertTrue(Ui.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null));
+            View spring = a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.mMissionSpringView);
+            ((SpringView.OnFreshListener) ReflectionHelpers.getField(spring, "listener")).onLoadmore();
+        }
+        assertTrue(Ui.waitFor(() -> server.server.requests().stream().filter(r -> r.query.contains("pageindex=2")).count() == 7));
+        a.findViewById(R.id.app_head_right_iv).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.mission_dialog_check1).performClick();
+        ((RadioGroup) pop.findViewById(R.id.mission_dialog_rg)).check(R.id.mission_dialog_rb1);
+        pop.findViewById(R.id.mission_dialog_done).performClick();
+        assertTrue(Ui.waitFor(() -> server.server.requests().stream().filter(r -> r.query.contains("days=-3&direction=publish")).count() == 7));
+        assertTrue(server.server.requests().stream().filter(r -> r.query.contains("days=-3&direction=publish")).allMatch(r -> r.query.contains("pageindex=1&")));
     }
 }

@@ -131,10 +131,12 @@ public class MissionDailyListFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(String param) {
-        // pageIndex and isLoadingMore are not reset here, so the current page is requested again
-        // with the new arguments.
+        // pageIndex and isLoadingMore are reset here, so the first page is requested with the
+        // new arguments.
         if (AppConstants.taskListRefresh.equals(param)) {
             loadTaskArguments();
+            pageIndex = AppConstants.firstPage;
+            isLoadingMore = false;
             showLoading();
         }
     }
@@ -239,6 +241,7 @@ public class MissionDailyListFragment extends BaseFragment {
             isLoadingMore = false;
             // Cleared before the request so the list is rebuilt from the first page.
             tasks.clear();
+            taskAdapter.setDatalist(tasks);
             showLoading();
         }
     }
