@@ -122,6 +122,8 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   public void onEvent(String s) {
     if (AppConstants.taskListRefresh.equals(s)) {
       loadTabParams();
+      pageIndex = AppConstants.firstPage;
+      loadingMore = false;
       this.showLoading();
     }
   }
@@ -205,6 +207,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
       loadingMore = false;
       // Rows are dropped before the fetch, so the list restarts from the first page.
       tasks.clear();
+      adapter.setDatalist(tasks);
       showLoading();
     }
   }
