@@ -333,6 +333,9 @@ public class MonthPowerPercentFragment extends BaseFragment {
             public void OnSuccessful(final String json) {
                 // The success callback is not assumed to arrive on the UI thread, so parsing and
                 // view updates are posted to it.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -378,6 +381,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
