@@ -203,6 +203,9 @@ public class MonthStatisFragment extends BaseFragment {
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -242,6 +245,7 @@ public class MonthStatisFragment extends BaseFragment {
                 pieDataList.add(pieData);
             }
             BigDecimal totalValue = BigDecimal.valueOf(pieValue);
+            this.totalValue = pieValue;
             dayStatisPie.setPieData(pieDataList);
             dayStatisPie.setName(totalValue.toString());
             dayStatisPie.setExcursion(-AppConstants.endOffset / 6);
@@ -259,6 +263,7 @@ public class MonthStatisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
