@@ -221,7 +221,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageIndex--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             }else{
                 dataList.clear();
                 adapter.setList(dataList);
