@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Operations analysis: patrol and task stats. */
@@ -123,6 +124,17 @@ public class OperationTest {
         assertEquals("1 5", text(m, R.id.tv_green) + " " + text(m, R.id.remark_text_yellow));
         assertEquals("待发送1 待执行2 延期4", slices(pie));
         assertTrue(Ui.texts(p).containsAll(List.of("3个", "2个", "1个", "(1)", "(4)")));
+    }
+
+    @Test
+    public void legendTapsWithoutLineDataAreIgnored() throws Exception {
+        server.server.stop();
+        Activity a = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ((ViewPager) a.findViewById(R.id.main_guarantee_viewpager)).setCurrentItem(1);
+        Ui.waitFor(() -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().size() == 2);
+        page(a, 0).findViewById(R.id.ll_waittodo).performClick();
+        page(a, 1).findViewById(R.id.ll_havedone).performClick();
+        assertNull(((LineChart) page(a, 0).findViewById(R.id.operation_polling_linechart)).getData());
     }
 
     @Test

@@ -569,7 +569,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // of lines. The toggle is refused until the marker is dismissed.
                 if (isMarkerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskList != null) {
                     // Requires taskList from LinePollingHandler with at least four tasks. Indexes
                     // 0 to 3 match the blue, gray, red and yellow legend items.
                     taskList.get(0).setIsSee(!taskList.get(0).getIsSee());
@@ -580,7 +580,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             case R.id.ll_havedone:
                 if (isMarkerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskList != null) {
                     taskList.get(1).setIsSee(!taskList.get(1).getIsSee() ? true : false);
                     refreshLineChart();
                 }
@@ -588,7 +588,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             case R.id.ll_delay:
                 if (isMarkerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskList != null) {
                     taskList.get(2).setIsSee(!taskList.get(2).getIsSee() ? true : false);
                     refreshLineChart();
                 }
@@ -596,7 +596,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             case R.id.ll_delaytodo:
                 if (isMarkerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskList != null) {
                     taskList.get(3).setIsSee(!taskList.get(3).getIsSee() ? true : false);
                     refreshLineChart();
                 }
