@@ -485,7 +485,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 // legend rows in the order of these cases.
                 if (markerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskBeans != null) {
                     taskBeans.get(0).setIsSee(!taskBeans.get(0).getIsSee());
                     updateLineChartData();
                 }
@@ -493,7 +493,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             case R.id.ll_waittodo:
                 if (markerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskBeans != null) {
                     taskBeans.get(1).setIsSee(taskBeans.get(1).getIsSee() ? false : true);
                     updateLineChartData();
                 }
@@ -501,7 +501,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             case R.id.ll_havedone:
                 if (markerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskBeans != null) {
                     taskBeans.get(2).setIsSee(taskBeans.get(2).getIsSee() ? false : true);
                     updateLineChartData();
                 }
@@ -509,7 +509,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             case R.id.ll_delay:
                 if (markerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskBeans != null) {
                     taskBeans.get(3).setIsSee(taskBeans.get(3).getIsSee() ? false : true);
                     updateLineChartData();
                 }
@@ -517,7 +517,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             case R.id.ll_delaytodo:
                 if (markerShowing) {
                     ToastUtil.makeText(getContext(), "请先再次点击让数据框消失！", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (taskBeans != null) {
                     taskBeans.get(4).setIsSee(taskBeans.get(4).getIsSee() ? false : true);
                     updateLineChartData();
                 }
