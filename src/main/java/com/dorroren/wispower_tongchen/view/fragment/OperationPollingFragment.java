@@ -76,7 +76,7 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
     TextView tvCheckallnum;
 
 
-    private int[] chartColors;
+    private int[] chartColors = ColorTemplate.VORDIPLOM_COLORS;
     private Calendar calendar;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -335,12 +335,14 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
                 operationPollingDayCenter.setText((calendar.get(Calendar.MONTH)+1) + "." + calendar.get(Calendar.DATE) + "-" + (old0+1) + "." +old1);
                 break;
             case R.id.operation_polling_day_right:
+                CalendarUtils.addDays(calendar,6);
                 old0=calendar.get(Calendar.MONTH);
                 int old2=calendar.get(Calendar.DATE);
-                // The saved date becomes the start and the date 6 days later becomes the end. Both
-                // arrows step by 6, so adjacent ranges share an end day.
-                CalendarUtils.addDays(calendar,6);
-                operationPollingDayCenter.setText((old0+1) + "." + old2 + "-" + (calendar.get(Calendar.MONTH)+1) + "." +calendar.get(Calendar.DATE));
+                // The calendar steps 6 days to the new start, and the date 6 days after it becomes
+                // the end. Both arrows step by 6, so adjacent ranges share an end day.
+                Calendar end=(Calendar) calendar.clone();
+                CalendarUtils.addDays(end,6);
+                operationPollingDayCenter.setText((old0+1) + "." + old2 + "-" + (end.get(Calendar.MONTH)+1) + "." +end.get(Calendar.DATE));
                 break;
             default:
                 break;
