@@ -313,9 +313,16 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         // back in the Idle state so the next clip can set a data source.
         if (!isVisibleToUser) {
             RecordUtil.stopPlayer(mediaPlayer);
+            isPlaying = false;
         } else {
             mediaPlayer.reset();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     private void addHandoverRecords(List<Mission_Detail_Result.HandoverMp3LogsBean.HandoverMp3LogBean> handoverRecords) {
