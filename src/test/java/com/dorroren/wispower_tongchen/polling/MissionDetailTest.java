@@ -149,4 +149,14 @@ public class MissionDetailTest {
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("已清洗")));
         assertTrue(server.server.requests().stream().allMatch(r -> r.path.endsWith("normal.task/31")));
     }
+
+    @Test
+    public void finishedTaskWithoutExecutionInfoShowsItsExecutionTab() throws Exception {
+        server.answer("1.0/normal.task", "{\"taskName\":\"清洗滤网\",\"status\":30,\"taskType\":10,\"assignToUserName\":\"张工\",\"objectType\":4,\"doneTime\":\"2026-12-03 09:00\"}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
+                .putExtra("taskId", 31).putExtra("taskState", 30).putExtra("taskType", 10);
+        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("2026-12-03 09:00")));
+    }
 }

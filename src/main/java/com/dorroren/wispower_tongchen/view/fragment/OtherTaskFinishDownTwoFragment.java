@@ -292,9 +292,16 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     	// reset to its idle state so a new data source can be set.
     	if(!visible){
     		RecordUtil.stopPlayer(mediaPlayer);
+    		playing = false;
     	}else{
     		mediaPlayer.reset();
     	}
+    }
+
+    @Override
+    public void onDestroy() {
+    	mediaPlayer.release();
+    	super.onDestroy();
     }
     
     
@@ -304,6 +311,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     		List<TaskExcuteInfoBean> list = mission_detail_result.getExcuteInfos().getTaskExcuteInfo();
     		
     		taskworkContain.removeAllViews();
+    		imageUrls.clear();
             for (int i = 0; i < list.size(); i++) {
                     if(mission_detail_result.getExcuteInfos() != null &&
                     		mission_detail_result.getExcuteInfos().getTaskExcuteInfo() != null
@@ -313,7 +321,6 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
   				          && mission_detail_result.getExcuteInfos().getTaskExcuteInfo().get(i).getPics().getPic() != null
   				          && mission_detail_result.getExcuteInfos().getTaskExcuteInfo().get(i).getPics().getPic().size() > 0){
                     	List<PicBean> picBeans=mission_detail_result.getExcuteInfos().getTaskExcuteInfo().get(i).getPics().getPic();
-                    	imageUrls.clear();
                         for (int k=0;k<picBeans.size();k++) {
                         	ImageView imageView = new ImageView(getContext());
                             // Thumbnails are y116 wide and 1.5 times as tall, so a 100 px width
@@ -334,8 +341,8 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
                         taskHsvLl.setVisibility(View.VISIBLE);
                     	
                     }else{
-                    	// Visibility is set on every pass, so the last entry decides it.
-                    	taskHsvLl.setVisibility(View.GONE);
+                    	// The row is hidden only while no thumbnails have been added.
+                    	if(taskworkContain.getChildCount()==0) taskHsvLl.setVisibility(View.GONE);
                     }
             }
     	}
@@ -362,15 +369,17 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 	}
 
 	private void showFooter(Mission_Detail_Result result) {
-        // Assumes the result holds at least one task execute info; a null or empty list throws
-        // here. Only the first entry's remark is shown.
-        if(CommonUtils.isEmptyText(result.getExcuteInfos().getTaskExcuteInfo().get(0).getRemark())){
+        // A null or empty list of task execute infos gives an empty remark. Only the first
+        // entry's remark is shown.
+        String remark = (result.getExcuteInfos() != null && result.getExcuteInfos().getTaskExcuteInfo() != null
+                && result.getExcuteInfos().getTaskExcuteInfo().size() > 0) ? result.getExcuteInfos().getTaskExcuteInfo().get(0).getRemark() : "";
+        if(CommonUtils.isEmptyText(remark)){
             taskFootBodyLl.setVisibility(View.GONE);
         }else {
             taskFootBodyLl.setVisibility(View.VISIBLE);
         }
         taskFootDonetime.setText(result.getDoneTime());
-        taskFootBody.setText(result.getExcuteInfos().getTaskExcuteInfo().get(0).getRemark());
+        taskFootBody.setText(remark);
         taskFootState.setText(result.getEquipmentStatusDes());
 		objectType = result.getObjectType();
     }
