@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -76,7 +77,23 @@ public class PhoneBookTest {
     }
 
     @Test
+    public void departmentRowOpensItsScreenAfterTheTabIsRebuilt() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment tab = AppMenuProvider.buildHomeFragments().get(2);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(Ui.waitFor(() -> Acct.rows(tab.getView().findViewById(R.id.phone_lv1), 2)));
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        ListView branches = tab.getView().findViewById(R.id.phone_lv1);
+        assertTrue(Ui.waitFor(() -> branches.getAdapter() != null));
+        Acct.tap(branches, 1);
+        assertEquals(PhoneDepartmentActivity.class.getName(), Acct.next().getComponent().getClassName());
+    }
+
+    @Test
     public void pickerReturnsPickedPersonToCaller() throws Exception {
+        ARouter.getInstance().destroy(); // ARouter keeps the Application of the first test that ran: give it this one
+        ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/app/PhoneBooksActivity").withInt("from", 5).navigation();
         PhoneBooksActivity b = Acct.open(Acct.next());
         ListView branches = b.findViewById(R.id.phone_lv1);

@@ -324,6 +324,7 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
             // depends on that order. For example, branches A and B with department D give [A, B,
             // D]. Position 2 then opens the department screen, while positions 0 and 1 open
             // branches.
+            allNames.clear();
             if (branchNames.size() > 0) {
                 allNames.addAll(branchNames);
             }
