@@ -55,10 +55,10 @@ public class PutInFromOperationFragment extends BaseFragment {
     @BindView(R.id.operation_base_linechart)
     LineChartView operationBaseLinechart;
 
-    private ArrayList<PieData> pieDataList;
+    private ArrayList<PieData> pieDataList = new ArrayList<>();
     private int[] pieValues;
     private int[] pieColors;
-    private List<String> weekLabels;
+    private List<String> weekLabels = new ArrayList<>();
 
 
     private List<Long> timestamps ;
@@ -88,6 +88,7 @@ public class PutInFromOperationFragment extends BaseFragment {
     private void showLoadingDialog() {
         dateParts = DateUtils2.currentDate().split("-");
         calendar = Calendar.getInstance();
+        latestDate = DateUtils2.currentDate();
         showOfflineNotice(latestDate);
         // The starting month is the current one, so there is no later month to step to.
         operationBaseYearRight.setVisibility(View.INVISIBLE);
@@ -98,7 +99,7 @@ public class PutInFromOperationFragment extends BaseFragment {
 
 
     private void initChart() {
-        if (pieDataList != null || pieDataList.size() > 0) {
+        if (pieDataList != null && pieDataList.size() > 0) {
             pieDataList.clear();
         }
         // Always builds exactly six slices, so pieValues and pieColors each need at least six
