@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.RefreshLoad.SpringView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -56,6 +58,18 @@ public class RunLogTest {
         assertEquals(RunLogDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("taskId", 0));
         assertEquals(88, next.getIntExtra("executeId", 0));
+    }
+
+    @Test
+    public void failedPullLeavesNoRowBehind() throws Exception {
+        server.answer("1.0/operation.record", "{\"operationRecords\":{\"operationRecord\":[{\"id\":77,\"excuteId\":88,\"name\":\"配电巡视\"}]}}");
+        Activity a = Robolectric.buildActivity(RunLogActivity.class).setup().get();
+        ListView lv = a.findViewById(R.id.polling_list_all);
+        assertTrue(Ui.waitFor(() -> Ui.withText(lv, "配电巡视") != null));
+        server.answer("1.0/operation.record", "{\"error_response\":{\"code\":\"3001\",\"message\":\"无权限\"}}");
+        ((SpringView.OnFreshListener) ReflectionHelpers.getField(lv.getParent(), "listener")).onRefresh();
+        assertTrue(Ui.waitFor(() -> ShadowToast.showedToast("无权限")));
+        assertNull(Ui.withText(lv, "配电巡视")); // a tap on a row left behind read past the emptied list
     }
 
     @Test

@@ -137,6 +137,7 @@ public class RunLogAllFragment extends BaseFragment {
             pageSize = AppConstants.pageSize;
             // Cleared before the request, so an empty first page leaves the list empty.
             records.clear();
+            adapter.setTaskexcute(records);
             startTimeout();
         }
     }
