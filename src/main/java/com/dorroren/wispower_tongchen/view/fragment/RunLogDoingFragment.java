@@ -135,8 +135,8 @@ public class RunLogDoingFragment extends BaseFragment {
         if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             pageNumber = AppConstants.firstPage;
             pageSize = AppConstants.pageSize;
-            // Emptied before fetching, so a first page with no rows leaves nothing shown.
-            records.clear();
+            // Rows are replaced when the response arrives, so a first page with no rows leaves
+            // nothing shown.
             startTimeout();
         }
     }
@@ -171,6 +171,9 @@ public class RunLogDoingFragment extends BaseFragment {
                         // nothing comes back, it returns to 2, and the next pull requests 3 again.
                         pageNumber = pageNumber - 1;
                         Toast.makeText(getContext(), "没有更多数据了", Toast.LENGTH_SHORT).show();
+                    } else {
+                        records.clear();
+                        adapter.setTaskexcute(records);
                     }
                 }
                 // Reached on every successful response, so the empty view and the pull indicator
