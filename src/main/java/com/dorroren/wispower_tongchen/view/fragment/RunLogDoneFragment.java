@@ -136,6 +136,7 @@ public class RunLogDoneFragment extends BaseFragment {
             pageSize = AppConstants.pageSize;
             // Cleared ahead of the request, so an empty first page shows an empty list.
             records.clear();
+            adapter.setTaskexcute(records);
             startTimeout();
         }
     }
