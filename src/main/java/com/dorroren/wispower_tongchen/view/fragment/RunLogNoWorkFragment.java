@@ -118,6 +118,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
             // The list is cleared before the request so a refresh replaces the data rather than
             // appending to it.
             records.clear();
+            adapter.setTaskexcute(records);
             startTimeout();
         }
     }
