@@ -117,6 +117,7 @@ public class RunLogToDoFragment extends BaseFragment {
             pageSize = AppConstants.pageSize;
             // Clearing here makes a refresh replace the list instead of appending to stale rows.
             records.clear();
+            adapter.setTaskexcute(records);
             startTimeout();
         }
     }
