@@ -56,11 +56,11 @@ public class RunlogFromOperationFragment extends BaseFragment {
 
     private Calendar calendar;
     private String[] dateParts;
-    private ArrayList<PieData> pieDataList;
+    private ArrayList<PieData> pieDataList = new ArrayList<>();
     private String latestDate;
     private int[] pieValues;
     private int[] pieColors;
-    private List<String> weekDays;
+    private List<String> weekDays = new ArrayList<>();
     private List<Long> timestamps;
     private String firstDay;
     private String lastDay;
@@ -82,7 +82,8 @@ public class RunlogFromOperationFragment extends BaseFragment {
     private void showLoadingDialog() {
         // The current date is split on "-". Index 0 is the year and index 1 is the month, and
         // together they bound the month forward arrow.
-        dateParts = DateUtils2.currentDate().split("-");
+        latestDate = DateUtils2.currentDate();
+        dateParts = latestDate.split("-");
         calendar = Calendar.getInstance();
         //设置日期显示
         showOfflineNotice(latestDate);
