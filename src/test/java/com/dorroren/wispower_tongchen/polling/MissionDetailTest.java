@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -158,5 +159,16 @@ public class MissionDetailTest {
         OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
         ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("2026-12-03 09:00")));
+    }
+
+    @Test
+    public void finishedRepairTaskListsItsParts() throws Exception {
+        server.answer("1.0/normal.task.repair", "{\"taskName\":\"更换水泵\",\"assignToUserName\":\"张工\",\"finishTime\":\"2026-12-03 09:00\","
+                + "\"equipmentParts\":{\"equipmentPart\":[{\"equipmentPartName\":\"轴承\",\"partNum\":\"2\"}]}}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
+                .putExtra("taskId", 33).putExtra("taskState", 30).putExtra("taskType", 30);
+        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2026-12-03 09:00", "轴承"))));
     }
 }

@@ -225,7 +225,7 @@ public class TaskFinishDownFragment extends BaseFragment{
             moreTitle.setText("更多");
             moreIcon.setImageResource(R.mipmap.hf_arrow_down_time);
         } else if (expandState == standardLogs.size()) {
-            if (standardLogs.size() >= 1 && standardLogs.size() > expandState) {
+            if (standardLogs.size() >= 1 && standardLogs.size() > AppConstants.batchSize) {
                 footView.setVisibility(View.VISIBLE);
             } else {
                 footView.setVisibility(View.GONE);
@@ -344,6 +344,7 @@ public class TaskFinishDownFragment extends BaseFragment{
     private void showParts(Mission_ToFixNewDetail_Result result) {
         if (result.getEquipmentParts() != null && result.getEquipmentParts().getEquipmentPart() != null && result.getEquipmentParts().getEquipmentPart().size() > 0) {
             taskFinishPartTv.setVisibility(View.VISIBLE);
+            taskFinishPartLv.setVisibility(View.VISIBLE);
             List<Mission_ToFixNewDetail_Result.EquipmentPartsBean.EquipmentPartBean> list = result.getEquipmentParts().getEquipmentPart();
             equipmentParts.clear();
             if (equipmentParts.size() > 0) {
@@ -354,6 +355,7 @@ public class TaskFinishDownFragment extends BaseFragment{
             partAdapter.setEquipmentPartList(equipmentParts);
         } else {
             taskFinishPartTv.setVisibility(View.GONE);
+            taskFinishPartLv.setVisibility(View.GONE);
         }
     }
 
@@ -420,6 +422,7 @@ public class TaskFinishDownFragment extends BaseFragment{
             mediaPlayer.reset();
         } else {
             RecordUtil.stopPlayer(mediaPlayer);
+            isPlaying = false;
         }
     }
 
@@ -434,6 +437,12 @@ public class TaskFinishDownFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
     /**
      * Receives the detail response. It closes the loading dialog and clears timeoutEnabled, then
