@@ -161,6 +161,22 @@ public class PowerAnalysisTest {
     }
 
     @Test
+    public void emptyPlanStillFillsAllThreePages() throws Exception {
+        user(0);
+        for (String ratio : List.of("90", "")) {
+            Activity a = open(main("100", "", ratio));
+            assertTrue(pieFilled(page(a, 0)));
+            ((ViewPager) a.findViewById(R.id.power_an_viewpager)).setCurrentItem(2);
+            assertTrue(pieFilled(page(a, 1)) && pieFilled(page(a, 2)));
+        }
+    }
+
+    private static boolean pieFilled(View page) throws InterruptedException {
+        View pie = page.findViewById(R.id.day_pie);
+        return Ui.waitFor(() -> ((List<?>) ReflectionHelpers.getField(pie, "mPieData")).size() == 2);
+    }
+
+    @Test
     public void failedRequestToasts() throws Exception {
         user(0);
         server.answer("1.0/energy.analyse.main", "{\"error_response\":{\"code\":\"3001\",\"message\":\"无数据\"}}");

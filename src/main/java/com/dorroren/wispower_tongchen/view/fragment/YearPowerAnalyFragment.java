@@ -1,5 +1,6 @@
 package com.dorroren.wispower_tongchen.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -147,6 +148,14 @@ public class YearPowerAnalyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Not at onDestroyView: the pager drops this page's view while the fragment lives on,
+        // and the bus events must still reach it then.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
@@ -325,7 +334,11 @@ public class YearPowerAnalyFragment extends BaseFragment {
                     public void OnSuccessful(final String a) {
                         // The callback may arrive off the main thread, so parsing and every view
                         // update are moved onto the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The title, arc, grid and pies all read from this field, so it
@@ -493,12 +506,11 @@ public class YearPowerAnalyFragment extends BaseFragment {
                         }
                     });
                 }
-            } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) &&
+            } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(b) &&
                     Double.parseDouble(result.getWarningRatio()) > 0 && Double.parseDouble(result.getWarningRatio()) < 100) {
                 dayCamberpro.setWarnIsVaild(true);
                 // The warning threshold is a percentage of plan. For example, plan 1000 with ratio
-                // 80 gives a threshold of 800. This branch parses plan without a check, so plan
-                // must be present.
+                // 80 gives a threshold of 800. This branch is only taken when plan is present.
                 final float f = (Float.parseFloat(b) * Float.parseFloat(result.getWarningRatio()) / 100);
                 dayCamberpro.setWarnValue(f);
                 if (!CommonUtils.isEmptyText(a)) {
@@ -523,20 +535,22 @@ public class YearPowerAnalyFragment extends BaseFragment {
 
             } else {
                 dayCamberpro.setWarnIsVaild(false);
-                // With an empty or non-positive ratio, both values are parsed without a check, so
-                // actual and plan must both be numeric. Only actual above plan lights 3.
-                final float a1 = Float.parseFloat(a);
-                final float a2 = Float.parseFloat(b);
-                dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
-                    @Override
-                    public void onAnimationDone(boolean hasWarn) {
-                        if (a1 > a2) {
-                            dayCamberBottom.setLightButton(3);
-                        } else {
-                            dayCamberBottom.setLightButton(1);
+                // With an empty or non-positive ratio, or no plan, the arc is set only when actual
+                // and plan are both present. Only actual above plan lights 3.
+                if (!CommonUtils.isEmptyText(a) && !CommonUtils.isEmptyText(b)) {
+                    final float a1 = Float.parseFloat(a);
+                    final float a2 = Float.parseFloat(b);
+                    dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                        @Override
+                        public void onAnimationDone(boolean hasWarn) {
+                            if (a1 > a2) {
+                                dayCamberBottom.setLightButton(3);
+                            } else {
+                                dayCamberBottom.setLightButton(1);
+                            }
                         }
-                    }
-                });
+                    });
+                }
             }
         }
     }
