@@ -359,7 +359,9 @@ public class YearPowerPercentFragment extends BaseFragment {
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The result is parsed and stored on the UI thread. When Gson gives null,
@@ -410,6 +412,14 @@ public class YearPowerPercentFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Not at onDestroyView: the pager drops this page's view while the fragment lives on,
+        // and the bus events must still reach it then.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
