@@ -310,11 +310,12 @@ public class BarChartView extends View {
     }
 
     /**
-     * The list is stored by reference and requestLayout is not called, so an unconstrained width
-     * is not re-measured here.
+     * The list is stored by reference and requestLayout is called, so an unconstrained width
+     * is re-measured for the new label count.
      */
     public void setText(List<String> text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 
