@@ -82,14 +82,15 @@ public class EditTextWithDeleteButton extends EditText {
 	// 处理删除事件
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (imgInable != null && event.getAction() == MotionEvent.ACTION_UP) {
+		if (imgInable != null && getCompoundDrawables()[2] != null
+				&& event.getAction() == MotionEvent.ACTION_UP) {
 			int eventX = (int) event.getRawX();
 			int eventY = (int) event.getRawY();
 			Log.e(TAG, "eventX = " + eventX + "; eventY = " + eventY);
 			Rect rect = new Rect();
 			getGlobalVisibleRect(rect);
-			// The clear zone is the rightmost 50 px of the visible rect. The check depends on the
-			// drawable field, not on whether the icon is currently shown.
+			// The clear zone is the rightmost 50 px of the visible rect. The check applies only
+			// while the cancel icon is currently shown.
 			rect.left = rect.right - 50;
 			if (rect.contains(eventX, eventY))
 				setText("");
