@@ -3,6 +3,8 @@ package com.dorroren.wispower_tongchen.device;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 
@@ -95,6 +97,14 @@ public class CheckWarnTest {
         assertEquals("PUT", put.verb);
         assertEquals("know", Dev.field(put, "excuteStatus"));
         assertEquals("pageindex=1&pagesize=10", server.server.requests().get(3).query); // the list reloads
+    }
+
+    @Test
+    public void pendingDetailChartDrawsAMissingValueAsZero() throws Exception {
+        server.answer("1.0/energy.warnings.list/8", DETAIL.replace("\"itemValue\":\"5\"", "\"itemValue\":\"\""));
+        Activity a = Robolectric.buildActivity(WarnningUnDoDetilsActivity.class, open(WarnningUnDoDetilsActivity.class, 8)).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("电量超限")));
+        a.findViewById(R.id.warnning_undo_line).draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -263,12 +263,13 @@ public class LineChartView extends View {
                 if (dataTotal.get(j).getDataItems().getItem().size() > 1 && cache.get(j) == 1) {
                     int dataSize = dataTotal.get(j).getDataItems().getItem().size();
                     for (int i = 1; i < dataSize; i++) {
+                        paint.setPathEffect(null);
                         paint.setStrokeWidth(2.0f);
                         paint.setColor(mColors[j]);
-                        // Values are truncated to int before scaling, so 2.9 plots as 2. Each
-                        // value must parse as a float.
-                        int startY = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(i - 1).getItemValue());
-                        int stopY = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
+                        // Values are truncated to int before scaling, so 2.9 plots as 2.
+                        // Non-numeric values count as 0.
+                        int startY = parseValue(dataTotal.get(j).getDataItems().getItem().get(i - 1).getItemValue());
+                        int stopY = parseValue(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
                         canvas.drawLine(XPoint + (i - 1) * XScale, yPoint - bottomTextHight - startY * (YScale), XPoint + XScale * (i), yPoint - bottomTextHight - stopY * (YScale), paint);
                         // Remembers the last plotted point as the start of the dashed tail below.
                         if (i == dataSize - 1) {
@@ -294,7 +295,7 @@ public class LineChartView extends View {
                     //画点
                     if (dataSize > 1) {
                         for (int i = 0; i < dataSize; i++) {
-                            int dataY = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
+                            int dataY = parseValue(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
                             // The selected point gets the larger outer circle; all other points
                             // use radius 6.
                             if (i == chooseId) {
@@ -329,7 +330,7 @@ public class LineChartView extends View {
             float maxTextSize = 0;
             for (int i = 0; i < dataTotal.size(); i++) {
                 // Lines with no point at chooseId do not affect the box width.
-                if (chooseId <= dataTotal.get(i).getDataItems().getItem().size() - 1) {
+                if (chooseId >= 0 && chooseId <= dataTotal.get(i).getDataItems().getItem().size() - 1) {
                     String string = dataTotal.get(i).getDataItems().getItem().get(chooseId).getItemValue();
                     float textSize = textWidth(string, (int) (dipToPx(16)), floatingTextPaint);
                     // Keeps the widest value text; ties also update it.
@@ -384,7 +385,7 @@ public class LineChartView extends View {
 
                 String value = "0";
                 // A line with no point at chooseId shows "0".
-                if (chooseId <= dataTotal.get(i).getDataItems().getItem().size() - 1) {
+                if (chooseId >= 0 && chooseId <= dataTotal.get(i).getDataItems().getItem().size() - 1) {
                     value = dataTotal.get(i).getDataItems().getItem().get(chooseId).getItemValue();
                 }
                 canvas.drawText(value, textX, baseline, floatingTextPaint);
@@ -417,6 +418,18 @@ public class LineChartView extends View {
         return textWidth1;
     }
 
+    private int parseValue(String value) {
+        return (int) Float.parseFloat(NumberUtils.isValidNumber(value) ? value : "0");
+    }
+
+    private int leadingDigits(String value) {
+        int n = 0;
+        while (n < value.length() && Character.isDigit(value.charAt(n))) {
+            n++;
+        }
+        return n;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
@@ -439,7 +452,7 @@ public class LineChartView extends View {
                         int dataSize = dataTotal.get(j).getDataItems().getItem().size();
                         if (dataSize > 1) {
                             for (int i = 0; i < dataSize; i++) {
-                                int dataY = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
+                                int dataY = parseValue(dataTotal.get(j).getDataItems().getItem().get(i).getItemValue());
                                 // The index whose x lies within 40 px of the DOWN position becomes
                                 // selected.
                                 if (downX <= XPoint + XScale * (i) + 40 && downX >= XPoint + (i) * XScale - 40) {
@@ -486,6 +499,7 @@ public class LineChartView extends View {
      */
     public void setDataTotal(List<LineBaseBean> dataTotal) {
         this.dataTotal = dataTotal;
+        maxValue = 0;
         for (int j = 0; j < dataTotal.size(); j++) {
             List<LineBaseBean.DataItemsBean.ItemBean> item = dataTotal.get(j).getDataItems().getItem();
             int size = item.size();
@@ -500,8 +514,7 @@ public class LineChartView extends View {
             List<LineBaseBean.DataItemsBean.ItemBean> item = dataTotal.get(j).getDataItems().getItem();
             for (int i = 0; i < item.size(); i++) {
                 String itemValue = item.get(i).getItemValue();
-                // Non-numeric values count as 0 here. maxValue is only ever raised, so a smaller
-                // later data set keeps the earlier maximum.
+                // Non-numeric values count as 0 here. maxValue is recomputed for each data set.
                 int a= (int)Float.parseFloat(NumberUtils.isValidNumber(item.get(i).getItemValue())?itemValue:"0");
                 if (a > maxValue) {
                     maxValue = a;
@@ -538,15 +551,15 @@ public class LineChartView extends View {
                     this.text.add(expValue);
                 }
             }else {
-                // Without a dot, the last label's first character must be a digit. It is
-                // incremented and joined to the first label's suffix; for example, "1日", "2日"
+                // Without a dot, the last label's first character must be a digit. Its leading
+                // number is incremented and joined to the first label's suffix; for example, "1日", "2日"
                 // continues with "3日".
                 String point = this.text.get(size - 1);
-                int xValue = Integer.parseInt(point.substring(0, 1));
+                int xValue = Integer.parseInt(point.substring(0, leadingDigits(point)));
                 int firstValue =  size == 0 ? AppConstants.weekDays : (AppConstants.weekDays-size) ;
                 for (int k = 0; k <firstValue; k++) {
                     xValue++;
-                    String expValue =xValue + this.text.get(0).substring(1, this.text.get(0).length());
+                    String expValue =xValue + this.text.get(0).substring(leadingDigits(this.text.get(0)), this.text.get(0).length());
                     this.text.add(expValue);
                 }
             }
