@@ -95,6 +95,26 @@ public class NewWidget_SlidingButton extends FrameLayout {
 
 
 
+	private boolean hasTwoWeekSeries(NewSlidingButton_Result result) {
+		if (result == null || result.getOperationAnalyzeTasks() == null) {
+			return false;
+		}
+		List<NewSlidingButton_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean> tasks = result.getOperationAnalyzeTasks().getOperationAnalyzeTask();
+		if (tasks == null || tasks.size() < 2) {
+			return false;
+		}
+		for (int i = 0; i < 2; i++) {
+			if (tasks.get(i) == null || tasks.get(i).getOperationAnalyzeTaskDays() == null) {
+				return false;
+			}
+			List<NewSlidingButton_Result.OperationAnalyzeTasksBean.OperationAnalyzeTaskBean.OperationAnalyzeTaskDaysBean.OperationAnalyzeTaskDayBean> days = tasks.get(i).getOperationAnalyzeTaskDays().getOperationAnalyzeTaskDay();
+			if (days == null || days.size() < 7) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	private class ChartResultHandler extends ErrorHandler{
 
 		@Override
@@ -106,6 +126,9 @@ public class NewWidget_SlidingButton extends FrameLayout {
 				L.i("HomeChart="+json);
 
 				NewSlidingButton_Result result = new Gson().fromJson(json, NewSlidingButton_Result.class);
+				if (!hasTwoWeekSeries(result)) {
+					return;
+				}
 				operationAnalyzeTask = result.getOperationAnalyzeTasks().getOperationAnalyzeTask();
 				// X-axis labels are taken from the days of the first series only.
 				operationAnalyzeTaskDay = operationAnalyzeTask.get(0).getOperationAnalyzeTaskDays().getOperationAnalyzeTaskDay();
@@ -164,8 +187,8 @@ public class NewWidget_SlidingButton extends FrameLayout {
 					}
 				});
 				ArrayList<ILineDataSet> lineDataSets = new ArrayList<>();
-				// Needs at least two series of at least seven days each; fewer throws
-				// IndexOutOfBoundsException inside the handler.
+				// Needs at least two series of at least seven days each; checked after parsing
+				// above.
 				for (int i = 0; i < 2; i++) {
 					String taskStatusDes = operationAnalyzeTask.get(i).getTaskStatusDes();
 
