@@ -218,4 +218,14 @@ public class MeterTest {
         a.findViewById(R.id.search_tv).performClick();
         assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }
+
+    @Test
+    public void workTakesALonePointAsNoNumber() throws Exception {
+        Activity a = work();
+        type(a, R.id.meter_work_sharpValue, ".");
+        type(a, R.id.meter_work_totalValue, ".");
+        pickTimeAndSubmit(a);
+        assertEquals("请输入表读数！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.server.requests().isEmpty());
+    }
 }

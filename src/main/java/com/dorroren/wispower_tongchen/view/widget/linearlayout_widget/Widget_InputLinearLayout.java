@@ -114,10 +114,12 @@ public class Widget_InputLinearLayout extends LinearLayout {
         @Override
         public void afterTextChanged(Editable s) {
             if (mCallBack != null) {
-                // Empty text is reported as "0", so listeners never receive an empty string.
-                if (s != null && s.toString() != null && !"".equals(s.toString())) {
+                // Empty text or text that is not a number yet, such as "." or "-", is reported as
+                // "0", so listeners can always parse what they receive.
+                try {
+                    Double.parseDouble(s.toString());
                     mCallBack.onValueChanged(s.toString());
-                } else {
+                } catch (NumberFormatException e) {
                     mCallBack.onValueChanged("0");
                 }
             }
