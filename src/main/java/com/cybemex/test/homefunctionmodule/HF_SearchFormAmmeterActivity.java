@@ -23,6 +23,7 @@ import com.example.roi_walter.roisdk.request_onefix.AmmeterListRequest;
 import com.example.roi_walter.roisdk.result.AmmeterListResult;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,13 +152,15 @@ public class  HF_SearchFormAmmeterActivity extends CommonActivity {
 
     private void fillingListView() {
         // Each level of the result may be absent. If any is, or the list is empty, the previous
-        // rows stay on screen.
+        // rows are cleared.
         if (info!=null
                 &&info.getMaterManagers()!=null
                 &&info.getMaterManagers().getMaterManager()!=null
                 &&info.getMaterManagers().getMaterManager().size()>0) {
             List<AmmeterListResult.MaterManagersBean.MaterManagerBean> materManager = info.getMaterManagers().getMaterManager();
             adapter.setMaterManager(materManager,meterClass);
+        } else {
+            adapter.setMaterManager(new ArrayList<AmmeterListResult.MaterManagersBean.MaterManagerBean>(), meterClass);
         }
     }
     @Override

@@ -129,4 +129,21 @@ public class AmmeterTest {
         Ui.waitFor(() -> server.server.requests().size() == 2);
         assertTrue(Ui.waitFor(() -> "0.0kwh".equals(total.getText().toString())));
     }
+
+    @Test
+    public void searchWithoutMatchClearsTheRows() throws Exception {
+        server.answer("1.0/energy.meter.manager", LIST);
+        Activity search = Robolectric.buildActivity(HF_SearchFormAmmeterActivity.class,
+                new Intent(app, HF_SearchFormAmmeterActivity.class).putExtra("meterClass", 1)).setup().get();
+        ListView rows = search.findViewById(R.id.search_lv);
+        ((EditText) search.findViewById(R.id.search_et)).setText("1号");
+        AppConstants.lastSyncTime = 0;
+        search.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getChildCount() == 1));
+        server.answer("1.0/energy.meter.manager", "{\"materManagers\":{\"materManager\":[]}}");
+        ((EditText) search.findViewById(R.id.search_et)).setText("9号");
+        AppConstants.lastSyncTime = 0;
+        search.findViewById(R.id.search_tv).performClick();
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
+    }
 }
