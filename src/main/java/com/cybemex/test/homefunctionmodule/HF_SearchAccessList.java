@@ -137,8 +137,7 @@ public class  HF_SearchAccessList extends CommonActivity {
             switch (msg.what) {
                 case 1:
                     access = new Gson().fromJson((String) msg.obj, HF_AccessListResult.class);
-                    // A missing or empty result leaves both the rows on screen and datas
-                    // unchanged, so earlier positions stay valid.
+                    // A missing or empty result clears both the rows on screen and datas.
                     if (access != null && access.getData() != null && access.getData().size()>0) {
                         List<HF_AccessListResult.DataBean> data = access.getData();
                         // datas is cleared and refilled instead of replaced because
@@ -146,6 +145,9 @@ public class  HF_SearchAccessList extends CommonActivity {
                         // adapter shows.
                         datas.clear();
                         datas.addAll(data);
+                        accessListAdapter.setDatas(datas);
+                    } else {
+                        datas.clear();
                         accessListAdapter.setDatas(datas);
                     }
                     break;
