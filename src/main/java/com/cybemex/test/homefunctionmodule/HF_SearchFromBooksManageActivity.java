@@ -151,8 +151,7 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                         HF_SearchFromBooksManageActivity.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 // Runs on the UI thread because it touches the list and adapter.
-                                // An empty or unparsable result leaves the previous results on
-                                // screen.
+                                // An empty or unparsable result clears the previous results.
                                 ToolBox_Result getResult = new Gson().fromJson(jsonStr, ToolBox_Result.class);
                                 if (getResult != null && getResult.getFile() != null && getResult.getFile().size() > 0) {
                                     List<ToolBox_Result.FileBean> file = getResult.getFile();
@@ -166,6 +165,9 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                                         adapter = new HF_BooksManage_Adapter(HF_SearchFromBooksManageActivity.this, filesList);
                                         searchLv.setAdapter(adapter);
                                     }
+                                    adapter.notifyDataSetChanged();
+                                } else if (adapter != null) {
+                                    filesList.clear();
                                     adapter.notifyDataSetChanged();
                                 }
                             }
