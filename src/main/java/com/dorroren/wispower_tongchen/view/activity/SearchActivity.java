@@ -206,7 +206,7 @@ public class SearchActivity extends OtherActivity {
 
     /**
      * The base handler processes msg before isResponseFailed() is read. A null or empty list
-     * leaves the previous rows and click listener in place with no message.
+     * clears the previous rows, with no message.
      */
     private class EquipmentListHandler extends ErrorHandler {
         @Override
@@ -240,6 +240,8 @@ public class SearchActivity extends OtherActivity {
                         }
                     });
 
+                } else {
+                    searchLv.setAdapter(null);
                 }
             }
         }
@@ -266,7 +268,7 @@ public class SearchActivity extends OtherActivity {
                 LogUtil.logError("", "listJson-------->" + listJson);
                 Gson gson = new Gson();
                 Contract_List_Result result = gson.fromJson(listJson, Contract_List_Result.class);
-                // The first element must be non-null as well; otherwise the previous list stays.
+                // The first element must be non-null as well; otherwise the list is cleared.
                 if (result != null && result.getContract() != null && result.getContract().size() > 0 && result.getContract().get(0) != null) {
                     List<Contract_List_Result.ContractBean> data = result.getContract();
                     if (contracts == null)
@@ -289,6 +291,8 @@ public class SearchActivity extends OtherActivity {
                             SearchActivity.this.startActivity(in);
                         }
                     });
+                } else {
+                    searchLv.setAdapter(null);
                 }
             } else {
                 ToastUtil.makeText(SearchActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
@@ -335,6 +339,8 @@ public class SearchActivity extends OtherActivity {
                             finish();
                         }
                     });
+                } else {
+                    searchLv.setAdapter(null);
                 }
 
             }
@@ -358,7 +364,7 @@ public class SearchActivity extends OtherActivity {
                 Log.e("ToolBox", json);
                 Gson gson = new Gson();
                 ToolBox_Result result = gson.fromJson(json, ToolBox_Result.class);
-                // An empty file list leaves earlier results on screen. No row click listener is
+                // An empty file list clears earlier results. No row click listener is
                 // set for this mode.
                 if (result != null && result.getFile() != null) {
 
@@ -372,6 +378,8 @@ public class SearchActivity extends OtherActivity {
                             searchLv.setAdapter(toolBoxAdapter);
                         }
                         toolBoxAdapter.notifyDataSetChanged();
+                    } else {
+                        searchLv.setAdapter(null);
                     }
                 }
 
