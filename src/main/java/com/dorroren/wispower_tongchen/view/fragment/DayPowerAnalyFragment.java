@@ -461,7 +461,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                     }
                 });
             }
-        } else if (!CommonUtils.isEmptyText(result.getWarningRatio())
+        } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(b)
                 && Double.parseDouble(result.getWarningRatio()) > 0 && Double.parseDouble(result.getWarningRatio()) < 100) {
             dayCamberpro.setWarnIsVaild(true);
             if (!CommonUtils.isEmptyText(a)) {
@@ -484,18 +484,20 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 });
             }
         } else { //隐藏预警值，不需要绘制预警区域
-            // With the ratio empty or not positive, both values are parsed with no emptiness
-            // check, so each must be numeric here. The light is 3 only when actual exceeds plan.
+            // With the ratio empty or not positive, or no plan, the dial is set only when actual
+            // and plan are both present. The light is 3 only when actual exceeds plan.
             dayCamberpro.setWarnIsVaild(false);
-            final float parseFloat = Float.parseFloat(a);
-            final float parseFloat1 = Float.parseFloat(b);
-            dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
-                @Override
-                public void onAnimationDone(boolean animationShowOrStop) {
-                    if (parseFloat > parseFloat1) dayCamberBottom.setLightButton(3);
-                    else dayCamberBottom.setLightButton(1); //动画结束回调
-                }
-            });
+            if (!CommonUtils.isEmptyText(a) && !CommonUtils.isEmptyText(b)) {
+                final float parseFloat = Float.parseFloat(a);
+                final float parseFloat1 = Float.parseFloat(b);
+                dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                    @Override
+                    public void onAnimationDone(boolean animationShowOrStop) {
+                        if (parseFloat > parseFloat1) dayCamberBottom.setLightButton(3);
+                        else dayCamberBottom.setLightButton(1); //动画结束回调
+                    }
+                });
+            }
         }
 
 
@@ -505,5 +507,13 @@ public class DayPowerAnalyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Not at onDestroyView: the pager drops this page's view while the fragment lives on,
+        // and the bus events must still reach it then.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
