@@ -329,6 +329,12 @@ public class MonthPowerAnalyFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void showLoading() {
         super.showLoading();
         // The callback may arrive off the main thread, and view updates must run on the UI thread,
@@ -509,12 +515,12 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                                 }
                             });
                 }
-            } else if (!CommonUtils.isEmptyText(result.getWarningRatio())
+            } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(valuePlan)
                     && Double.parseDouble(result.getWarningRatio()) > 0
                     && Double.parseDouble(result.getWarningRatio()) < 100) {
                 dayCamberpro.setWarnIsVaild(true);
                 // The warning mark sits at that share of the plan, e.g. plan 200 and ratio 80 give
-                // 160. This branch parses valuePlan without an emptiness check.
+                // 160. This branch is only taken when the plan is present.
                 final float warnValue = Float.parseFloat(valuePlan) * Float.parseFloat(result.getWarningRatio()) / 100f;
                 dayCamberpro.setWarnValue(warnValue);
                 if (!CommonUtils.isEmptyText(valueActual)) {
@@ -539,22 +545,25 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                             });
                 }
             } else {
-                // Reached when the ratio is missing, 0 or negative. Both values are parsed
-                // unchecked here, and the light turns 3 only when actual exceeds plan.
+                // Reached when the ratio is missing, 0 or negative, or the plan is missing. The
+                // gauge is set only when actual and plan are both present, and the light turns 3
+                // only when actual exceeds plan.
                 dayCamberpro.setWarnIsVaild(false);
-                final float parseFloat = Float.parseFloat(valueActual);
-                final float parseFloat1 = Float.parseFloat(valuePlan);
-                dayCamberpro.setCurrentValues(Float.parseFloat(valueActual),
-                        new Widget_CamberProgress.AnimationEndListener() {
-                            @Override
-                            public void onAnimationDone(boolean bool) {
-                                if (parseFloat > parseFloat1) {
-                                    dayCamberBottom.setLightButton(3);
-                                } else {
-                                    dayCamberBottom.setLightButton(1);
+                if (!CommonUtils.isEmptyText(valueActual) && !CommonUtils.isEmptyText(valuePlan)) {
+                    final float parseFloat = Float.parseFloat(valueActual);
+                    final float parseFloat1 = Float.parseFloat(valuePlan);
+                    dayCamberpro.setCurrentValues(Float.parseFloat(valueActual),
+                            new Widget_CamberProgress.AnimationEndListener() {
+                                @Override
+                                public void onAnimationDone(boolean bool) {
+                                    if (parseFloat > parseFloat1) {
+                                        dayCamberBottom.setLightButton(3);
+                                    } else {
+                                        dayCamberBottom.setLightButton(1);
+                                    }
                                 }
-                            }
-                        });
+                            });
+                }
             }
         }
     }
