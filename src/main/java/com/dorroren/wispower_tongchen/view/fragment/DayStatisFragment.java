@@ -318,6 +318,15 @@ public class DayStatisFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy()
+    {
+        // Not at onDestroyView: the pager drops this page's view while the fragment lives on,
+        // and the bus events must still reach it then.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
