@@ -276,7 +276,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageIndex--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             }else{
                 dataList.clear();
                 adapter.setList(dataList);
