@@ -272,7 +272,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
             loadingMore = false;
             pageIndex--;
             //进入这个判断代表返回的集合有0
-            ToastUtil.show(getContext(),getString(R.string.NO_DATA));
+            if (isAdded()) ToastUtil.show(getContext(),getString(R.string.NO_DATA));
         } else {
             // An empty first page clears the list so the empty view appears.
             dataList.clear();
