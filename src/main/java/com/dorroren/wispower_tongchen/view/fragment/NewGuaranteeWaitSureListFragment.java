@@ -285,7 +285,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
             if (isLoadingMore) {
                 isLoadingMore = false;
                 pageIndex--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setList(dataList);
