@@ -275,7 +275,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
             if (isLoadingMore) {  //加载更多到底
                 isLoadingMore = false;
                 pageIndex--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else { //刷新到底
                 // An empty first page clears the rows, so updateEmptyView then shows appErr.
                 dataList.clear();
