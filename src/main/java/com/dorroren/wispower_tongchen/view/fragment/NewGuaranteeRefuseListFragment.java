@@ -308,7 +308,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
             {
                 loadingMore = false;
                 pageNo--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else
             {
                 dataList.clear();
