@@ -296,7 +296,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
             {
                 loadingMore = false;
                 pageNo--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else
             {
                 dataList.clear();
