@@ -232,6 +232,7 @@ public class MissionAllListFragment extends BaseFragment {
             isLoadingMore = false;
             // Cleared before the request so the list is rebuilt from the first page.
             tasks.clear();
+            taskAdapter.setDatalist(tasks);
             showLoading();
         }
     }
