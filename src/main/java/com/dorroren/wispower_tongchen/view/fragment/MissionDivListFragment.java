@@ -113,6 +113,8 @@ public class MissionDivListFragment extends BaseFragment {
   public void onEvent(String s) {
     if (AppConstants.taskListRefresh.equals(s)) {
       loadTabParams();
+      pageIndex = AppConstants.firstPage;
+      loadingMore = false;
       this.showLoading();
     }
   }
@@ -194,6 +196,7 @@ public class MissionDivListFragment extends BaseFragment {
       loadingMore = false;
       // Rows are cleared before the fetch, so the list restarts from the first page.
       tasks.clear();
+      adapter.setDatalist(tasks);
       showLoading();
     }
   }
