@@ -112,10 +112,11 @@ public class MissionFinishListFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String event){
-        // Reloads the filters from the host and requests again. pageIndex and loadingMore are left
-        // as they are.
+        // Reloads the filters from the host and requests the first page again.
         if (AppConstants.taskListRefresh.equals(event)) {
             loadTaskArgs();
+            pageIndex = AppConstants.firstPage;
+            loadingMore = false;
             showLoading();
         }
     }
@@ -190,6 +191,7 @@ public class MissionFinishListFragment extends BaseFragment {
             pageIndex = AppConstants.firstPage;
             loadingMore = false;
             taskList.clear();
+            missionAdapter.setDatalist(taskList);
             showLoading();
         }
     }
