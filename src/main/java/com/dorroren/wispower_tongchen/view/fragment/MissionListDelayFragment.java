@@ -119,9 +119,11 @@ public class MissionListDelayFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String event) {
-        // Re-reads the filters and requests again, keeping the current pageIndex and loadingMore.
+        // Re-reads the filters and requests the first page again.
         if (AppConstants.taskListRefresh.equals(event)) {
             readTaskArgs();
+            pageIndex = AppConstants.firstPage;
+            loadingMore = false;
             showLoading();
         }
     }
@@ -215,6 +217,7 @@ public class MissionListDelayFragment extends BaseFragment {
             pageIndex = AppConstants.firstPage;
             loadingMore = false;
             tasks.clear();
+            adapter.setDatalist(tasks);
             showLoading();
         }
 
