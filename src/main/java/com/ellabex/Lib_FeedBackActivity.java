@@ -105,8 +105,16 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
     private void deleteRecord(Message msg) {
         final int index = msg.arg1;
         String recordName = ((String) msg.obj);
-        recordBeans.remove(index);
-        recordFileNames.remove(index);
+        RecodeBean removedBean = recordBeans.remove(index);
+        String removedName = recordFileNames.remove(index);
+        // The helper's lists were seeded with these entries; they are dropped there too, so the
+        // next recording's callback does not bring them back.
+        if (RecordPopupHelper.recordList != recordBeans) {
+            RecordPopupHelper.recordList.remove(removedBean);
+        }
+        if (RecordPopupHelper.fileNames != recordFileNames) {
+            RecordPopupHelper.fileNames.remove(removedName);
+        }
         workerAdapter.setRecodeList(recordBeans);
         // 删除对应的录音文件
         File f = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordName);
