@@ -106,7 +106,7 @@ public class RecordUtil {
     /**
      * Writes under external storage when it is mounted, otherwise under the data directory,
      * creating the folder if needed. Only one recorder is held, and a later call replaces it. A
-     * start failure is only printed; the name is returned either way.
+     * start failure is printed and null is returned instead of the name.
      */
     public static String startRecording(String fileName) {
         String path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
@@ -122,6 +122,7 @@ public class RecordUtil {
             recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return fileName;
     }
