@@ -146,7 +146,10 @@ public class RecordPopupHelper {
             // The name is local time to the second; hh is a 12-hour hour, so the name carries no
             // AM/PM.
             fileName = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".mp3";
-            RecordUtil.startRecording(fileName);
+            if (RecordUtil.startRecording(fileName) == null) {
+                ToastUtil.show(activity, "录音失败,请重试!");
+                return;
+            }
             showPopup(activity, listener);
             startDurationTimer();
             startBlinkTimer();
