@@ -34,7 +34,7 @@ public class AvatarLoader {
 	 * @param path 图片地址，为空时按名称生成文字头像
 	 * @param imageView
 	 * @param number 用于生成文字头像的名称
-	 * @return 有图片地址时为 -1；新生成的名称返回颜色下标，已有的名称返回颜色值
+	 * @return 有图片地址时为 -1；否则返回名称的颜色下标
 	 */
 	public static int showAvatar(Context context, String path, Widget_CornerImage imageView, String number) {
 		int resColor = -1;
@@ -49,6 +49,7 @@ public class AvatarLoader {
 
 			ImageLoader.getInstance().displayImage(path, imageView, options);
 		} else {
+			ImageLoader.getInstance().cancelDisplayTask(imageView);
 			// nameMap keeps one colorList index per name. A name keeps its first, randomly picked
 			// color on every later call.
 			if (CommonApplication.getInstance().nameMap.get(number) == null) {
@@ -60,9 +61,8 @@ public class AvatarLoader {
 				CommonApplication.getInstance().nameMap.put(number, randomColorInt);
 				resColor = randomColorInt;
 			} else {
-				// The stored index is looked up in colorList, so this branch returns the color
-				// value rather than the index.
-				resColor = CommonApplication.getInstance().colorList[CommonApplication.getInstance().nameMap.get(number)];
+				// The stored index is returned, as on the first call for this name.
+				resColor = CommonApplication.getInstance().nameMap.get(number);
 				imageView.setImageBitmap(createLetterBitmap(number, context,
 						CommonApplication.getInstance().colorList[CommonApplication.getInstance().nameMap.get(number)]));
 			}
