@@ -672,8 +672,6 @@ public class NewPollingDetailActivity extends OtherActivity {
     }
 
 
-    List<PollingLogsResult.DataBean> offlineLogs;
-
     private void loadOfflineLogs() {
         // The database and media-duration lookups run on a worker thread. Results reach the UI
         // only through logHandler: message 1 shows the rows early, and message 3 follows once
