@@ -515,7 +515,7 @@ public class LineChartView extends View {
             for (int i = 0; i < item.size(); i++) {
                 String itemValue = item.get(i).getItemValue();
                 // Non-numeric values count as 0 here. maxValue is recomputed for each data set.
-                int a= (int)Float.parseFloat(NumberUtils.isValidNumber(item.get(i).getItemValue())?itemValue:"0");
+                int a= parseValue(itemValue);
                 if (a > maxValue) {
                     maxValue = a;
                 }
