@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
@@ -127,5 +128,23 @@ public class StatisticsTest {
         shadowOf(percent).receiveResult(sent.intent, 3000, shadowOf(levels).getResultIntent());
         assertTrue(A.waitAsked(server.server, "selectType=2&selectId=33&compareType=3"));
         assertTrue(Ui.texts(day).contains("A栋"));
+    }
+
+    @Test
+    public void pieReloadSizesSlicesFromTheNewDataOnly() throws Exception {
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"1\"").replace("\"70\"", "\"99\""));
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        Activity statis = A.next(power);
+        View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(Ui.waitFor(() -> Ui.texts(day).contains("99kwh")));
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"98\"").replace("\"70\"", "\"2\""));
+        Ui.withText(statis.getWindow().getDecorView(), "对比方式").performClick();
+        A.popupClick(1);
+        assertTrue(Ui.waitFor(() -> Ui.texts(day).contains("98元")));
+        List<PieData> slices = ReflectionHelpers.getField(day.findViewById(R.id.day_statis_pie), "pieDataNew");
+        // 98 of 100 is 352.8 degrees, less the 4.8 that lifts the small slice to 12
+        assertEquals(348f, slices.get(0).getAngle(), 0.01f);
     }
 }

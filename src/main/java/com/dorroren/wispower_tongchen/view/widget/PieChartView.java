@@ -541,15 +541,16 @@ public class PieChartView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PieChart, defStyleAttr, defStyleRes);
         int attrsNum = typedArray.getIndexCount();
         for (int i = 0; i < attrsNum; i++) {
-            switch (i) {
+            int index = typedArray.getIndex(i);
+            switch (index) {
                 case 0:
-                    name = typedArray.getString(i);
+                    name = typedArray.getString(index);
                     break;
                 case 1:
-                    percentDecimal = typedArray.getInt(i, percentDecimal);
+                    percentDecimal = typedArray.getInt(index, percentDecimal);
                     break;
                 case 2:
-                    percentTextSize = typedArray.getDimensionPixelSize(i, percentTextSize);
+                    percentTextSize = typedArray.getDimensionPixelSize(index, percentTextSize);
                     break;
                 default:
                     break;
@@ -586,6 +587,7 @@ public class PieChartView extends View {
         if (null == mData || mData.size() == 0) {
             return;
         }
+        map.clear();
         pieDataNew = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++) {
             // Only positive values become slices.
