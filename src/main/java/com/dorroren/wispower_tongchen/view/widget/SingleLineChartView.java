@@ -175,6 +175,7 @@ public class SingleLineChartView extends View {
         for (int i = 1; i < data.size(); i++) {
             float startValue = Float.parseFloat(data.get(i-1).getItemValue());
             float endValue = Float.parseFloat(data.get(i).getItemValue());
+            paint.setPathEffect(null);
             paint.setStrokeWidth(2);
             paint.setColor(Color.parseColor("#5AB1EF"));
 
@@ -440,14 +441,14 @@ public class SingleLineChartView extends View {
 
     /**
      * The list is kept by reference and padded in place with ("", "0") beans up to
-     * AppConstants.weekDays entries. maxValue is never reset, so across calls it only grows. It
-     * starts from index 1, so the first value does not affect it.
+     * AppConstants.weekDays entries. maxValue is recomputed from all values on each call.
      */
     public void setDataTotal(List<LineSingleBaseBean> value) {
         this.data = value;
+        maxValue = 0;
         if(data != null &&  data.size() > 0){
 
-            for (int i = 1; i < data.size(); i++) {
+            for (int i = 0; i < data.size(); i++) {
                 float endValue = Float.parseFloat(data.get(i).getItemValue());
                 maxValue = endValue > maxValue ? endValue : maxValue;
             }
