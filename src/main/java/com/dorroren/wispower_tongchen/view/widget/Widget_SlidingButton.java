@@ -101,7 +101,7 @@ public class Widget_SlidingButton extends FrameLayout implements View.OnClickLis
                 SlidingButton_Result result = new Gson().fromJson(content, SlidingButton_Result.class);
                 // Parsing and drawing happen only when the first group has an item list. Otherwise
                 // the reply is dropped with no message to the user.
-                if (result != null && result.getDataGroups() != null && result.getDataGroups().getDataGroup() != null
+                if (result != null && result.getDataGroups() != null && result.getDataGroups().getDataGroup() != null && !result.getDataGroups().getDataGroup().isEmpty()
                         && result.getDataGroups().getDataGroup().get(0).getDataItems() != null && result.getDataGroups().getDataGroup().get(0).getDataItems().getItem() != null
                 ) {
                     //设置标题
@@ -115,7 +115,8 @@ public class Widget_SlidingButton extends FrameLayout implements View.OnClickLis
                         Log.e("ChartHandler", "for i " + i);
                         // Null groups, or groups without DataItems, are skipped. Then datalist
                         // index k need not equal group index k.
-                        if (result.getDataGroups().getDataGroup().get(i) != null && result.getDataGroups().getDataGroup().get(i).getDataItems() != null) {
+                        if (result.getDataGroups().getDataGroup().get(i) != null && result.getDataGroups().getDataGroup().get(i).getDataItems() != null
+                                && result.getDataGroups().getDataGroup().get(i).getDataItems().getItem() != null) {
                             // New arrays per group, so each list entry is a separate array even
                             // though the fields are reused.
                             numList = new int[result.getDataGroups().getDataGroup().get(i)
