@@ -49,6 +49,9 @@ public class Widget_Sliding_ListView extends ListView {
             // When no child consumed the release, the item click is performed here by hand.
             if (!bb) {//其子view没有处理事件
                 int pos = pointToPosition((int) event.getX(), (int) event.getY());
+                if (pos == INVALID_POSITION) {
+                    return bb;
+                }
                 int currentPos = pos;
                 if (getLastVisiblePosition() >= getChildCount()) {
                     // With the first visible position 5, last 12, 8 children and pos 10:
