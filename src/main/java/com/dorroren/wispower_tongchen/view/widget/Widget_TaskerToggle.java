@@ -60,7 +60,7 @@ public class Widget_TaskerToggle extends AppCompatActivity implements ViewPager.
 
     private void initListViews() {
         listViews = new ArrayList<ListView>();
-        for (int i = 0; i < listViews.size(); i++) {
+        for (int i = 0; i < 2; i++) {
             ListView listView = new ListView(this);
             listViews.add(listView);
         }
