@@ -87,6 +87,7 @@ public class Widget_InputLinearLayout extends LinearLayout {
 
     public void setName(String name) {
         this.name = name;
+        nameTv.setText(name);
     }
 
     public String getValue() {
