@@ -26,6 +26,7 @@ public class Widget_LinearLayout extends LinearLayout {
 
     public void setName(String name) {
         this.name = name;
+        nameTv.setText(name);
     }
 
     public void setValue(String value) {
