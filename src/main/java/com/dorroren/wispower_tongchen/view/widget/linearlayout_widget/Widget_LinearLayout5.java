@@ -24,6 +24,7 @@ public class Widget_LinearLayout5 extends LinearLayout {
 
     public void setName(String name) {
         this.name = name;
+        nameTv.setText(name);
     }
 
     public void setValue(String value) {
