@@ -68,7 +68,8 @@ public class ChangeWorkerActivity extends CommonActivity {
     private ArrayList<String> recordFileNames;
     /**
      * Keyed by record file name, so resubmitting the same recording replaces its entry instead of
-     * adding a second one. Entries stay in the map between submit attempts.
+     * adding a second one. Entries stay in the map between submit attempts until their recording
+     * is deleted.
      */
     private Map<String ,File>attachments=new HashMap<>();
 
@@ -102,6 +103,7 @@ public class ChangeWorkerActivity extends CommonActivity {
         String recordName = ((String) msg.obj);
         recordBeans.remove(index);
         recordFileNames.remove(index);
+        attachments.remove(recordName);
         workerAdapter.setRecodeList(recordBeans);
 // 删除对应的录音文件
         File f = new File(Environment.getExternalStorageDirectory()+"/AudioRecorder/" + recordName);

@@ -1,11 +1,13 @@
 package com.dorroren.wispower_tongchen.polling;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.dorroren.wispower_tongchen.view.activity.NewPollingWork;
 import com.dorroren.wispower_tongchen.view.activity.PollingAssignActivity;
 import com.ellabex.ChangeWorkerActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
+import com.mitaVia.AppConstants;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,5 +204,35 @@ public class PollingDetailTest {
         StubServer.Request r = server.server.requests().get(1);
         assertTrue(r.path.endsWith("assignNew/assign"));
         assertTrue(r.bodyText(), r.bodyText().matches("(?s).*name=\"userId\".*?\\s16\\s.*"));
+    }
+
+    @Test
+    public void handOverAfterARefusalLeavesOutADeletedRecording() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.handover.new/transfer", "{\"code\":\"0\",\"message\":\"失败\"}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeWorkerActivity.class).putExtra("excuteId", "7");
+        ActivityController<ChangeWorkerActivity> c = Robolectric.buildActivity(ChangeWorkerActivity.class, intent).setup();
+        ChangeWorkerActivity w = c.get();
+        shadowOf(w).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((EditText) w.findViewById(R.id.polling_changeworker_body)).setText("交给李工");
+        c.pause().newIntent(new Intent(w, ChangeWorkerActivity.class).putExtra("userid", 15).putExtra("username", "李工")).resume();
+        Thread.sleep(1100);
+        w.findViewById(R.id.new_polling_change_record_ll).performClick();
+        AppConstants.lastSyncTime = 0; // the app drops taps within a second of this one
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.record_start_iv).performClick();
+        pop.findViewById(R.id.record_sure).performClick();
+        View submit = w.findViewById(R.id.app_submit_text);
+        submit.performClick();
+        assertTrue(Ui.waitFor(() -> "交接失败！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.server.requests().get(0).bodyText().contains(".mp3"));
+        ListView records = w.findViewById(R.id.new_polling_change_lv);
+        records.getAdapter().getView(0, null, records).findViewById(R.id.new_polling_change_woker_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.answer("1.0/patrol.tasks.excute.handover.new/transfer", "{\"code\":\"1\",\"message\":\"交接成功\"}");
+        submit.performClick();
+        assertTrue(Ui.waitFor(w::isFinishing));
+        String sent = server.server.requests().get(1).bodyText();
+        assertTrue(sent, sent.contains("交给李工") && !sent.contains(".mp3"));
     }
 }
