@@ -74,7 +74,7 @@ public class PhotoActivity extends CommonActivity {
         position = getIntent().getIntExtra("image_index",0);
         L.i("aaabC","pos="+position);
         imageUrls = getIntent().getStringArrayListExtra("image_urls");
-        L.i("aaaaabbb="+imageUrls.size());
+        L.i("aaaaabbb="+(imageUrls == null ? 0 : imageUrls.size()));
         ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), imageUrls);
         viewPager.setAdapter(adapter);
         // Keeps one page alive on each side of the current one.
