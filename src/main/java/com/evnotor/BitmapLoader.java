@@ -19,12 +19,12 @@ public class BitmapLoader {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only width and height into options and allocates no pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/image.jpg", options);
+        BitmapFactory.decodeFile(path, options);
         // 根据预估占用内存计算采样率
         options.inSampleSize = computeSampleSize(options, path);
         // The second pass decodes the pixels at the computed sample size.
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/image.jpg", options);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
