@@ -90,6 +90,10 @@ public class ContentMatcher {
 			   LogUtil.logError("rrrrrrrrr", fileName+"语音文件保存成功!");
 		   } catch (Exception e){
 			   System.out.println("写数据异常："+e);
+			   if (resultFile != null) {
+				   resultFile.delete();
+			   }
+			   resultFile = null;
 		   } finally {
 			   try {
 				   outputStream.close();
@@ -97,8 +101,8 @@ public class ContentMatcher {
 				   System.out.println(e);
 			   }
 		   }
-		    // Can return a partly written file when the copy fails. Returns null if createFile
-		    // threw.
+		    // Returns null when the copy fails, after deleting the partly written file. Returns
+		    // null if createFile threw.
 		    return resultFile;
 	}
 	
