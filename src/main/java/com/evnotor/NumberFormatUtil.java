@@ -1,6 +1,7 @@
 package com.evnotor;
 
 import java.text.DecimalFormat;
+import java.util.regex.Pattern;
 
 public class NumberFormatUtil{
 
@@ -15,7 +16,7 @@ public class NumberFormatUtil{
         } else {
             DecimalFormat df = new DecimalFormat("00.00");
             result = df.format(num);
-            String strs[] =  result.split("\\.");
+            String strs[] =  result.split(Pattern.quote(String.valueOf(df.getDecimalFormatSymbols().getDecimalSeparator())));
             if("00".equals(strs[1])){
                 result = strs[0];
             }else if("10".equals(strs[1])){

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -152,5 +153,15 @@ public class PartListTest {
         assertEquals("归还失败！", ShadowToast.getTextOfLatestToast());
         assertEquals("partId=4&userId=12&returnNum=2&remark=", URLDecoder.decode(server.only().header("FD"), "utf-8"));
         assertFalse(back.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void partPriceShowsOnACommaDecimalDevice() throws Exception {
+        server.answer("1.0/equipment.part.new/getListPage", "{\"data\":[{\"id\":4,\"name\":\"轴承\",\"price\":12.5,\"storeNum\":10,\"remainNum\":\"2\",\"unit\":\"个\"}]}");
+        Activity parts = Hf.open(HF_PartManageActivity.class, new Intent(app, HF_PartManageActivity.class));
+        ListView rows = parts.findViewById(R.id.hf_listview_f);
+        Ui.waitFor(() -> rows.getChildCount() == 1);
+        assertTrue(Ui.texts(rows).contains("配件单价:12,50元"));
     }
 }
