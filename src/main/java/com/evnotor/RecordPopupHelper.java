@@ -166,6 +166,9 @@ public class RecordPopupHelper {
             @Override
             public void onDismiss() {
                 setWindowAlpha(1f, activity);
+                if (startButton.getVisibility() == View.VISIBLE) {
+                    finishRecording();
+                }
             }
         });
         startButton.setOnClickListener(new View.OnClickListener() {
