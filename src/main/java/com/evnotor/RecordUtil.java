@@ -58,10 +58,14 @@ public class RecordUtil {
         int for_time = 0;
         if (audioPath != null && !"".equals(audioPath)) {
             MediaPlayer mMediaPlayer = new MediaPlayer();
-            mMediaPlayer.setDataSource(audioPath);
-            mMediaPlayer.prepare();
-            int duration = mMediaPlayer.getDuration();// 获取音频的时间
-            for_time = duration / 1000;
+            try {
+                mMediaPlayer.setDataSource(audioPath);
+                mMediaPlayer.prepare();
+                int duration = mMediaPlayer.getDuration();// 获取音频的时间
+                for_time = duration / 1000;
+            } finally {
+                mMediaPlayer.release();
+            }
         }
         return for_time;
     }
