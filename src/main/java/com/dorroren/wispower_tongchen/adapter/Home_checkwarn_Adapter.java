@@ -292,8 +292,8 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
 
         public void handleMessage(Message msg) throws IllegalStateException {
 
-            super.handleMessage(msg);
             super.setContext(mcontext);
+            super.handleMessage(msg);
             if (isResponseFailed())
                 return;
             String str = (String) msg.obj;

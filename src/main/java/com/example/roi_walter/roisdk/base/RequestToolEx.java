@@ -58,8 +58,11 @@ public class RequestToolEx {
 
 
                 } catch (IOException e) {
-                    // On IOException no message is posted, so the handler hears nothing about a
-                    // failed PUT.
+                    // A failed PUT still posts a message. Its obj is "", which receivers must read
+                    // as failure.
+                    Message msg = Message.obtain();
+                    msg.obj = "";
+                    handler.sendMessage(msg);
                     e.printStackTrace();
                 }
             }
@@ -127,12 +130,12 @@ public class RequestToolEx {
                 username, access_token, client_id, new Date().getTime());
         final String authParams = authParamstemp;
         // This is logged on the calling thread before the request starts.
-        Log.d("bizParams--->", bizParams);
+        Log.d("bizParams--->", String.valueOf(bizParams));
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // If Post throws, nothing after this line runs, including the handler message.
+                    // If Post throws, nothing after this line runs; the catch block posts "" instead.
                     String retString = RequestTool.Post(serverPath, bizParams, files, authParams, "");
                     Log.e("123", "serverpath---> " + serverPath);
                     Log.e("123", "bizParams---> " + bizParams);
@@ -144,6 +147,9 @@ public class RequestToolEx {
 
 
                 } catch (IOException e) {
+                    Message msg = Message.obtain();
+                    msg.obj = "";
+                    handler.sendMessage(msg);
                     e.printStackTrace();
                 }
             }
@@ -152,7 +158,7 @@ public class RequestToolEx {
 
 
     /**
-     * DELETE has the same shape as GET, but a failure posts no message.
+     * DELETE has the same shape as GET; a failure posts a message whose obj is "".
      */
     public static void DELETE(String url, String bizParams, final Handler handler) throws IOException {
 
@@ -186,6 +192,9 @@ public class RequestToolEx {
 
 
                 } catch (IOException e) {
+                    Message msg = Message.obtain();
+                    msg.obj = "";
+                    handler.sendMessage(msg);
                     e.printStackTrace();
                 }
 
@@ -224,6 +233,9 @@ public class RequestToolEx {
 
 
                 } catch (IOException e) {
+                    Message msg = Message.obtain();
+                    msg.obj = "";
+                    handler.sendMessage(msg);
                     e.printStackTrace();
                 }
             }

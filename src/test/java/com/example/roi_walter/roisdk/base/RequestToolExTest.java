@@ -78,4 +78,15 @@ public class RequestToolExTest {
             backend.assertSigned(r, backend.api + "1.0/client.user.feedback", "remark=备注&Id=7");
         }
     }
+
+    @Test
+    public void failedPutPostAndDeletePostEmptyText() throws Exception {
+        SdkServerRule.Inbox inbox = new SdkServerRule.Inbox();
+        RequestToolEx.PUT("1.0/none", "Id=7", null, inbox);
+        assertEquals("", inbox.next().obj);
+        RequestToolEx.POST("1.0/none", "Id=7", null, inbox);
+        assertEquals("", inbox.next().obj);
+        RequestToolEx.DELETE("1.0/none", "Id=7", inbox);
+        assertEquals("", inbox.next().obj);
+    }
 }
