@@ -24,6 +24,7 @@ public class TimerOutRunnble implements Runnable{
     private Timer outTimer = new Timer();
     private String serverPath;
     private boolean isConn=false;
+    private boolean timedOut=false;
     private String bizParams;
     private Handler handler;
     private Map<String, File> files;
@@ -54,7 +55,7 @@ public class TimerOutRunnble implements Runnable{
                     String retString = RequestToolNew.Put(serverPath, bizParams, files, authParams, "");
                     // isConn is set as soon as Put returns, before the reply check. The watchdog
                     // therefore treats any returned response as a connection.
-                    isConn=true;
+                    synchronized (this) { isConn=true; }
                     Log.e("123", "retString---> " + retString);
                     // Message 1 is sent on both the success and the exception path, before any
                     // callback.
@@ -69,8 +70,10 @@ public class TimerOutRunnble implements Runnable{
                         }
                     }
                 } catch (Exception e) {
+                    boolean late;
+                    synchronized (this) { isConn=true; late=timedOut; }
                     handler.sendEmptyMessage(1);
-                    if (mCallBack!=null){
+                    if (mCallBack!=null&&!late){
                         mCallBack.OnErr(e);
                     }
                     e.printStackTrace();
@@ -86,7 +89,9 @@ public class TimerOutRunnble implements Runnable{
                      LogUtil.logError("askok","定时器被调用");
                       // The task fires once. Cancelling outTimer ends the background thread that
                       // java.util.Timer keeps alive until cancelled.
-                      if(isConn){
+                      boolean done;
+                      synchronized (TimerOutRunnble.this) { done=isConn; if(!done) timedOut=true; }
+                      if(done){
                                if (outTimer!=null){
                                   outTimer.cancel();
                                   outTimer=null;
