@@ -180,7 +180,7 @@ public class RequestToolNew {
                 } else
 
                 {
-                    String[] para = jsonstrarr[i].split("=");
+                    String[] para = jsonstrarr[i].split("=", 2);
                     urlstrstr.append("--");
                     urlstrstr.append(BOUNDARY);
                     urlstrstr.append("\r\n");
@@ -294,7 +294,7 @@ public class RequestToolNew {
                     continue;
                 }
                 {
-                    String[] para = jsonstrarr[i].split("=");
+                    String[] para = jsonstrarr[i].split("=", 2);
                     urlstrstr.append("--");
                     urlstrstr.append(BOUNDARY);
                     urlstrstr.append("\r\n");
@@ -420,7 +420,7 @@ public class RequestToolNew {
             tempStrArr = fd.split("&");
             for (int i = 0; i < tempStrArr.length; i++) {
                 try {
-                    dicfd.put(tempStrArr[i].split("=")[0].toLowerCase(), tempStrArr[i].split("=")[1]);
+                    dicfd.put(tempStrArr[i].split("=")[0].toLowerCase(), tempStrArr[i].split("=", 2)[1]);
                 } catch (Exception ex) {
                     dicfd.put(tempStrArr[i].split("=")[0].toLowerCase(), "");
                 }
@@ -529,7 +529,7 @@ public class RequestToolNew {
                     continue;
                 }
                 {
-                    String[] para = jsonstrarr[i].split("=");
+                    String[] para = jsonstrarr[i].split("=", 2);
                     urlstrstr.append("--");
                     urlstrstr.append(BOUNDARY);
                     urlstrstr.append("\r\n");

@@ -113,4 +113,17 @@ public class RequestToolNewExTest {
         assertEquals("err:" + ConnectException.class.getSimpleName(), nextCall());
         assertEquals(1, inbox.next().what);
     }
+
+    @Test
+    public void putAndPostSendAValueWithAnEqualsSignWhole() throws Exception {
+        backend.answer("1.0/client.user.pic", "{\"code\":\"OK\"}");
+        RequestToolNewEx.PUT(Constants.USER_HEAD_METHOD, "remark=温度=30&userId=5", null, callback, inbox);
+        assertEquals("ok:{\"code\":\"OK\"}", nextCall());
+        RequestToolNewEx.POST(Constants.USER_HEAD_METHOD, "remark=温度=30&userId=5", null, callback, inbox);
+        assertEquals("ok:{\"code\":\"OK\"}", nextCall());
+        for (StubServer.Request r : backend.server.requests()) {
+            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30\r\n"));
+            backend.assertSigned(r, backend.api + "1.0/client.user.pic", "remark=温度=30&userId=5");
+        }
+    }
 }
