@@ -29,7 +29,7 @@ public class ChangePwd_Request extends BaseRequestModel {
 
     String GETBizParams() {
         String params = String.format("oldPassword=%s&newPassword=%s", oldPassword, newPassword);
-        Log.e("ChangePwd_Request", params);
+        Log.e("ChangePwd_Request", "change password params built");
         return params;
     }
 }
