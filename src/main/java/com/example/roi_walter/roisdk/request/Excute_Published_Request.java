@@ -77,7 +77,7 @@ public class Excute_Published_Request extends BaseRequestModel
     }
 
     String GETBizParams(){
-        String paramssConfig = "Status=%s&TimeBegin=%s@TimeEnd=%s@PageIndex=%s@PageSize=%s";
+        String paramssConfig = "Status=%s&TimeBegin=%s&TimeEnd=%s&PageIndex=%s&PageSize=%s";
         String Params =String.format(paramssConfig, Status, TimeBegin,TimeEnd,PageIndex,PageSize);
         Log.e("Excute_Published_Reques", Params);
         return Params;
