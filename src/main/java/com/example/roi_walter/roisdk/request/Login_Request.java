@@ -49,7 +49,7 @@ Login_Request extends BaseRequestModel
     String GETBizParams(){
         String str= String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s",
                 userName,password,
-                Constants.VID==null?"":Constants.VID,
+                vId.isEmpty()?(Constants.VID==null?"":Constants.VID):vId,
                 Constants.OS_TYPE,
                 Constants.BAIDU_USER_ID==null?"":Constants.BAIDU_USER_ID,
                 Constants.BAIDU_CHANNEL_ID==null?"":Constants.BAIDU_CHANNEL_ID,
