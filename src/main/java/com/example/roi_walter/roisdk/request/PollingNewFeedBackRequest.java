@@ -29,7 +29,7 @@ public class PollingNewFeedBackRequest extends  BaseRequestModel {
         this.files = files;
         this.standardExecuteDetail = standardExecuteDetail;
         this.feedback = feedback;
-
+        this.implementTime = execTime;
     }
 
 
