@@ -22,7 +22,7 @@ public class HF_RepairItemsRequest extends BaseRequestModel {
 
     public void getResult(Handler handler, AskHttpInterface callback) {
 
-        RequestToolNewEx.GET(Constants.REPAIR_ITEMS_METHOD, null, callback, handler);
+        RequestToolNewEx.GET(Constants.REPAIR_ITEMS_METHOD, GETBizParams(), callback, handler);
     }
 
     String GETBizParams() {
