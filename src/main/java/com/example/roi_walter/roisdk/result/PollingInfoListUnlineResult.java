@@ -46,7 +46,7 @@ public class PollingInfoListUnlineResult implements Serializable {
      * Every field is a String, including ids, times and completed, so any number or flag has to be
      * parsed by the caller. An unset field reads null, not 0 or false.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String doPeople;
         private String allQrcode;
         private String branchId;
