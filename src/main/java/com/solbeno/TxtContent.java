@@ -162,6 +162,9 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     protected void onDestroy() {
         super.onDestroy();
         saveParam(filenameString);
+        if (speekUtil != null) {
+            speekUtil.shutdown();
+        }
     }
 
     /**

@@ -34,4 +34,8 @@ public class SpeekUtil {
     public void stop() {
         tts.stop();
     }
+
+    public void shutdown() {
+        tts.shutdown();
+    }
 }

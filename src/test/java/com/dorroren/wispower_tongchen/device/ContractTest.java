@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.device;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
@@ -11,15 +12,18 @@ import com.dorroren.wispower_tongchen.view.activity.ContractActivity;
 import com.dorroren.wispower_tongchen.view.activity.ContractDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.PdfViewerActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
+import com.solbeno.TxtContent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,5 +114,17 @@ public class ContractTest {
         assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
         a.onRequestPermissionsResult(shadowOf(a).getLastRequestedPermission().requestCode, new String[0], new int[0]);
         assertFalse(asked("files/c"));
+    }
+
+    @Test
+    public void txtReaderShutsSpeechDownWhenClosed() throws Exception {
+        File txt = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        txt.getParentFile().mkdirs();
+        Files.write(txt.toPath(), "维保合同条款".getBytes("GBK"));
+        ActivityController<TxtContent> c = Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", txt.getPath())).setup();
+        shadowOf(c.get()).clickMenuItem(com.cybemex.test.a.R.id.action_speak);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }
