@@ -106,7 +106,7 @@ public class TXTMyTextView extends TextView
 		}
 		this.mVelocityTracker.addMovement(event);
 
-		final int action = event.getAction();
+		final int action = event.getAction() & MotionEvent.ACTION_MASK;
 		switch (action)
 		{
 		// Down stops any running scroller animation and starts a drag at once, with no slop check.
@@ -162,6 +162,15 @@ public class TXTMyTextView extends TextView
 					this.mVelocityTracker = null;
 				}
 				flag = true;
+			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			final int upIdx = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+			if (event.getPointerId(upIdx) == this.mActivePointerId)
+			{
+				final int newIdx = upIdx == 0 ? 1 : 0;
+				this.mLastMotionY = event.getY(newIdx);
+				this.mActivePointerId = event.getPointerId(newIdx);
 			}
 			break;
 		default:

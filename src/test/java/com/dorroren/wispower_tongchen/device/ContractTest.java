@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
@@ -126,5 +128,26 @@ public class ContractTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         c.pause().stop().destroy();
         assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    @Test
+    public void txtAttachmentTakesTwoFingersWhenTheFirstLifts() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), "条款\n".repeat(300).getBytes("GBK"));
+        Activity a = Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", f.getAbsolutePath())).setup().get();
+        View text = a.findViewById(R.id.viewContent);
+        MotionEvent.PointerProperties[] p = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        p[0].id = 0;
+        p[1].id = 1;
+        c[0].y = 200;
+        c[1].y = 200;
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
+        c[1].y = 100; // the second finger drags on alone
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[]{p[1]}, new MotionEvent.PointerCoords[]{c[1]}, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertTrue(text.getScrollY() > 0);
     }
 }
