@@ -238,12 +238,12 @@ public class Widget_RecordButton extends LinearLayout {
 	}
 	
 	/**
-	 * Needs a timer from startAnim. Unlike the STOPRECORD path, it leaves AppConstants.pageIndex
-	 * unchanged.
+	 * Needs a timer from startAnim. Like the STOPRECORD path, it clears AppConstants.pageIndex.
 	 */
 	public void stopAnim() {
 		imageView.setImageResource(pic[0]);
 		timer.cancel();
+		AppConstants.pageIndex=0;
 	}
 
 	public interface OnRecordButtonClickListener {
