@@ -66,7 +66,7 @@ public class PhotoActivity extends OtherActivity {
         startIndex = getIntent().getIntExtra("image_index", 0);
         L.i("aaabC", "pos=" + startIndex);
         imageUrls = getIntent().getStringArrayListExtra("image_urls");
-        L.i("aaaaabbb=" + imageUrls.size());
+        L.i("aaaaabbb=" + (imageUrls == null ? 0 : imageUrls.size()));
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), imageUrls);
         mPager.setAdapter(pagerAdapter);
         // Keeps one page on each side of the current one built.
