@@ -12,6 +12,7 @@ import com.dorroren.wispower_tongchen.view.activity.MainActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.example.roi_walter.roisdk.base.Constants;
 import com.example.roi_walter.roisdk.base.SPUtils;
+import com.example.roi_walter.roisdk.base.UDID;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,5 +88,14 @@ public class LoginActivityTest {
         assertTrue(Core.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(null, LoginHelper.loadLoginResult(app));
+    }
+
+    @Test
+    public void loginSendsTheDeviceIdAlsoWhenTheGuideDidNotRun() throws Exception {
+        Constants.VID = ""; // the app came back straight on this screen
+        server.answer("1.0/client.user.login", "{\"error_response\":{\"code\":\"3005\",\"message\":\"密码错误\"}}");
+        press("demo", "123456");
+        assertTrue(Core.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(URLDecoder.decode(server.only().header("FD"), "utf-8").contains("&VID=" + UDID.getInstance().getUDID(app) + "&"));
     }
 }

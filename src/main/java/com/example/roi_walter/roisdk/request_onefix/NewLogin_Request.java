@@ -51,7 +51,7 @@ public class NewLogin_Request extends BaseRequestModel {
 
     String GETBizParams() {
         String str = String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s"
-                , userName, this.password, Constants.VID == null ? "" : Constants.VID
+                , userName, this.password, this.vId.isEmpty() ? (Constants.VID == null ? "" : Constants.VID) : this.vId
                 , Constants.OS_TYPE, Constants.BAIDU_USER_ID == null ? "" : Constants.BAIDU_USER_ID
                 , Constants.BAIDU_CHANNEL_ID == null ? "" : Constants.BAIDU_CHANNEL_ID, this.appVersion
                 , Constants.APP_NAME);
