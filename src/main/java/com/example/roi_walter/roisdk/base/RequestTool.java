@@ -189,7 +189,7 @@ public class RequestTool {
                 if (postData[i] == null || postData[i].isEmpty() || postData[i].indexOf("=") <= 0) {
                     continue;
                 }
-                String[] values = postData[i].split("=");
+                String[] values = postData[i].split("=", 2);
 
                 //文本
                 sb.append("--");
@@ -313,7 +313,7 @@ public class RequestTool {
                 if (postData[i] == null || postData[i].isEmpty() || postData[i].indexOf("=") <= 0) {
                     continue;
                 }
-                String[] values = postData[i].split("=");
+                String[] values = postData[i].split("=", 2);
 
                 //文本
                 sb.append("--");
@@ -449,7 +449,7 @@ public class RequestTool {
             String[] FormData_value = FormData.split("&");
             for (int i = 0; i < FormData_value.length; i++) {
                 try {
-                    attr_formdata.put(FormData_value[i].split("=")[0].toLowerCase(), FormData_value[i].split("=")[1]);
+                    attr_formdata.put(FormData_value[i].split("=")[0].toLowerCase(), FormData_value[i].split("=", 2)[1]);
                 } catch (Exception e) {
                     attr_formdata.put(FormData_value[i].split("=")[0].toLowerCase(), "");
                 }
@@ -563,7 +563,7 @@ public class RequestTool {
                 if (postData[i] == null || postData[i].isEmpty() || postData[i].indexOf("=") <= 0) {
                     continue;
                 }
-                String[] values = postData[i].split("=");
+                String[] values = postData[i].split("=", 2);
 
                 //文本
                 sb.append("--");

@@ -89,4 +89,18 @@ public class RequestToolExTest {
         RequestToolEx.DELETE("1.0/none", "Id=7", inbox);
         assertEquals("", inbox.next().obj);
     }
+
+    @Test
+    public void putAndPostSendAValueWithAnEqualsSignWhole() throws Exception {
+        backend.answer("1.0/client.user.feedback", "{\"code\":\"OK\"}");
+        SdkServerRule.Inbox inbox = new SdkServerRule.Inbox();
+        RequestToolEx.PUT(Constants.FEEDBACK_METHOD, "remark=温度=30&Id=7", null, inbox);
+        assertEquals("{\"code\":\"OK\"}", inbox.next().obj.toString().trim());
+        RequestToolEx.POST(Constants.FEEDBACK_METHOD, "remark=温度=30&Id=7", null, inbox);
+        assertEquals("{\"code\":\"OK\"}", inbox.next().obj.toString().trim());
+        for (StubServer.Request r : backend.server.requests()) {
+            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30\r\n"));
+            backend.assertSigned(r, backend.api + "1.0/client.user.feedback", "remark=温度=30&Id=7");
+        }
+    }
 }
