@@ -283,6 +283,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 		// Both lists are removed at the same index so beans and file names stay aligned.
 		recordBeans.remove(pos);
 		recordFileNames.remove(pos);
+		attachmentFiles.remove(name);
 		adapter.setRecodeList(recordBeans);
 		File file = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder/" + name);
 		if (file.exists()) {
