@@ -500,8 +500,8 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         if (recordFileNames != null && recordFileNames.size() != 0) {
             for (int i = 0; i < recordFileNames.size(); i++) {
                 // Names whose file no longer exists are skipped. The map is not cleared here, so
-                // entries from an earlier attempt stay, and a repeated name replaces the earlier
-                // file.
+                // entries from an earlier attempt stay unless their recording was deleted, and a
+                // repeated name replaces the earlier file.
                 File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath,
                         recordFileNames.get(i));
                 if (file.exists()) {
@@ -609,6 +609,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         String recordFileName = (String) msg.obj;
         recodeList.remove(position);
         recordFileNames.remove(position);
+        attachments.remove(recordFileName);
         recordAdapter.setRecodeList(recodeList);
         File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + recordFileName);
         if (file.exists()) {
