@@ -333,6 +333,7 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 		String path = (String) msg.obj;
 		recordBeans.remove(position);
 		recordPaths.remove(position);
+		fileMap.remove(path);
 		adapter.setRecodeList(recordBeans);
 		File file = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder/" + path);
 		if (file.exists()) {
