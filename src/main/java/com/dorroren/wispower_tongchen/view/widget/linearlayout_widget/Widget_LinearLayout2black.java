@@ -23,6 +23,7 @@ public class Widget_LinearLayout2black extends LinearLayout {
 
     public void setName(String name) {
         this.name = name;
+        nameTv.setText(name);
     }
 
     public void setValue(String value) {
