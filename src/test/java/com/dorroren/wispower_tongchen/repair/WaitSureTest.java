@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.repair;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dorroren.wispower_tongchen.R;
@@ -76,5 +77,13 @@ public class WaitSureTest {
         String sent = Repair.last(server, "PUT", "1.0/equipment.repair.distribute");
         assertEquals(sent, "4", Repair.field(sent, "departmentId"));
         assertEquals("9", Repair.field(sent, "repairId"));
+    }
+
+    @Test
+    public void linkedItemOrderNamesTheDeviceRowAsLinkedItem() throws Exception {
+        Activity a = Repair.open(GuaranteeWaitSureActivity.class, "id", 9, "statu", 70, "repairType", 1, "siftBranchId", "5");
+        View row = a.findViewById(R.id.guarantee_detail_device);
+        assertTrue(Ui.waitFor(() -> Ui.texts(row).contains("水泵")));
+        assertEquals(java.util.Arrays.asList("关联项   ", "水泵"), Ui.texts(row));
     }
 }

@@ -192,12 +192,12 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         if (repairType == 0) {
             guaranteeDetailPosition.setVisibility(View.VISIBLE);
             guaranteeDetailStatu.setVisibility(View.VISIBLE);
-            guaranteeDetailDevice.setValue("报修设备");
+            guaranteeDetailDevice.setName("报修设备");
             guaranteeDetailOtherwhere.setVisibility(View.GONE);
         } else {
             guaranteeDetailPosition.setVisibility(View.GONE);
             guaranteeDetailStatu.setVisibility(View.GONE);
-            guaranteeDetailDevice.setValue("关联项   ");
+            guaranteeDetailDevice.setName("关联项   ");
             guaranteeDetailOtherwhere.setVisibility(View.VISIBLE);
         }
         // Hidden until the detail arrives and bindDetailViews() checks permission.
