@@ -43,7 +43,6 @@ public class RequestToolNewEx {
 			public void run() {
 				try {
 					Log.e("123", "serverpath---> " + serverPath);
-					Log.e("123", "bizParams---> " + bizParams);
 					String retString=	RequestToolNew.Put(serverPath, bizParams, files, authParams, "");
 									
 					Log.e("123", "retString---> " + retString);
