@@ -81,19 +81,21 @@ public class PowerPercentAdapter extends BaseAdapter {
 					pieData.setName(valueResult.get(i).getDataItems().getItem().get(j).getItemText());
 					//占比
 					if (j == 0) {
-						currentD = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()) ? 0 : Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 						if(CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue())){
+							currentD = 0;
 							pieData.setValue(0);
 						}else{
+							currentD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 							pieData.setValue(Long.parseLong(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()));
 						}
 
 					} else {
 						// totalD ends up as the last item's value.
-						totalD = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()) ? 0 : Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 						if(CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(j).getItemValue())){
+							totalD = 0;
 							pieData.setValue(0);
 						}else{
+							totalD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
 							// The second slice is item 1 minus item 0, so both slices together add
 							// up to item 1. For example, items 30 and 100 give slices of 30 and
 							// 70.

@@ -213,7 +213,8 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
 
                 // Positions include the header row; position 11 opens NewsNoticeActivity when it is
                 // the footer after ten rows, with "is" telling it which tab was active.
-                if (position == 11 && (isNewsTab ? newsList.size() : noticeList.size()) == 10) {
+                int rows = isNewsTab ? newsList.size() : noticeList.size();
+                if (position == 11 && rows == 10) {
                     Intent intent = new Intent(getActivity(), NewsNoticeActivity.class);
                     if (isNewsTab) {
                         intent.putExtra("is", true);
@@ -221,7 +222,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
                         intent.putExtra("is", false);
                     }
                     getActivity().startActivity(intent);
-                } else if (position >= 1 && position <= (isNewsTab ? newsList.size() : noticeList.size())) {
+                } else if (position >= 1 && position <= rows) {
                     openDetail(isNewsTab, position);
                 }
             }
