@@ -73,9 +73,7 @@ public class ExecuteTest {
 
     @Test
     public void aTextStandardWithoutOptionsOpensItsEditor() throws Exception {
-        Activity a = Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1,
-                "standardList", new Gson().fromJson("{\"standardResult\":[{\"name\":\"运行记录\",\"recordType\":3}]}",
-                        Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.class).getStandardResult());
+        Activity a = openDispatched("{\"name\":\"运行记录\",\"recordType\":3}");
         ListView standards = a.findViewById(R.id.newtofix_log_list);
         standards.performItemClick(standards.getChildAt(0), 0, 0);
         assertEquals(FeedBack.class.getName(), Repair.next(a));
@@ -83,9 +81,7 @@ public class ExecuteTest {
 
     @Test
     public void dispatchedWorkIsSubmittedWithItsPartsAndExecuteId() throws Exception {
-        Activity a = Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1,
-                "standardList", new Gson().fromJson("{\"standardResult\":[{\"name\":\"滤网清洁\",\"chooseItem\":\"已清洁/未清洁\",\"recordType\":1}]}",
-                        Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.class).getStandardResult());
+        Activity a = openDispatched("{\"name\":\"滤网清洁\",\"chooseItem\":\"已清洁/未清洁\",\"recordType\":1}");
         ListView standards = a.findViewById(R.id.newtofix_log_list);
         for (int pick = 0; pick < 2; pick++) { // 已清洁, then 未清洁 in its place
             standards.performItemClick(standards.getChildAt(0), 0, 0);
@@ -115,5 +111,12 @@ public class ExecuteTest {
         assertTrue(sent, Repair.field(sent, "parts").contains("轴承"));
         assertEquals("已修复", Repair.field(sent, "feedback"));
         assertEquals("[{\"name\":\"滤网清洁\",\"result\":\"未清洁\"}]", Repair.field(sent, "standardExecuteDetail"));
+    }
+
+    // The dispatched-work screen as a task opens it, with the given standards.
+    private static Activity openDispatched(String standards) throws Exception {
+        return Repair.open(NewToFixNoChooseActivity.class, "repairId", 9, "from", 1, "taskExecuteId", 33, "repairType", 1,
+                "standardList", new Gson().fromJson("{\"standardResult\":[" + standards + "]}",
+                        Excute_Logs_Result.LogsBean.LogBean.StandardResultsBean.class).getStandardResult());
     }
 }
