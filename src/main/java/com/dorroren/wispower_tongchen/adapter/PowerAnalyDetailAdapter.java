@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.example.roi_walter.roisdk.result.CamberProDetailResult;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class PowerAnalyDetailAdapter extends BaseAdapter {
 			//月
 			if(!CommonUtils.isEmptyText(strDate)){
 				// strDate must contain a "." here, or the index 1 lookup throws.
-				day = DateUtils2.stripLeadingZero(strDate.split("\\.")[1]) + "月";
+				day = DateUtils.stripLeadingZero(strDate.split("\\.")[1]) + "月";
 			}else{
 				day = "";
 			}

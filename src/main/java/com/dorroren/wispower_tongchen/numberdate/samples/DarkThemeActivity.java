@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.numberdate.NumberPicker;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.LogUtil;
 
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class DarkThemeActivity extends Activity implements NumberPicker.Formatte
 
         // The day range is set for the current month before today's day is applied, so the value
         // fits.
-        maxDay = DateUtils2.daysInMonth(selectedYear, selectedMonth);
+        maxDay = DateUtils.daysInMonth(selectedYear, selectedMonth);
         pickerDay.setMaxValue(maxDay);
         pickerDay.setMinValue(1);
         pickerDay.setFocusable(true);
@@ -136,7 +136,7 @@ public class DarkThemeActivity extends Activity implements NumberPicker.Formatte
                 // Runs on every scroll state change. selectedMonth is the value last stored by
                 // onCreate or the month listener, so February follows leap years.
                 selectedYear = pickerYear.getValue();
-                maxDay = DateUtils2.daysInMonth(selectedYear, selectedMonth);
+                maxDay = DateUtils.daysInMonth(selectedYear, selectedMonth);
                 pickerDay.setMaxValue(maxDay);
             }
         });
@@ -146,7 +146,7 @@ public class DarkThemeActivity extends Activity implements NumberPicker.Formatte
             public void onScrollStateChange(NumberPicker view, int scrollState) {
                 selectedYear = pickerYear.getValue();
                 selectedMonth = pickerMonth.getValue();
-                maxDay = DateUtils2.daysInMonth(selectedYear, selectedMonth);
+                maxDay = DateUtils.daysInMonth(selectedYear, selectedMonth);
                 pickerDay.setMaxValue(maxDay);
             }
         });

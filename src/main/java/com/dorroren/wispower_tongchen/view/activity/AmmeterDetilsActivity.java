@@ -28,7 +28,7 @@ import com.dorroren.wispower_tongchen.bean.AmmeterBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.listener.AmmeterChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.LineViewBottomFromWarn;
@@ -198,8 +198,8 @@ public class AmmeterDetilsActivity extends OtherActivity {
             appHeadCenterTv.setText("用气详情");
         }
         ammeterLineUnit.setText("单位:" + unit);
-        dateRange = DateUtils2.currentDate();
-        String date = DateUtils2.toYearMonth(dateRange);
+        dateRange = DateUtils.currentDate();
+        String date = DateUtils.toYearMonth(dateRange);
         fragmentStateTimeChoose.setText(date);
         selectedDate = date;
     }
@@ -224,7 +224,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
             public void onClickOk(String text) {
                 // The picked text is normalized before display, and the same string becomes
                 // selectedDate for the request and for the month in the labels.
-                selectedDate = DateUtils2.toYearMonth(text);
+                selectedDate = DateUtils.toYearMonth(text);
                 fragmentStateTimeChoose.setText(selectedDate);
                 showDefaultLoading();
             }
@@ -255,9 +255,9 @@ public class AmmeterDetilsActivity extends OtherActivity {
         if (CommonUtils.isListEmpty(dayLabels)) {
             dayLabels = new ArrayList<>();
             String[] split = dateRange.split("-");
-            dayCount = DateUtils2.daysInMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+            dayCount = DateUtils.daysInMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             for (int i = 1; i <= dayCount; i++) {
-                dayLabels.add(DateUtils2.stripLeadingZero(split[1]) + '.' + i);
+                dayLabels.add(DateUtils.stripLeadingZero(split[1]) + '.' + i);
             }//1.1 1.2 1.3 ,月.日
         }
 
@@ -371,7 +371,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
             if (count > 0) {
                 dayLabels.clear();
                 String[] date = selectedDate.split("\\.");
-                String month = DateUtils2.stripLeadingZero(date[1]);
+                String month = DateUtils.stripLeadingZero(date[1]);
                 for (int i = 1; i <= count; i++) {
                     dayLabels.add(month + '.' + i);//1.1 1.2 1.3 ,月.日
                 }

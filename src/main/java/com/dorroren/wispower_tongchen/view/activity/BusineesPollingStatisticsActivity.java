@@ -31,7 +31,7 @@ import com.dorroren.wispower_tongchen.adapter.PollingBaseAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.listener.AmmeterChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.LineViewBottomFromWarn;
@@ -116,7 +116,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Expected as year and month joined by "-"; initChart splits on "-" and parses both parts
         // as integers.
-        today = DateUtils2.currentDate();
+        today = DateUtils.currentDate();
         // dateStart and dateEnd must be present, because both requests call replaceAll on them and
         // a null throws.
         startDate = getIntent().getStringExtra("dateStart");
@@ -210,10 +210,10 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         if (CommonUtils.isListEmpty(dateLabels)) {
             dateLabels = new ArrayList<>();
             String[] strs = today.split("-");
-            daysInMonth = DateUtils2.daysInMonth(Integer.parseInt(strs[0]), Integer.parseInt(strs[1]));
+            daysInMonth = DateUtils.daysInMonth(Integer.parseInt(strs[0]), Integer.parseInt(strs[1]));
             String monthStr;
             for (int i = 1; i <= daysInMonth; i++) {
-                monthStr = DateUtils2.padToTwoDigits(strs[1]);
+                monthStr = DateUtils.padToTwoDigits(strs[1]);
                 dateLabels.add(strs[0] + "." + monthStr + "." + i);
             }
         }
@@ -308,7 +308,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
                         // addDays works on the "-" form, so the dots are swapped out and back at
                         // each step.
                         String dateStr = lastDateItemText.replaceAll("\\.", "-");
-                        lastDateItemText = DateUtils2.addDays(dateStr, 1);
+                        lastDateItemText = DateUtils.addDays(dateStr, 1);
                         dateLabels.add(lastDateItemText.replaceAll("-", "\\."));
                     }
                 } else {

@@ -43,7 +43,7 @@ import com.dorroren.wispower_tongchen.helper.AudioUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.bean.GuaranteeSendordersInfo;
 import com.dorroren.wispower_tongchen.numberdate.samples.DarkThemeActivity;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.LogUtil;
 import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
@@ -245,7 +245,7 @@ public class GuaranteeToActivity extends OtherActivity implements
                         rlSendtime.setVisibility(View.GONE);//发送时间关闭显示
                         // Immediate send hides the send-time row but still fills it with the
                         // current time, so the send-time check in validateInput passes.
-                        sendttimeShow.setText(DateUtils2.currentDateTime()); //立即发送时显示当前时间
+                        sendttimeShow.setText(DateUtils.currentDateTime()); //立即发送时显示当前时间
                         sendttimeShow.setTextColor(Color.BLACK);
                         llLine1.setVisibility(View.GONE);
                     } else if (sendType == 1) {//设置优先级时

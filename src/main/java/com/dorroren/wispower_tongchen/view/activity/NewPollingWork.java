@@ -59,7 +59,7 @@ import com.dorroren.wispower_tongchen.helper.FeedbackHelper;
 import com.dorroren.wispower_tongchen.helper.FileNameHelper;
 import com.dorroren.wispower_tongchen.helper.ImagePickerUtils;
 import com.dorroren.wispower_tongchen.helper.PermissionResultHandler;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.LogUtil;
 import com.evnotor.NetworkUtils;
 import com.dorroren.wispower_tongchen.utils.NfcReader;
@@ -158,7 +158,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                 signed = true;
                 newPollingWorkTypeText.setText("已签到");
                 newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-                String checkInTime = DateUtils2.currentDateTime();
+                String checkInTime = DateUtils.currentDateTime();
                 this.checkInTime = checkInTime;
 
                 // Offline sign rows store logId as a string and carry no photos.
@@ -616,7 +616,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             } else {
                 try {
                     showLoading("正在提交数据...");
-                    String executeTime = DateUtils2.currentDateTime();
+                    String executeTime = DateUtils.currentDateTime();
                     ExecuteUnlineCacheBean bean = new ExecuteUnlineCacheBean(logId, feedbackType, recordFileNames, photoFileNames, executeDetails, feedbackText, executeTime);
                     String jsonStr = new Gson().toJson(bean);
                     Object[] objects = new Object[]{logId, jsonStr};
@@ -723,10 +723,10 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.currentDateTime();
+            String checkInTime = DateUtils.currentDateTime();
             this.checkInTime = checkInTime;
 
-            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, DateUtils2.currentDateTime());
+            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, DateUtils.currentDateTime());
 
             String jsonStr = new Gson().toJson(bean);
 
@@ -746,7 +746,7 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.currentDateTime();
+            String checkInTime = DateUtils.currentDateTime();
             this.checkInTime = checkInTime;
 
             SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, null, checkInTime);
@@ -925,10 +925,10 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
             signed = true;
             newPollingWorkTypeText.setText("已签到");
             newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            String checkInTime = DateUtils2.currentDateTime();
+            String checkInTime = DateUtils.currentDateTime();
             this.checkInTime = checkInTime;
 
-            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, newPhotoNames, DateUtils2.currentDateTime());
+            SignUnlineCacheBean bean = new SignUnlineCacheBean(logId, signType, newPhotoNames, DateUtils.currentDateTime());
 
             String jsonStr = new Gson().toJson(bean);
 

@@ -55,7 +55,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.PopupHelper;
 import com.dorroren.wispower_tongchen.bean.NewPartBean;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.IntentUtils;
 import com.dorroren.wispower_tongchen.utils.RecordPopupManager;
 import com.dorroren.wispower_tongchen.utils.StorageUtils;
@@ -197,7 +197,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);// 订阅
         sc.setListView(newtofixLv);
-        userToken = DateUtils2.currentDateTime();
+        userToken = DateUtils.currentDateTime();
         readIntentExtras();
         initViews();
         bindListeners();

@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.listener.SingleLineChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.LabelUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.widget.Lib_ListViewForScrollView;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
@@ -148,11 +148,11 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                     // strDate must be a dot-separated year then month; the dot is escaped because
                     // split takes a regex. A missing dot or a non-numeric part throws here.
                     String[] ss = strDate.split("\\.");
-                    dayCount = DateUtils2.daysInMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
+                    dayCount = DateUtils.daysInMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
                     for (int i = 1; i <= dayCount; i++) {
                         // One label per day of that month, for example 30 labels for a 30-day
                         // month.
-                        labels.add(DateUtils2.stripLeadingZero(ss[1]) + "." + i);
+                        labels.add(DateUtils.stripLeadingZero(ss[1]) + "." + i);
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                         // Month label plus "." plus the server's day text. This builds the same
                         // format as the placeholders in initChart.
                         labels.add
-                                (DateUtils2.stripLeadingZero(ss[1]) + "." + totalValue.get(i).getItemText());
+                                (DateUtils.stripLeadingZero(ss[1]) + "." + totalValue.get(i).getItemText());
                     }
                 }
                 //日

@@ -16,7 +16,7 @@ import com.example.roi_walter.roisdk.result.DayPowerAnalyResult;
 import com.evnotor.StringUtil;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.Progress_Horizontal;
 
@@ -156,7 +156,7 @@ public class PowerComparisonActivity extends OtherActivity {
                     Calendar preDate = Calendar.getInstance();
                     preDate.clear();
                     preDate.set(Integer.parseInt(splitStr[0]), Integer.parseInt(splitStr[1]) - 1, preDay);
-                    powerAnalysisDetailDownPro.setTittle_ph(preDate.get(Calendar.YEAR) + "." + DateUtils2.padZero(preDate.get(Calendar.MONTH) + 1) + "." + DateUtils2.padZero(preDate.get(Calendar.DAY_OF_MONTH)));
+                    powerAnalysisDetailDownPro.setTittle_ph(preDate.get(Calendar.YEAR) + "." + DateUtils.padZero(preDate.get(Calendar.MONTH) + 1) + "." + DateUtils.padZero(preDate.get(Calendar.DAY_OF_MONTH)));
                 }
 
             }
@@ -179,7 +179,7 @@ public class PowerComparisonActivity extends OtherActivity {
                         preMonth = 12;
                         preMonthYear--;
                     }
-                    powerAnalysisDetailDownPro.setTittle_ph(preMonthYear + "." + DateUtils2.padZero(preMonth));
+                    powerAnalysisDetailDownPro.setTittle_ph(preMonthYear + "." + DateUtils.padZero(preMonth));
 
                 }
             }

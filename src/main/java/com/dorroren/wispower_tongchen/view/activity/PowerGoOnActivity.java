@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.listener.SingleLineChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
@@ -184,12 +184,12 @@ public class PowerGoOnActivity extends OtherActivity {
 
         //初始化月图表Labels
 
-        String[] ss = DateUtils2.currentDate().split("-");
-        dayCount = DateUtils2.daysInMonth(Integer.parseInt
+        String[] ss = DateUtils.currentDate().split("-");
+        dayCount = DateUtils.daysInMonth(Integer.parseInt
                 (ss[0]), Integer.parseInt(ss[1]));
 
         for (int i = 1; i <= dayCount; i++) {
-            monthLabels.add(DateUtils2.stripLeadingZero(ss[1]) + "." + i);
+            monthLabels.add(DateUtils.stripLeadingZero(ss[1]) + "." + i);
         }
         powerGoonMonthLinechart.setMustUnitShow(false);
         powerGoonMonthLinechart.setText(monthLabels);
@@ -214,7 +214,7 @@ public class PowerGoOnActivity extends OtherActivity {
                     public void onClickOk(String date) {
                         // Reloads all three charts for the picked date and keeps the subentry
                         // already chosen in itemId.
-                        currentDate = DateUtils2.toDottedDate(date);
+                        currentDate = DateUtils.toDottedDate(date);
                         fragmentStateTimeChoose.setText(currentDate);
                         initLoadingDialog();
                     }
@@ -394,7 +394,7 @@ public class PowerGoOnActivity extends OtherActivity {
                 String itemValue = dayTotalValue.get(i).getItemValue();
                 LineSingleBaseBean lineSingleBaseBean = new LineSingleBaseBean(itemText, itemValue);
                 monthBeans.add(lineSingleBaseBean);
-                monthLabels.add(DateUtils2.stripLeadingZero(ss[1]) + "." + lineSingleBaseBean
+                monthLabels.add(DateUtils.stripLeadingZero(ss[1]) + "." + lineSingleBaseBean
                         .getItemText());
             }
 

@@ -23,7 +23,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.listener.BallChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
 import com.dorroren.wispower_tongchen.view.widget.LineViewBottomFromWarn;
@@ -111,7 +111,7 @@ public class WarnningDetilsActivity extends OtherActivity {
         warningClass = getIntent().getIntExtra("warningClass", -1);
         if (CommonUtils.isListEmpty(monthLabels)) {
             monthLabels = new ArrayList<>();
-            baseYear = DateUtils2.computeBaseYear(2017, 6);
+            baseYear = DateUtils.computeBaseYear(2017, 6);
             for (int i = 1; i <= 12; i++) {
                 monthLabels.add(String.valueOf(i) + "月");
             }

@@ -33,7 +33,7 @@ import com.dorroren.wispower_tongchen.listener.BallChartCallback;
 import com.dorroren.wispower_tongchen.helper.BroadcastUtils;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
 import com.dorroren.wispower_tongchen.view.widget.HorizontalScrollViewMy;
@@ -136,7 +136,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         // Built only once. Until data arrives the chart gets 12 month labels.
         if (CommonUtils.isListEmpty(months)) {
             months = new ArrayList<>();
-            DateUtils2.currentDate().split("-");
+            DateUtils.currentDate().split("-");
             for (int i = 1; i <= 12; i++) {
                 months.add(i + "月");
             }

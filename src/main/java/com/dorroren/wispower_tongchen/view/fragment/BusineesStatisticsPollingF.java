@@ -37,7 +37,7 @@ import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.DateNavigationUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.evnotor.ToastUtil;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.activity.BusineesPollingCompareActivity;
 import com.dorroren.wispower_tongchen.view.activity.BusineesPollingStatisticsActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -135,7 +135,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
     private void showLoadingDialog() {
         context7 = getContext();
         // Splitting on whitespace after trim keeps only the date part of the current time.
-        String[] split = DateUtils2.currentDateTime().trim().split("\\s+");
+        String[] split = DateUtils.currentDateTime().trim().split("\\s+");
         String[] split1 = split[0].split("-");
         dateStart = split1[0] + "." + split1[1] + ".01";
         dateEnd = split[0].replaceAll("-", ".");
@@ -189,7 +189,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // A start date is rejected only when compareDates returns 1, so a
                             // start equal to the end is accepted. The dot form and the label
                             // change only after the check passes.
-                            startDateFormatted= DateUtils2.padDateParts(name);
+                            startDateFormatted= DateUtils.padDateParts(name);
                             if(!TextUtils.isEmpty(endDateFormatted)) {
                                 int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
                                 if (i == 1) {
@@ -197,7 +197,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                                     return;
                                 }
                             }
-                            dateStart = DateUtils2.toDottedDate(name);
+                            dateStart = DateUtils.toDottedDate(name);
                             fBusineesPollingStartTime.setValue(dateStart);
                             fBusineesPollingStartTime.setTextColor(R.color.black);
                             // A request is sent only once ids and both dates are present. ids
@@ -240,7 +240,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // The end-date check is stricter. Any result other than -1 or 0 clears
                             // endDateFormatted and resets the label to the prompt. With
                             // endDateFormatted empty, the next start pick skips its comparison.
-                            endDateFormatted=DateUtils2.padDateParts(name);
+                            endDateFormatted=DateUtils.padDateParts(name);
                             if(!TextUtils.isEmpty(startDateFormatted)){
                                 int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
                                 if(i!=-1&&i!=0){
@@ -250,7 +250,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                                     ToastUtil.show(context7,"结束时间必须要大于开始时间");
                                     return;
                                 }
-                                dateEnd = DateUtils2.toDottedDate(name);
+                                dateEnd = DateUtils.toDottedDate(name);
                                 fBusineesPollingEndTime.setValue(dateEnd);
                                 fBusineesPollingEndTime.setTextColor(R.color.black);
                                 if (!TextUtils.isEmpty(ids) && !TextUtils.isEmpty(startDateFormatted) &&

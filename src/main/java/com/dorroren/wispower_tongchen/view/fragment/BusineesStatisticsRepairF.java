@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.adapter.BusineesRepairAdapter;
 import com.dorroren.wispower_tongchen.bean.EB_ChoosePersonBean;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.BusineesRepairCompareActivity;
 import com.dorroren.wispower_tongchen.view.activity.ChooseDepartmentFromBusinees;
@@ -134,7 +134,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
         fBusineesRepairChooseDateClassify.setValue("月");
         // Expects at least three "-"-separated parts (year, month, day). mdate stays fixed as
         // today's date and is the base for every granularity switch.
-        mdate = DateUtils2.currentDate().split("-");
+        mdate = DateUtils.currentDate().split("-");
         // Parts are joined with ".", the same separator onClickOk later splits on. For example,
         // parts [yyyy, MM, dd] give "yyyy.MM".
         fromdatetime = mdate[0] + "." + mdate[1];
@@ -232,7 +232,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                     public void onClickOk(String date) {
                         // toDottedDate output is split on "."; year keeps part 0, month keeps parts
                         // 0 and 1, and day keeps the whole string.
-                        String[] strArray = DateUtils2.toDottedDate(date).split("\\.");
+                        String[] strArray = DateUtils.toDottedDate(date).split("\\.");
                         if ("year".equals(dateType)) {
                             fromdatetime = strArray[0];
                         }
@@ -240,7 +240,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                             fromdatetime = strArray[0]+"."+strArray[1];
                         }
                         if ("day".equals(dateType)) {
-                            fromdatetime = DateUtils2.toDottedDate(date);
+                            fromdatetime = DateUtils.toDottedDate(date);
                         }
                         fBusineesRepairChooseDate.setValue(fromdatetime);
                         fBusineesRepairChooseDate.setTextColor(R.color.black);

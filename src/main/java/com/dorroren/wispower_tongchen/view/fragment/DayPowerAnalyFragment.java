@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalyDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerComparisonActivity;
@@ -149,7 +149,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
         dateType = "day";
         // The date is fixed to today when the view is created and is reused by every later request
         // and detail screen.
-        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
+        strDate = DateUtils.toDottedDate(DateUtils.currentDate());
 
         if (Constants.USER_ISGROUPMANAGER == 1) {
             dayPieDetailPercentTittle.setVisibility(View.GONE);

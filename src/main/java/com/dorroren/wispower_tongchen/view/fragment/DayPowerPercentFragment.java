@@ -23,7 +23,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PowerPercentAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
@@ -137,7 +137,7 @@ public class DayPowerPercentFragment extends BaseFragment
         selectType= AppConstants.oneLevel;
 
         dateType="day";
-        dateString = DateUtils2.toDottedDate(DateUtils2.currentDate());
+        dateString = DateUtils.toDottedDate(DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateString);
 
         if (powerType==1)
@@ -199,9 +199,9 @@ public class DayPowerPercentFragment extends BaseFragment
                     @Override
                     public void onClickOk(String dateString)
                     {
-                        // The picked date goes through DateUtils2.toDottedDate, so the label and the
+                        // The picked date goes through DateUtils.toDottedDate, so the label and the
                         // request always carry the same string.
-                        DayPowerPercentFragment.this.dateString = DateUtils2.toDottedDate(dateString);
+                        DayPowerPercentFragment.this.dateString = DateUtils.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayPowerPercentFragment.this.dateString);
                         showLoading();
                     }

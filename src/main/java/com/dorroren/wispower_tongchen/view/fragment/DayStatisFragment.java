@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaActivity;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaListActivity;
@@ -137,7 +137,7 @@ public class DayStatisFragment extends BaseFragment
     private void initArguments()
     {
         pieColors=ChartColorPalette.getColors();
-        dateString = DateUtils2.toDottedDate(DateUtils2.currentDate());
+        dateString = DateUtils.toDottedDate(DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateString);
         dateType = "day";
         itemType = ((StatisticsMinutiaActivity)getActivity()).initLoadingDialog();
@@ -177,7 +177,7 @@ public class DayStatisFragment extends BaseFragment
                     @Override
                     public void onClickOk(String dateString)
                     {
-                        DayStatisFragment.this.dateString = DateUtils2.toDottedDate(dateString);
+                        DayStatisFragment.this.dateString = DateUtils.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayStatisFragment.this.dateString);
                         showLoadingDialog();
                     }

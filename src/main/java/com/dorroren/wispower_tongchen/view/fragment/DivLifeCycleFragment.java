@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.listener.BallChartCallback;
 import com.dorroren.wispower_tongchen.listener.SingleLineChartCallback;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.DeviceInfoActivity;
@@ -113,8 +113,8 @@ public class DivLifeCycleFragment extends BaseFragment {
      * set before the first showLoading.
      */
     private void showLoadingDialog() {
-        currentDate = DateUtils2.currentDate();
-        String date = DateUtils2.toYearMonth(currentDate);
+        currentDate = DateUtils.currentDate();
+        String date = DateUtils.toYearMonth(currentDate);
         fragmentStateTimeChoose.setText(date);
         displayDate = date;
     }
@@ -131,9 +131,9 @@ public class DivLifeCycleFragment extends BaseFragment {
             String[] dateSplit = currentDate.split("-");
             // currentDate is split on "-" with the year first and the month second. Both parts
             // must parse as integers or this throws.
-            daysInMonth = DateUtils2.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
+            daysInMonth = DateUtils.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
             //进行子控件各子控件的添加刷新日期：月份逻辑
-            monthNumber = DateUtils2.stripLeadingZero(dateSplit[1]);
+            monthNumber = DateUtils.stripLeadingZero(dateSplit[1]);
             // One label per day in the form "<month>.<day>", giving 31 labels for a 31-day month.
             for (int i = 1; i <= daysInMonth; i++) {
                 dayLabels.add(monthNumber + "." + i);
@@ -204,7 +204,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                 popTwoHelper.setOnClickOkListener(new PopTwoHelper.OnClickOkListener() {
                     @Override
                     public void onClickOk(String chooseSign) {
-                        String displayDateTemp = DateUtils2.toYearMonth(chooseSign);
+                        String displayDateTemp = DateUtils.toYearMonth(chooseSign);
                         fragmentStateTimeChoose.setText(displayDateTemp);
                         displayDate = displayDateTemp;
                         // displayDate is separated by dots with the year first and the month
@@ -212,7 +212,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                         // parts as integers.
                         String[] dateSplit = displayDate.split("\\.");
                         //拿到选中的月份
-                        monthNumber = DateUtils2.stripLeadingZero(dateSplit[1]);
+                        monthNumber = DateUtils.stripLeadingZero(dateSplit[1]);
                         //刷新请求
                         showLoading();
                     }
@@ -298,9 +298,9 @@ public class DivLifeCycleFragment extends BaseFragment {
         // axis always covers the chosen month.
         dayLabels.clear();
         String[] dateSplit = displayDate.split("\\.");
-        daysInMonth = DateUtils2.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
+        daysInMonth = DateUtils.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
         //刷新日期：月份逻辑
-        monthNumber = DateUtils2.stripLeadingZero(dateSplit[1]);
+        monthNumber = DateUtils.stripLeadingZero(dateSplit[1]);
         for (int i = 1; i <= daysInMonth; i++) {
             dayLabels.add(monthNumber + "." + i);
         }
@@ -398,7 +398,7 @@ public class DivLifeCycleFragment extends BaseFragment {
             trendLabels = new ArrayList<>();
             if (!CommonUtils.isListEmpty(trendData)) trendData.clear();
             String[] dateSplit = displayDate.split("\\.");
-            daysInMonth = DateUtils2.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
+            daysInMonth = DateUtils.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
             for (int i = 1; i <= daysInMonth; i++) {
                 trendLabels.add(monthNumber + "." + i);
             }
@@ -465,7 +465,7 @@ public class DivLifeCycleFragment extends BaseFragment {
             if (!CommonUtils.isListEmpty(analysisData)) analysisData.clear();
             if (!CommonUtils.isListEmpty(analysisLabels)) analysisLabels.clear();
             String[] dateSplit = displayDate.split("\\.");
-            daysInMonth = DateUtils2.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
+            daysInMonth = DateUtils.daysInMonth(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
             for (int i = 1; i <= daysInMonth; i++) {
                 analysisLabels.add(monthNumber + "." + i);
             }

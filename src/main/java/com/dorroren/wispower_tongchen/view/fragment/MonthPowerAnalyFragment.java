@@ -29,7 +29,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalyDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerComparisonActivity;
@@ -172,7 +172,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
         shopName = ((PowerAnalysisActivity) getActivity()).getShopName();
         itemId = -1;
         dateType = "month";
-        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
+        strDate = DateUtils.toDottedDate(DateUtils.currentDate());
         unit = UnitUtils2.getUnitName(itemType);
 
         if (Constants.USER_ISGROUPMANAGER == 1) {

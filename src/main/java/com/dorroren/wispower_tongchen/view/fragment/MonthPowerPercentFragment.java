@@ -23,7 +23,6 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PowerPercentAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
@@ -128,7 +127,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
         // This fragment always asks for month data. dateText holds the current date in month
         // format, and the date picker later replaces it in the same format.
         dateType = "month";
-        dateText = DateUtils.formatYearMonth(DateUtils2.currentDate());
+        dateText = DateUtils.formatYearMonth(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateText);
 
         // powerType codes are 1 for electricity, 2 for water and 3 for gas. Any other value shows

@@ -26,7 +26,6 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaActivity;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaListActivity;
@@ -124,7 +123,7 @@ public class MonthStatisFragment extends BaseFragment {
 
     private void initArguments() {
         pieColors = ChartColorPalette.getColors();
-        dateText = DateUtils.formatYearMonth(DateUtils2.currentDate());
+        dateText = DateUtils.formatYearMonth(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateText);
         dateType = "month";
         itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();

@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.NetworkUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.MyMarkerView;
@@ -249,18 +249,18 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         dayCalendar = Calendar.getInstance();
         yearCalendar = Calendar.getInstance();
         //Calendar.MONTH 获取的月份是从0开始算起的
-        todayParts = DateUtils2.currentDate().trim().split("-");
+        todayParts = DateUtils.currentDate().trim().split("-");
         operationPollingYearCenter.setText(todayParts[0] + "-" + todayParts[1]);
-        String[] split2 = DateUtils2.sixDaysAgoDate().trim().split("-");
+        String[] split2 = DateUtils.sixDaysAgoDate().trim().split("-");
         L.i("split2=" + split2);
-        // The range label runs from DateUtils2.sixDaysAgoDate() to today, written with dots.
+        // The range label runs from DateUtils.sixDaysAgoDate() to today, written with dots.
         operationPollingDayCenter.setText(split2[0] + "." + split2[1] + "."
                 + split2[2] + "-" + todayParts[0] + "." + todayParts[1] + "." + todayParts[2]);
 
         // Without a network nothing is requested and hasLoadedOnce stays false. The setup then
         // runs again the next time the fragment becomes visible.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
+            loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
             showOfflineNotice(todayParts[0] + "-" + todayParts[1]);
             // The opening month and day window already end at today, so there is nothing newer to
             // move to.
@@ -329,7 +329,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         remarkGrayText = (TextView) markView.findViewById(R.id.remark_text_gray);
         remarkRedText = (TextView) markView.findViewById(R.id.remark_text_red);
         remarkYellowText = (TextView) markView.findViewById(R.id.remark_text_yellow);
-        loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
+        loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
 
         llWaittodo.setOnClickListener(this);
         llHavedone.setOnClickListener(this);
@@ -496,7 +496,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     CalendarUtils.addDays(dayCalendar, 6);
                     leftShifted = false;
                 }
-                String systemTime2 = DateUtils2.currentDate();
+                String systemTime2 = DateUtils.currentDate();
                 String i2t = "" + dayCalendar.get(Calendar.YEAR);
                 String i2t2t = "" + (dayCalendar.get(Calendar.MONTH) + 1);
                 String i2t3t = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
@@ -553,7 +553,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 String s3tt2 = dayCalendar.get(Calendar.YEAR) + "-" + s5tt + "-" + s6tt;
                 operationPollingDayCenter.setText(year2 + "." + s3tt + "." + s4tt +
                         "-" + newYear2 + "." + s5tt + "." + s6tt);
-                // This is a plain string comparison with DateUtils2.currentDate(), so it only
+                // This is a plain string comparison with DateUtils.currentDate(), so it only
                 // matches while both use the same zero-padded year-month-day form. On a match the
                 // window already ends today, so the right arrow is hidden.
                 if (systemTime2.equals(s3tt2)) {

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.NetworkUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.utils.MyMarkerView;
@@ -288,7 +288,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         // This requests line data from getStartDate to getEndDate. initDates sends a second
         // request ending at getCurrentDate, and both responses go to lineHandler.
-        loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
+        loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
         // Legend toggles are wired only after the load gate has passed. They index taskBeans,
         // which the first successful line response fills.
         llWaitsend.setOnClickListener(this);
@@ -344,16 +344,16 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
         // getCurrentDate is split on "-" and parts 0–2 are read as year, month and day, so it must
         // be yyyy-MM-dd. yearMonthParts also serves as the upper bound for month navigation.
-        yearMonthParts = DateUtils2.currentDate().trim().split("-");
+        yearMonthParts = DateUtils.currentDate().trim().split("-");
         operationMissionYearCenter.setText(yearMonthParts[0] + "-" + yearMonthParts[1]);
 
-        String[] spilt = DateUtils2.sixDaysAgoDate().trim().split("-");
+        String[] spilt = DateUtils.sixDaysAgoDate().trim().split("-");
         operationMissionDayCenter.setText(spilt[0] + "." + spilt[1] + "." + spilt[2] + "-" +
                 yearMonthParts[0] + "." + yearMonthParts[1] + "." + yearMonthParts[2]);
         // Without a network no request is sent here, and the right arrows stay visible.
         if(NetworkUtils.isNetworkAvailable(getContext())){
             // 加载日报表数据，当前日期为结束日期，结束日期向过去的日子走
-            loadLineData(DateUtils2.sixDaysAgoDate(), DateUtils2.currentDate());
+            loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
             // 加载月份饼状图数据
             showOfflineNotice(yearMonthParts[0] + "-" + yearMonthParts[1]);
             // 日月导航的右导航设置成不可见
@@ -597,7 +597,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     leftNavigated = false;
                 }
                 // 系统时间
-                String systemTime = DateUtils2.currentDate();
+                String systemTime = DateUtils.currentDate();
                 // sss is only logged. The request dates are built from monthc/dayc and month3/day3
                 // below.
                 String initEndString = dayCalendar.get(Calendar.YEAR) + "";

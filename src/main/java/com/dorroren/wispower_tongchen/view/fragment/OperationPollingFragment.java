@@ -33,7 +33,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 
@@ -99,7 +99,7 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
         calendar=Calendar.getInstance();
         // Expects the date text in a "yyyy-MM-dd ..." form. Fewer than three "-" parts makes
         // date[2] throw ArrayIndexOutOfBoundsException.
-        String[] date=DateUtils2.currentDateTime().trim().split("-");
+        String[] date=DateUtils.currentDateTime().trim().split("-");
             operationPollingYearCenter.setText(date[0] + "-" + date[1]);
         CalendarUtils.addDaysAsString(calendar,-6);
 

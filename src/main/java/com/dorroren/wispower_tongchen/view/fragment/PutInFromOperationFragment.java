@@ -15,8 +15,7 @@ import com.mitaVia.AppConstants;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils3;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
@@ -82,13 +81,13 @@ public class PutInFromOperationFragment extends BaseFragment {
     }
 
     /**
-     * dateParts holds the parts of DateUtils2.currentDate split on "-". parseInt drops leading
+     * dateParts holds the parts of DateUtils.currentDate split on "-". parseInt drops leading
      * zeros, so a month part "07" is shown as 7.
      */
     private void showLoadingDialog() {
-        dateParts = DateUtils2.currentDate().split("-");
+        dateParts = DateUtils.currentDate().split("-");
         calendar = Calendar.getInstance();
-        latestDate = DateUtils2.currentDate();
+        latestDate = DateUtils.currentDate();
         showOfflineNotice(latestDate);
         // The starting month is the current one, so there is no later month to step to.
         operationBaseYearRight.setVisibility(View.INVISIBLE);
@@ -128,7 +127,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 // Month labels are padded to two digits, so month 3 reads "03" after the year.
                 CalendarUtils.addMonthsShift(calendar, -1);
                 int month =calendar.get(Calendar.MONTH)+1;
-                String monthStr = DateUtils2.padToTwoDigits(""+month);
+                String monthStr = DateUtils.padToTwoDigits(""+month);
                 String centertime =  calendar.get(Calendar.YEAR)+"."+monthStr;
                 operationBaseYearCenter.setText(centertime);
                 operationBaseYearRight.setVisibility(View.VISIBLE);
@@ -140,7 +139,7 @@ public class PutInFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 CalendarUtils.addMonths(calendar, 1);
                 int month =calendar.get(Calendar.MONTH)+1;
-                String monthStr = DateUtils2.padToTwoDigits(""+month);
+                String monthStr = DateUtils.padToTwoDigits(""+month);
                 String centertime =  calendar.get(Calendar.YEAR)+"."+monthStr;
                 operationBaseYearCenter.setText(centertime);
                 // Reaching the current year and month hides the right arrow again, which keeps
@@ -159,7 +158,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 // Shown dates use "." while addDays takes "-". The left arrow starts two days
                 // before the first shown day, and the right arrow one day after the last.
                 String newdate = startDate.replace(".","-");
-                String showDate = DateUtils2.addDays(newdate,-2);
+                String showDate = DateUtils.addDays(newdate,-2);
                 showOfflineNotice(showDate);
                 operationBaseDayCenter.setText(startDate+"-"+endDate);
                 operationBaseLinechart.setText(weekLabels);
@@ -170,7 +169,7 @@ public class PutInFromOperationFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String newdate = endDate.replace(".","-");
-                String showDate = DateUtils2.addDays(newdate,1);
+                String showDate = DateUtils.addDays(newdate,1);
                 showOfflineNotice(showDate);
                 operationBaseDayCenter.setText(startDate+"-"+endDate);
                 operationBaseLinechart.setText(weekLabels);
@@ -181,7 +180,7 @@ public class PutInFromOperationFragment extends BaseFragment {
 
 
     /**
-     * Rebuilds weekLabels, startDate and endDate from the days DateUtils3.getWeekDays returns for
+     * Rebuilds weekLabels, startDate and endDate from the days DateUtils.getWeekDays returns for
      * fromtime. The right day arrow is hidden when one of those days is latestDate.
      */
     private void showOfflineNotice(String fromtime) {
@@ -192,12 +191,12 @@ public class PutInFromOperationFragment extends BaseFragment {
         if (timestamps != null && weekLabels.size() > 0){
             timestamps.clear();
         }
-        timestamps = DateUtils3.getWeekDays(fromtime,"yyyy-MM-dd");
+        timestamps = DateUtils.getWeekDays(fromtime,"yyyy-MM-dd");
         boolean isNewData = false;
             for (int i = 0; i < timestamps.size(); i++) {
                 //将date转化为String
 
-                String week = DateUtils3.formatTime(timestamps.get(i), "yyyy.MM.dd EEEE");
+                String week = DateUtils.formatTime(timestamps.get(i), "yyyy.MM.dd EEEE");
                 // Assumes the EEEE weekday name is three characters long. The last three
                 // characters become the label, and the rest, trimmed, becomes the date.
                 temp = week.substring(week.length()-3);

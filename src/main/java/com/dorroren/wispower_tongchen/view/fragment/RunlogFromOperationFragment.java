@@ -15,8 +15,7 @@ import com.mitaVia.AppConstants;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.PieData;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils3;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
 import com.dorroren.wispower_tongchen.view.widget.LineChartView;
@@ -82,7 +81,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
     private void showLoadingDialog() {
         // The current date is split on "-". Index 0 is the year and index 1 is the month, and
         // together they bound the month forward arrow.
-        latestDate = DateUtils2.currentDate();
+        latestDate = DateUtils.currentDate();
         dateParts = latestDate.split("-");
         calendar = Calendar.getInstance();
         //设置日期显示
@@ -131,7 +130,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 //前阅月份
                 CalendarUtils.addMonthsShift(calendar, -1);
                 // Calendar.MONTH is zero-based, hence the +1 before formatting.
-                String month = DateUtils2.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
+                String month = DateUtils.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
                 String date = calendar.get(Calendar.YEAR) + "." + month;
                 operationBaseYearCenter.setText(date);
                 // Any step back leaves a newer month to return to, so the forward arrow is shown
@@ -144,7 +143,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 //后阅月份
                 CalendarUtils.addMonths(calendar, 1);
-                String month = DateUtils2.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
+                String month = DateUtils.padToTwoDigits(calendar.get(Calendar.MONTH) + 1 + "");
                 String date = calendar.get(Calendar.YEAR) + "." + month;
                 operationBaseYearCenter.setText(date);
                 // The arrow is hidden only when this text equals the current "year.month" built
@@ -162,7 +161,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 //前阅天数
                 String firstDate = firstDay.replace(".", "-");
-                String dateMonth = DateUtils2.addDays(firstDate, -2);
+                String dateMonth = DateUtils.addDays(firstDate, -2);
                 // showOfflineNotice rebuilds weekDays, firstDay and lastDay for the week of the
                 // shifted date. The labels below must be set only after it returns.
                 showOfflineNotice(dateMonth);
@@ -177,7 +176,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 String lastDate = lastDay.replace(".", "-");
                 // This starts from the week's last day shifted by 1. The labels are refreshed
                 // after showOfflineNotice has recomputed the week.
-                String dateMonth = DateUtils2.addDays(lastDate, 1);
+                String dateMonth = DateUtils.addDays(lastDate, 1);
                 showOfflineNotice(dateMonth);
                 operationBaseDayCenter.setText(firstDay + "-" + lastDay);
                 operationBaseLinechart.setText(weekDays);
@@ -192,11 +191,11 @@ public class RunlogFromOperationFragment extends BaseFragment {
         if (timestamps != null && weekDays.size() > 0) timestamps.clear();
         // timestamps is replaced with the days of the week containing dateMonth, parsed as
         // "yyyy-MM-dd".
-        timestamps = DateUtils3.getWeekDays(dateMonth, "yyyy-MM-dd");
+        timestamps = DateUtils.getWeekDays(dateMonth, "yyyy-MM-dd");
         boolean flag = false; //是否已包含最新日期
         for (int i = 0; i < timestamps.size(); i++) {
             Long mTime = timestamps.get(i);
-            String time = DateUtils3.formatTime(mTime, "yyyy.MM.dd EEEE");
+            String time = DateUtils.formatTime(mTime, "yyyy.MM.dd EEEE");
             // Each axis label is the last three characters of "yyyy.MM.dd EEEE". The text before
             // it, trimmed, is the date used for firstDay, lastDay and the latest-date match.
             String mtime = time.substring(time.length() - 3);

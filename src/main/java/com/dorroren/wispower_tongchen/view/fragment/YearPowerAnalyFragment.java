@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalyDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerAnalysisActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerComparisonActivity;
@@ -209,7 +209,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
         // This tab always sends "year" with the default date, so changing the date elsewhere does
         // not change it here.
         dateType = "year";
-        strDate = DateUtils2.toDottedDate(DateUtils2.currentDate());
+        strDate = DateUtils.toDottedDate(DateUtils.currentDate());
         unit = UnitUtils2.getUnitName(itemType);
         // Both account kinds get the same layout here: the branch pie and the enterprise link are
         // hidden, and the factory link is shown.

@@ -23,7 +23,6 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.PowerPercentAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.dorroren.wispower_tongchen.view.activity.ChangeShopFromPowerActivity;
 import com.dorroren.wispower_tongchen.view.activity.PowerPercentActivity;
@@ -143,7 +142,7 @@ public class YearPowerPercentFragment extends BaseFragment {
 
         // This fragment always requests by year. Only strDate changes when the user picks a date.
         dateType = "year";
-        strDate = DateUtils.getYearPart(DateUtils2.currentDate());
+        strDate = DateUtils.getYearPart(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(strDate);
 
         //设置类型(显示)

@@ -26,7 +26,6 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.UnitUtils2;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
 import com.dorroren.wispower_tongchen.utils.DisplayUtils;
 import com.evnotor.LogUtil;
 import com.dorroren.wispower_tongchen.view.activity.StatisticsMinutiaActivity;
@@ -136,7 +135,7 @@ public class YearStatisFragment extends BaseFragment {
      */
     private void initParams() {
         colors = ChartColorPalette.getColors();
-        strDate = DateUtils.getYearPart(DateUtils2.currentDate());
+        strDate = DateUtils.getYearPart(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(strDate);
         dateType = "year";
         itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();

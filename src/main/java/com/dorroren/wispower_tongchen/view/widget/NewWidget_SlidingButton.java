@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.utils.L;
 import com.dorroren.wispower_tongchen.R;
 import com.evnotor.ToastUtil;
-import com.dorroren.wispower_tongchen.utils.DateUtils2;
+import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.dorroren.wispower_tongchen.utils.MyMarkerView;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Line chart that requests task figures for the DateUtils2 time range and plots two series over
+ * Line chart that requests task figures for the DateUtils time range and plots two series over
  * seven days.
  */
 public class NewWidget_SlidingButton extends FrameLayout {
@@ -90,7 +90,7 @@ public class NewWidget_SlidingButton extends FrameLayout {
 	 * Each call sends a new request, and every response rebuilds the chart data.
 	 */
 	private void init() {
-		askHttp(DateUtils2.sixDaysAgoDate(),DateUtils2.currentDate());
+		askHttp(DateUtils.sixDaysAgoDate(),DateUtils.currentDate());
 	}
 
 
