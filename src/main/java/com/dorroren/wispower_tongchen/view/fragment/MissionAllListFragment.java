@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -214,7 +214,7 @@ public class MissionAllListFragment extends BaseFragment {
      */
     private void loadMore() {
         // Nothing is requested when this returns false.
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             isLoadingMore = true;
             // Advanced before the request and rolled back in OnErr or when the page comes back
             // empty.
@@ -227,7 +227,7 @@ public class MissionAllListFragment extends BaseFragment {
      * 刷新列表，判断是否有网络。
      */
     private void refreshList() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             pageIndex = AppConstants.firstPage;
             isLoadingMore = false;
             // Cleared before the request so the list is rebuilt from the first page.

@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -223,7 +223,7 @@ public class MissionDailyListFragment extends BaseFragment {
      */
     private void loadMore() {
         // No request is made when this returns false.
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             isLoadingMore = true;
             // Advanced before the request and rolled back in OnErr or when the page comes back
             // empty.
@@ -236,7 +236,7 @@ public class MissionDailyListFragment extends BaseFragment {
      * 刷新列表需要先判断是否有网络。
      */
     private void refreshList() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             pageIndex = AppConstants.firstPage;
             isLoadingMore = false;
             // Cleared before the request so the list is rebuilt from the first page.

@@ -29,7 +29,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -192,7 +192,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   };
 
   private void onLoadMore() {
-    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+    if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       loadingMore = true;
       // Moves to the next page first. A failed or empty response steps it back, e.g. 2 to 3 and
       // back to 2, so the next pull asks for the same page again.
@@ -202,7 +202,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   }
 
   private void onRefresh2() {
-    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+    if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       pageIndex = AppConstants.firstPage;
       loadingMore = false;
       // Rows are dropped before the fetch, so the list restarts from the first page.

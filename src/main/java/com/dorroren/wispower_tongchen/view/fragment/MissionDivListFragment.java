@@ -29,7 +29,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -182,7 +182,7 @@ public class MissionDivListFragment extends BaseFragment {
   };
 
   private void onLoadMore() {
-    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+    if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       loadingMore = true;
       // Incremented before the request and rolled back if the page is empty or the request fails.
       pageIndex++;
@@ -191,7 +191,7 @@ public class MissionDivListFragment extends BaseFragment {
   }
 
   private void onRefresh3() {
-    if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+    if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       pageIndex = AppConstants.firstPage;
       loadingMore = false;
       // Rows are cleared before the fetch, so the list restarts from the first page.

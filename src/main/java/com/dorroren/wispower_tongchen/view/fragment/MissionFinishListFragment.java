@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -175,7 +175,7 @@ public class MissionFinishListFragment extends BaseFragment {
 
     private void loadMore() {
         // If this returns false, no request is sent and the paging state stays unchanged.
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mMissionSpringView)) {
             loadingMore = true;
             // The page is advanced before the request. An error or an empty page steps it back, so
             // the next load-more asks for the same page again. Example: firstPage becomes
@@ -186,7 +186,7 @@ public class MissionFinishListFragment extends BaseFragment {
     }
 
     private void refreshList() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mMissionSpringView)) {
             // Clears the list before the request, so a failed refresh leaves the list empty.
             pageIndex = AppConstants.firstPage;
             loadingMore = false;

@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
 import com.dorroren.wispower_tongchen.helper.MissionHelper;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
@@ -201,7 +201,7 @@ public class MissionListDelayFragment extends BaseFragment {
      * empty-page handling steps it back.
      */
     private void loadMore() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             loadingMore = true;
             pageIndex++;
             showLoading();
@@ -213,7 +213,7 @@ public class MissionListDelayFragment extends BaseFragment {
      * Clears the held tasks before the request, so they are gone even if the request fails.
      */
     private void refresh() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             pageIndex = AppConstants.firstPage;
             loadingMore = false;
             tasks.clear();

@@ -27,7 +27,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.NetworkUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
@@ -158,7 +158,7 @@ public class PollingAllListFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position = ListUtils.getAdjustedPosition(pollingListAll, position);
                 if (CommonUtils.isDoubleClick()) return;
-                PollingNavigator2.startPollingDetailActivity(getActivity(), dataList.get(position).getId(), dataList.get(position).getPatrolStatus(), dataList.get(position).getUnline());
+                PollingNavigator.startPollingDetailActivity(getActivity(), dataList.get(position).getId(), dataList.get(position).getPatrolStatus(), dataList.get(position).getUnline());
             }
         });
     }

@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.NetworkUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
@@ -207,7 +207,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
                 // screen opens only when isDoubleClick returns false.
                 position = ListUtils.getAdjustedPosition(pollingListAll, position);
                 if (!CommonUtils.isDoubleClick()) {
-                    PollingNavigator2.startPollingDetailActivity(getActivity(),
+                    PollingNavigator.startPollingDetailActivity(getActivity(),
                             dataList.get(position).getId(),
                             dataList.get(position).getPatrolStatus(),
                             dataList.get(position).getUnline()

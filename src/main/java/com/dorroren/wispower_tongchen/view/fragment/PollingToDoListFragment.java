@@ -26,7 +26,7 @@ import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.CommonUtils;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.evnotor.NetworkUtils;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.activity.PollingActivity;
@@ -183,7 +183,7 @@ public class PollingToDoListFragment extends BaseFragment {
                 // Turns the ListView position into an index in dataList before that index is used.
                 int pos = ListUtils.getAdjustedPosition(pollingListAll,position);
                 if (!CommonUtils.isDoubleClick()) {
-                    PollingNavigator2.startPollingDetailActivity(getActivity(), dataList.get(pos).getId(), dataList.get(pos).getPatrolStatus(),dataList.get(pos).getUnline());
+                    PollingNavigator.startPollingDetailActivity(getActivity(), dataList.get(pos).getId(), dataList.get(pos).getPatrolStatus(),dataList.get(pos).getUnline());
                 }
             }
         });

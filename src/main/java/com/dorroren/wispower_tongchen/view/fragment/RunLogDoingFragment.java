@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.RunLogBaseAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.dorroren.wispower_tongchen.helper.RunLogUtils;
 import com.dorroren.wispower_tongchen.view.activity.RunLogDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -123,7 +123,7 @@ public class RunLogDoingFragment extends BaseFragment {
     };
 
     private void loadMore() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             isLoadingMore = true;
             // Incremented first because startTimeout requests whatever pageNumber currently holds.
             pageNumber = pageNumber + 1;
@@ -132,7 +132,7 @@ public class RunLogDoingFragment extends BaseFragment {
     }
 
     private void refresh() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             pageNumber = AppConstants.firstPage;
             pageSize = AppConstants.pageSize;
             // Rows are replaced when the response arrives, so a first page with no rows leaves

@@ -24,7 +24,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.RunLogBaseAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.dorroren.wispower_tongchen.helper.RunLogUtils;
 import com.dorroren.wispower_tongchen.view.activity.RunLogDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -122,7 +122,7 @@ public class RunLogDoneFragment extends BaseFragment {
     };
 
     private void loadMore() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             isLoadingMore = true;
             // Must precede startTimeout, which sends the current pageNumber.
             pageNumber = pageNumber + 1;
@@ -131,7 +131,7 @@ public class RunLogDoneFragment extends BaseFragment {
     }
 
     private void refresh() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             pageNumber = AppConstants.firstPage;
             pageSize = AppConstants.pageSize;
             // Cleared ahead of the request, so an empty first page shows an empty list.

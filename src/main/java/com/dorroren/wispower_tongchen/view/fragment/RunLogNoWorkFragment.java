@@ -25,7 +25,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.RunLogBaseAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.dorroren.wispower_tongchen.helper.RunLogUtils;
 import com.dorroren.wispower_tongchen.view.activity.RunLogDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -102,7 +102,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
     }
 
     private void loadMore() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
             loadingMore = true;
             // The page is advanced before the request. The error path and an empty response both
             // step it back, so the same page is asked for on the next pull-up.
@@ -112,7 +112,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
     }
 
     private void refresh() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
             pageNum = AppConstants.firstPage;
             pageSize = AppConstants.pageSize;
             // The list is cleared before the request so a refresh replaces the data rather than

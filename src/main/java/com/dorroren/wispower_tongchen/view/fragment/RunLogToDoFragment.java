@@ -25,7 +25,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.RunLogBaseAdapter;
 import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.dorroren.wispower_tongchen.helper.ListUtils;
-import com.dorroren.wispower_tongchen.helper.PollingNavigator2;
+import com.dorroren.wispower_tongchen.helper.PollingNavigator;
 import com.dorroren.wispower_tongchen.helper.RunLogUtils;
 import com.dorroren.wispower_tongchen.view.activity.RunLogDetailActivity;
 import com.dorroren.wispower_tongchen.view.base.BaseFragment;
@@ -102,7 +102,7 @@ public class RunLogToDoFragment extends BaseFragment {
     }
 
     private void loadMore() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
             loadingMore = true;
             // The page is incremented before the request. A failure or an empty page decrements it
             // again so the next pull-up retries that page.
@@ -112,7 +112,7 @@ public class RunLogToDoFragment extends BaseFragment {
     }
 
     private void refresh() {
-        if (PollingNavigator2.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
+        if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mPollingSpringView)) {
             pageNum = AppConstants.firstPage;
             pageSize = AppConstants.pageSize;
             // Clearing here makes a refresh replace the list instead of appending to stale rows.
