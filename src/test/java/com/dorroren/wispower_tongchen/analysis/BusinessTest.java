@@ -48,19 +48,19 @@ public class BusinessTest {
         server.answer("1.0/patrol.tasks.excute.handover.new/getTransferList", "{\"data\":[{\"id\":\"11\",\"name\":\"一班\"},{\"id\":\"12\",\"name\":\"二班\"}]}");
         Activity a = Robolectric.buildActivity(BusinessStatisticsActivity.class).setup().get();
         for (int i = 0; i < 5 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null; i++) {
-            A.later(); // its two click filters, one after the other, drop a tap when a millisecond ticks between them
+            Analysis.later(); // its two click filters, one after the other, drop a tap when a millisecond ticks between them
             page(a, 0).findViewById(R.id.f_businees_polling_choose_person).performClick();
         }
-        A.popupClick(1);
-        Activity org = A.next(a);
+        Analysis.popupClick(1);
+        Activity org = Analysis.next(a);
         assertEquals(HF_ChooseOrganizationActivity.class, org.getClass());
         assertTrue(Ui.waitFor(() -> Ui.withText(org.getWindow().getDecorView(), "东区") != null));
-        A.click(org, "东区");
-        Activity teams = A.next(org);
-        assertTrue(A.waitAsked(server.server, "getTransferList?branchId=5&assignType=2&departmentId="));
+        Analysis.click(org, "东区");
+        Activity teams = Analysis.next(org);
+        assertTrue(Analysis.waitAsked(server.server, "getTransferList?branchId=5&assignType=2&departmentId="));
         assertTrue(Ui.waitFor(() -> Ui.withText(teams.getWindow().getDecorView(), "二班") != null));
         teams.findViewById(R.id.app_head_right_tv).performClick();
-        A.later();
+        Analysis.later();
         teams.findViewById(R.id.hf_act_team_submit).performClick();
         return a;
     }
@@ -72,22 +72,22 @@ public class BusinessTest {
         server.answer("1.0/stats.analyse.patrol.date.compare.new", "{\"data\":[{\"title\":\"一班\",\"data\":[{\"name\":\"张工\",\"should\":4,\"actual\":3}]},"
                 + "{\"title\":\"总计\",\"data\":[{\"name\":\"全部\",\"should\":6,\"actual\":5}]}]}");
         Activity a = pickTeams();
-        assertTrue(A.waitAsked(server.server, "stats.analyse.patrol.date.new?ids=11%2C12&dateStart="));
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.patrol.date.new?ids=11%2C12&dateStart="));
         View p = page(a, 0);
         RecyclerView list = p.findViewById(R.id.f_businees_polling_list);
         assertTrue(Ui.waitFor(() -> Ui.texts(p).containsAll(List.of("一班,二班", "一班巡检", "应巡检数(4)", "实巡检数(3)"))));
         assertEquals(2, list.getAdapter().getItemCount());
-        A.later();
+        Analysis.later();
         list.getChildAt(0).findViewById(R.id.item_businees_polling_detail).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(BusineesPollingStatisticsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("id"));
         assertEquals("2", detail.getStringExtra("type"));
 
-        A.later();
+        Analysis.later();
         p.findViewById(R.id.f_businees_polling_comparison_detail).performClick();
-        Activity compare = A.next(a);
-        assertTrue(A.waitAsked(server.server, "stats.analyse.patrol.date.compare.new?ids=11%2C12&dateStart="));
+        Activity compare = Analysis.next(a);
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.patrol.date.compare.new?ids=11%2C12&dateStart="));
         assertTrue(Ui.waitFor(() -> Ui.texts(compare.getWindow().getDecorView()).containsAll(List.of("总计", "全部", "一班", "张工"))));
         List<String> t = Ui.texts(compare.getWindow().getDecorView());
         assertTrue(t.indexOf("总计") < t.indexOf("一班"));
@@ -101,8 +101,8 @@ public class BusinessTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BusineesPollingStatisticsActivity.class)
                 .putExtra("dateStart", "2026.12.01").putExtra("id", "11").putExtra("dateEnd", "2026.12.15").putExtra("type", "2");
         Activity a = Robolectric.buildActivity(BusineesPollingStatisticsActivity.class, i).setup().get();
-        assertTrue(A.waitAsked(server.server, "stats.analyse.patrol.date.detail.new?id=11&dateStart=20261201&dateEnd=20261215&type=2"));
-        assertTrue(A.waitAsked(server.server, "stats.analyse.patrol.received.new?id=11&dateStart=20261201&dateEnd=20261215&pageIndex=1&pageSize=10&type=2"));
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.patrol.date.detail.new?id=11&dateStart=20261201&dateEnd=20261215&type=2"));
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.patrol.received.new?id=11&dateStart=20261201&dateEnd=20261215&pageIndex=1&pageSize=10&type=2"));
         ListView list = a.findViewById(R.id.a_businees_polling_statistics_list);
         assertTrue(Ui.waitFor(() -> list.getAdapter().getCount() == 2)); // the chart's header row, then the patrol
         assertEquals("配电房巡检", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.polling_all_tittle)).getText().toString());
@@ -117,7 +117,7 @@ public class BusinessTest {
         server.answer("1.0/stats.analyse.patrol.received.new", "{\"data\":[]}");
         SpringView.OnFreshListener more = ReflectionHelpers.getField(a.findViewById(R.id.mPollingSpringView), "listener");
         more.onLoadmore();
-        assertTrue(A.waitAsked(server.server, "pageIndex=2"));
+        assertTrue(Analysis.waitAsked(server.server, "pageIndex=2"));
         assertTrue(Ui.waitFor(() -> a.getString(R.string.NO_DATA).equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -132,32 +132,32 @@ public class BusinessTest {
         server.answer("1.0/stats.analyse.repair.date.compare", repairs);
         Activity a = Robolectric.buildActivity(BusinessStatisticsActivity.class).setup().get();
         View p = page(a, 1);
-        A.later();
+        Analysis.later();
         p.findViewById(R.id.f_businees_repair_choose_department).performClick();
-        Activity branches = A.next(a);
-        assertTrue(A.waitAsked(server.server, "stats.analyse.repair.select.branch?selectType="));
+        Activity branches = Analysis.next(a);
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.repair.select.branch?selectType="));
         assertTrue(Ui.waitFor(() -> Ui.withText(branches.getWindow().getDecorView(), "东区") != null));
-        A.later();
-        A.click(branches, "东区");
-        Activity departments = A.next(branches);
-        assertTrue(A.waitAsked(server.server, "stats.analyse.repair.select.department?branchId=5&selectType="));
+        Analysis.later();
+        Analysis.click(branches, "东区");
+        Activity departments = Analysis.next(branches);
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.repair.select.department?branchId=5&selectType="));
         assertTrue(Ui.waitFor(() -> Ui.withText(departments.getWindow().getDecorView(), "安保部") != null));
         departments.findViewById(R.id.app_head_right_tv).performClick();
-        A.later();
+        Analysis.later();
         departments.findViewById(R.id.a_businees_choose_person_submit).performClick();
         assertTrue(departments.isFinishing());
 
-        assertTrue(A.waitAsked(server.server, "stats.analyse.repair.date?departmentIds=21%2C22&dateType=month&strDate="));
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.repair.date?departmentIds=21%2C22&dateType=month&strDate="));
         assertTrue(Ui.waitFor(() -> Ui.texts(p).containsAll(List.of("工程部,安保部", "工程部", "已完成数（5)", "未完成数（3)"))));
 
         p.findViewById(R.id.f_businees_repair_choose_date_classify).performClick();
-        A.popupClick(0);
-        assertTrue(A.waitAsked(server.server, "dateType=year&strDate=" + java.time.Year.now() + "&branchId=5"));
+        Analysis.popupClick(0);
+        assertTrue(Analysis.waitAsked(server.server, "dateType=year&strDate=" + java.time.Year.now() + "&branchId=5"));
 
-        A.later();
+        Analysis.later();
         p.findViewById(R.id.f_businees_repair_comparison_detail).performClick();
-        Activity compare = A.next(a);
-        assertTrue(A.waitAsked(server.server, "stats.analyse.repair.date.compare?departmentIds=21%2C22&dateType=year"));
+        Activity compare = Analysis.next(a);
+        assertTrue(Analysis.waitAsked(server.server, "stats.analyse.repair.date.compare?departmentIds=21%2C22&dateType=year"));
         assertTrue(Ui.waitFor(() -> Ui.texts(compare.getWindow().getDecorView()).containsAll(List.of("工程部", "已完成数(5)", "50%"))));
     }
 
@@ -168,12 +168,12 @@ public class BusinessTest {
         View p = page(a, 1);
         RecyclerView list = p.findViewById(R.id.f_businees_repair_list);
         p.findViewById(R.id.f_businees_repair_choose_date_classify).performClick();
-        A.popupClick(0);
+        Analysis.popupClick(0);
         assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 1));
         server.answer("1.0/stats.analyse.repair.date", "{\"statsAnalyzeRepairs\":{\"statsAnalyzeRepair\":[]}}");
         p.findViewById(R.id.f_businees_repair_choose_date_classify).performClick();
-        A.popupClick(1);
-        assertTrue(A.waitAsked(server.server, "dateType=month"));
+        Analysis.popupClick(1);
+        assertTrue(Analysis.waitAsked(server.server, "dateType=month"));
         assertTrue(Ui.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 }

@@ -85,8 +85,8 @@ public class OperationTest {
         LineChart line = p.findViewById(R.id.operation_polling_linechart);
         PieChart pie = p.findViewById(R.id.operation_polling_piechart);
         assertTrue(Ui.waitFor(() -> line.getData() != null && pie.getData() != null));
-        assertTrue(A.waitAsked(server.server, "operation.analyze.chart.patroltask?startTime="));
-        assertTrue(A.waitAsked(server.server, "operation.analyze.stats.patroltask?strYearMonth="));
+        assertTrue(Analysis.waitAsked(server.server, "operation.analyze.chart.patroltask?startTime="));
+        assertTrue(Analysis.waitAsked(server.server, "operation.analyze.stats.patroltask?strYearMonth="));
         assertEquals(4, line.getData().getDataSetCount());
         assertEquals(4f, line.getData().getDataSetByIndex(3).getValues().get(6).getY(), 0);
         p.findViewById(R.id.ll_waittodo).performClick();
@@ -115,7 +115,7 @@ public class OperationTest {
         LineChart line = p.findViewById(R.id.operation_mission_linechart);
         PieChart pie = p.findViewById(R.id.operation_mission_piechart);
         assertTrue(Ui.waitFor(() -> line.getData() != null && pie.getData() != null));
-        assertTrue(A.waitAsked(server.server, "operation.analyze.chart.normaltask?startTime="));
+        assertTrue(Analysis.waitAsked(server.server, "operation.analyze.chart.normaltask?startTime="));
         assertEquals(5, line.getData().getDataSetCount());
         p.findViewById(R.id.ll_havedone).performClick();
         assertEquals(4, line.getData().getDataSetCount());

@@ -140,10 +140,10 @@ public class PowerAnalysisTest {
         a.findViewById(R.id.three_month).performClick();
         assertTrue(Ui.waitFor(() -> Ui.withText(a.findViewById(R.id.three_lv), "月表") != null));
         moreRows(a);
-        assertTrue(A.waitAsked(server.server, "dateType=month&pageindex=2"));
+        assertTrue(Analysis.waitAsked(server.server, "dateType=month&pageindex=2"));
         a.findViewById(R.id.three_year).performClick();
         moreRows(a);
-        assertTrue(A.waitAsked(server.server, "dateType=year&pageindex=2"));
+        assertTrue(Analysis.waitAsked(server.server, "dateType=year&pageindex=2"));
     }
 
     /** A full page of 20 meters named so. */
@@ -157,7 +157,7 @@ public class PowerAnalysisTest {
         ListView list = a.findViewById(R.id.three_lv);
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        A.click(a, "查看更多");
+        Analysis.click(a, "查看更多");
     }
 
     @Test

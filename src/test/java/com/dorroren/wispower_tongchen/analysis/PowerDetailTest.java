@@ -57,7 +57,7 @@ public class PowerDetailTest {
     public void comparisonIconAndWordsFollowTheFigures() throws Exception {
         GridView grid = day.findViewById(R.id.day_gridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Activity up = A.next(power);
+        Activity up = Analysis.next(power);
         List<String> t = Ui.texts(up.getWindow().getDecorView());
         assertTrue(t.containsAll(List.of("能耗同比", "25%", "100kwh", "80kwh")));
         assertTrue(t.stream().anyMatch(s -> s.endsWith("上升")));
@@ -81,7 +81,7 @@ public class PowerDetailTest {
                 + "{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}},"
                 + "{\"valueType\":\"上级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"\"}]}}]}}");
         day.findViewById(R.id.day_pie_detail_wll).performClick();
-        Activity percent = A.next(power);
+        Activity percent = Analysis.next(power);
         GridView grid = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.power_percent_lgv);
         assertTrue(Ui.waitFor(() -> grid.getChildCount() == 2));
         assertEquals("0%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
@@ -105,8 +105,8 @@ public class PowerDetailTest {
         server.answer("1.0/energy.analyse.detail.date",
                 "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"0\",\"itemValue\":\"10\"},{\"itemText\":\"1\",\"itemValue\":\"20\"}]}}");
         day.findViewById(R.id.day_camberpro).performClick();
-        Activity detail = A.next(power);
-        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.date?itemType=1&branchId=5&dateType=day&strDate="));
+        Activity detail = Analysis.next(power);
+        assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.date?itemType=1&branchId=5&dateType=day&strDate="));
         assertTrue(Ui.waitFor(() -> Ui.texts(detail.getWindow().getDecorView()).containsAll(List.of("今日用电趋势", "1时", "20kwh", "0时", "10kwh"))));
         List<String> t = Ui.texts(detail.getWindow().getDecorView());
         assertTrue(t.indexOf("1时") < t.indexOf("0时"));
@@ -118,8 +118,8 @@ public class PowerDetailTest {
         server.answer("1.0/energy.analyse.detail.item.chart", "{\"title\":\"照明走势\",\"hourTotalValues\":{\"hourTotalValue\":"
                 + "[{\"itemText\":\"0\",\"itemValue\":\"3\"}]},\"dayTotalValues\":{\"dayTotalValue\":[{\"itemText\":\"1\",\"itemValue\":\"9\"}]}}");
         day.findViewById(R.id.dayicon_power_go).performClick();
-        Activity goOn = A.next(power);
-        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.chart?itemType=1&branchId=5&itemId=7&strDate="));
+        Activity goOn = Analysis.next(power);
+        assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.item.chart?itemType=1&branchId=5&itemId=7&strDate="));
         assertTrue(Ui.waitFor(() -> Ui.withText(goOn.getWindow().getDecorView(), "照明走势") != null));
         List<LineSingleBaseBean> hours = ReflectionHelpers.getField(goOn.findViewById(R.id.power_goon_day_linechart), "data");
         assertEquals("3", hours.get(0).getItemValue());
@@ -128,7 +128,7 @@ public class PowerDetailTest {
             pick.performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         }));
-        A.popupClick(1);
-        assertTrue(A.waitAsked(server.server, "itemId=8"));
+        Analysis.popupClick(1);
+        assertTrue(Analysis.waitAsked(server.server, "itemId=8"));
     }
 }

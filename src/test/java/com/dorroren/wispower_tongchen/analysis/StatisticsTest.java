@@ -53,28 +53,28 @@ public class StatisticsTest {
         Activity power = power();
         ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = A.next(power);
-        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.percent?itemType=1&compareType=1&branchId=5&dateType=day&strDate="));
+        Activity statis = Analysis.next(power);
+        assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.item.percent?itemType=1&compareType=1&branchId=5&dateType=day&strDate="));
         View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(Ui.waitFor(() -> Ui.texts(day).containsAll(List.of("日用电", "照明", "30kwh", "30.00%", "空调", "70kwh", "70.00%"))));
         View pie = day.findViewById(R.id.day_statis_pie);
         assertEquals("100.0", ReflectionHelpers.getField(pie, "name"));
 
         Ui.withText(statis.getWindow().getDecorView(), "对比方式").performClick();
-        A.popupClick(1);
-        assertTrue(A.waitAsked(server.server, "compareType=2"));
+        Analysis.popupClick(1);
+        assertTrue(Analysis.waitAsked(server.server, "compareType=2"));
 
         ExpandableListView list = day.findViewById(R.id.day_statis_list);
         list.getChildAt(1).performClick();
         assertNull(shadowOf(statis).getNextStartedActivity());
         list.getChildAt(0).performClick();
-        Activity drill = A.next(statis);
-        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.item.percent.child?itemType=1&itemId=7&compareType="));
+        Activity drill = Analysis.next(statis);
+        assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.item.percent.child?itemType=1&itemId=7&compareType="));
         assertTrue(Ui.waitFor(() -> Ui.texts(drill.getWindow().getDecorView()).contains("走廊灯")));
         assertTrue(Ui.texts(drill.getWindow().getDecorView()).containsAll(List.of("照明", "30.00%", "30元")));
         ListView rows = drill.findViewById(R.id.day_statis_customlist);
         rows.getChildAt(0).performClick();
-        Activity again = A.next(drill);
+        Activity again = Analysis.next(drill);
         assertTrue(Ui.texts(again.getWindow().getDecorView()).contains("走廊灯"));
     }
 
@@ -85,11 +85,11 @@ public class StatisticsTest {
         Activity power = power();
         ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = A.next(power);
+        Activity statis = Analysis.next(power);
         ExpandableListView list = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.day_statis_list);
         assertTrue(Ui.waitFor(() -> list.getChildCount() == 2));
         list.getChildAt(0).performClick();
-        Activity drill = A.next(statis);
+        Activity drill = Analysis.next(statis);
         ListView rows = drill.findViewById(R.id.day_statis_customlist);
         assertTrue(Ui.waitFor(() -> rows.getChildCount() == 2));
         // the list hands the row that showed 照明 (with children) back for 空调 (without), as on a scroll
@@ -105,28 +105,28 @@ public class StatisticsTest {
         Activity power = power();
         ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.day_pie_detail_wll).performClick();
-        Activity percent = A.next(power);
-        assertTrue(A.waitAsked(server.server, "energy.analyse.detail.compare?itemType=1&selectType=1&selectId=5&compareType=1&branchId=5&dateType=day&strDate="));
+        Activity percent = Analysis.next(power);
+        assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.compare?itemType=1&selectType=1&selectId=5&compareType=1&branchId=5&dateType=day&strDate="));
         View day = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(Ui.waitFor(() -> Ui.texts(day).containsAll(List.of("本店占比", "本级", "电", "总店"))));
         GridView grid = day.findViewById(R.id.power_percent_lgv);
         assertEquals("25%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
 
         Ui.withText(percent.getWindow().getDecorView(), "对比方式").performClick();
-        A.popupClick(2);
-        assertTrue(A.waitAsked(server.server, "compareType=3&branchId=5&dateType=day"));
+        Analysis.popupClick(2);
+        assertTrue(Analysis.waitAsked(server.server, "compareType=3&branchId=5&dateType=day"));
 
         day.findViewById(R.id.power_percent_choose_group).performClick();
-        A.popupClick(1);
+        Analysis.popupClick(1);
         ShadowActivity.IntentForResult sent = shadowOf(percent).getNextStartedActivityForResult();
         Activity levels = Robolectric.buildActivity(ChangeShopFromPowerActivity.class, sent.intent).setup().get();
-        assertTrue(A.waitAsked(server.server, "energy.compare.select/2?selectType=2&branchId=5"));
+        assertTrue(Analysis.waitAsked(server.server, "energy.compare.select/2?selectType=2&branchId=5"));
         ListView list = levels.findViewById(R.id.shop_listview);
         Ui.waitFor(() -> list.getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals(3000, shadowOf(levels).getResultCode());
         shadowOf(percent).receiveResult(sent.intent, 3000, shadowOf(levels).getResultIntent());
-        assertTrue(A.waitAsked(server.server, "selectType=2&selectId=33&compareType=3"));
+        assertTrue(Analysis.waitAsked(server.server, "selectType=2&selectId=33&compareType=3"));
         assertTrue(Ui.texts(day).contains("A栋"));
     }
 
@@ -136,12 +136,12 @@ public class StatisticsTest {
         Activity power = power();
         ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = A.next(power);
+        Activity statis = Analysis.next(power);
         View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(Ui.waitFor(() -> Ui.texts(day).contains("99kwh")));
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"98\"").replace("\"70\"", "\"2\""));
         Ui.withText(statis.getWindow().getDecorView(), "对比方式").performClick();
-        A.popupClick(1);
+        Analysis.popupClick(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(day).contains("98元")));
         List<PieData> slices = ReflectionHelpers.getField(day.findViewById(R.id.day_statis_pie), "pieDataNew");
         // 98 of 100 is 352.8 degrees, less the 4.8 that lifts the small slice to 12

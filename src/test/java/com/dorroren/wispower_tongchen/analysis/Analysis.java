@@ -20,8 +20,8 @@ import server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for this package's tests. */
-final class A {
-    private A() {
+final class Analysis {
+    private Analysis() {
     }
 
     /** Starts the activity the given one started last, as the app starts it. */
