@@ -23,8 +23,7 @@ public class RequestToolEx {
      */
     public static void PUT(String url,final  String bizParams, final Map<String, File> files, final Handler handler) {
 
-        String serverPathtemp = Constants.API_PATH + url;
-        final String serverPath = serverPathtemp;
+        final String serverPath = Constants.API_PATH + url;
         // Null constants become "" because String.format would otherwise insert the literal text
         // "null" into the auth query.
         String username = Constants.USER_NAME == null ? "" : Constants.USER_NAME;
@@ -33,11 +32,10 @@ public class RequestToolEx {
 
         // The timestamp is milliseconds since the epoch, taken when PUT is called rather than when
         // the worker thread runs.
-        String authParamstemp = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
+        final String authParams = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
                 username, access_token, client_id, new Date().getTime());
-        final String authParams = authParamstemp;
 
-        // The values are copied into final locals so the anonymous Runnable can capture them.
+        // The values are held in final locals so the anonymous Runnable can capture them.
         // Every call starts its own thread.
         new Thread(new Runnable() {
             @Override
@@ -75,14 +73,12 @@ public class RequestToolEx {
     public static void GET(String url, String bizParams, final Handler handler) {
 
 
-        String serverPathtemp = Constants.API_PATH + url;
-        final String serverPath = serverPathtemp;
+        final String serverPath = Constants.API_PATH + url;
         String username = Constants.USER_NAME == null ? "" : Constants.USER_NAME;
         String access_token = Constants.ACCESS_TOKEN == null ? "" : Constants.ACCESS_TOKEN;
         String client_id = Constants.CLIENT_ID;
-        String authParamstemp = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
+        final String authParams = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
                 username, access_token, client_id, new Date().getTime());
-        final String authParams = authParamstemp;
         final String bizParamstemp = bizParams == null ? "" : bizParams;
         new Thread(new Runnable() {
             @Override
@@ -120,15 +116,13 @@ public class RequestToolEx {
     public static void POST(String url, final String bizParams, final Map<String, File> files, final Handler handler) throws IOException {
 
 
-        String serverPathtemp = Constants.API_PATH + url;
-        final String serverPath = serverPathtemp;
+        final String serverPath = Constants.API_PATH + url;
         String username = Constants.USER_NAME == null ? "" : Constants.USER_NAME;
         String access_token = Constants.ACCESS_TOKEN == null ? "" : Constants.ACCESS_TOKEN;
         String client_id = Constants.CLIENT_ID == null ? "" : Constants.CLIENT_ID;
 
-        String authParamstemp = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
+        final String authParams = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
                 username, access_token, client_id, new Date().getTime());
-        final String authParams = authParamstemp;
         // This is logged on the calling thread before the request starts.
         Log.d("bizParams--->", String.valueOf(bizParams));
         new Thread(new Runnable() {
@@ -163,15 +157,13 @@ public class RequestToolEx {
     public static void DELETE(String url, String bizParams, final Handler handler) throws IOException {
 
 
-        String serverPathtemp = Constants.API_PATH + url;
-        final String serverPath = serverPathtemp;
+        final String serverPath = Constants.API_PATH + url;
         String username = Constants.USER_NAME == null ? "" : Constants.USER_NAME;
         String access_token = Constants.ACCESS_TOKEN;
         String client_id = Constants.CLIENT_ID;
 
-        String authParamstemp = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
+        final String authParams = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
                 username, access_token, client_id, new Date().getTime());
-        final String authParams = authParamstemp;
         // A null bizParams is sent as "".
         final String bizParamstemp = bizParams == null ? "" : bizParams;
 
@@ -207,15 +199,13 @@ public class RequestToolEx {
      * Issues the same RequestTool.Post call as POST, with bizParams and files.
      */
     public static void POST_FROM(String url, final String bizParams, Map<String, String> map, final Map<String, File> files, final Handler handler) throws IOException {
-        String serverPathtemp = Constants.API_PATH + url;
-        final String serverPath = serverPathtemp;
+        final String serverPath = Constants.API_PATH + url;
         String username = Constants.USER_NAME == null ? "" : Constants.USER_NAME;
         String access_token = Constants.ACCESS_TOKEN == null ? "" : Constants.ACCESS_TOKEN;
         String client_id = Constants.CLIENT_ID == null ? "" : Constants.CLIENT_ID;
 
-        String authParamstemp = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
+        final String authParams = String.format("username=%s&access_token=%s&client_id=%s&timestamp=%s",
                 username, access_token, client_id, new Date().getTime());
-        final String authParams = authParamstemp;
         new Thread(new Runnable() {
             @Override
             public void run() {
