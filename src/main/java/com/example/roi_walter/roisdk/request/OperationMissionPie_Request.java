@@ -16,8 +16,8 @@ public class OperationMissionPie_Request {
        this.strYearMonth=strYearMonth;
 
     }
-    public void getResult(Handler ahi) {
-            RequestToolEx.GET(Constants.OPERATION_MISSIONPIE_METHOD, GETBizParams(), ahi);
+    public void getResult(Handler handler) {
+            RequestToolEx.GET(Constants.OPERATION_MISSIONPIE_METHOD, GETBizParams(), handler);
     }
     /**
      * A null strYearMonth is formatted by String.format as the text "null".

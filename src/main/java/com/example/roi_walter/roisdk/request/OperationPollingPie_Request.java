@@ -16,8 +16,8 @@ public class OperationPollingPie_Request {
         this.strYearMonth=strYearMonth;
 
     }
-    public void getResult(Handler ahi) {
-        RequestToolEx.GET(Constants.OPERATION_POLLINGPIE_METHOD, GETBizParams(), ahi);
+    public void getResult(Handler handler) {
+        RequestToolEx.GET(Constants.OPERATION_POLLINGPIE_METHOD, GETBizParams(), handler);
     }
     /**
      * The month value is passed as given, and null becomes the text "null".

@@ -11,7 +11,7 @@ public class Personal_Request {
     /**
      * Sends an empty parameter string and reports through both the interface and the handler.
      */
-    public  void getResult(Handler ahi,  AskHttpInterface askHttpInterface ) {
-        RequestToolNewEx.GET(Constants. PERSONAL_METHOD, "", askHttpInterface,  ahi);
+    public  void getResult(Handler handler,  AskHttpInterface askHttpInterface ) {
+        RequestToolNewEx.GET(Constants. PERSONAL_METHOD, "", askHttpInterface,  handler);
     }
 }

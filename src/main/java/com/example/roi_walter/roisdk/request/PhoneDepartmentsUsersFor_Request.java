@@ -53,10 +53,10 @@ public class PhoneDepartmentsUsersFor_Request  {
         this.departmentId = departmentId;
     }
 
-    public  void getResult(Handler ahi) {
+    public  void getResult(Handler handler) {
         // The department goes into the path and paging goes into the query, so id 5, page 1, size
         // 20 gives PHONE_DEPARTMENTS_USERS_METHOD/5 with pageindex=1&pagesize=20&modelType=...
-        RequestToolEx.GET(Constants. PHONE_DEPARTMENTS_USERS_METHOD+"/"+ departmentId , GETBizParams(), ahi);
+        RequestToolEx.GET(Constants. PHONE_DEPARTMENTS_USERS_METHOD+"/"+ departmentId , GETBizParams(), handler);
     }
 
 

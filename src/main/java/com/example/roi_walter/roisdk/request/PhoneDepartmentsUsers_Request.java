@@ -24,8 +24,8 @@ public class PhoneDepartmentsUsers_Request {
     }
 
 
-    public  void getResult(Handler ahi, AskHttpInterface askHttpInterface) {
-        RequestToolNewEx.GET(Constants. PHONE_DEPARTMENTS_USERS_METHOD, GETBizParams(), askHttpInterface, ahi);
+    public  void getResult(Handler handler, AskHttpInterface askHttpInterface) {
+        RequestToolNewEx.GET(Constants. PHONE_DEPARTMENTS_USERS_METHOD, GETBizParams(), askHttpInterface, handler);
     }
 
 

@@ -13,9 +13,9 @@ public class PhoneDepartments_Request  {
         this.branchId = branchId;
     }
 
-    public  void getResult(Handler ahi, AskHttpInterface askHttpInterface) {
+    public  void getResult(Handler handler, AskHttpInterface askHttpInterface) {
         // Passes null instead of a parameter string. Branch 3 gives PHONE_DEPARTMENTS_METHOD/3.
-        RequestToolNewEx.GET(Constants. PHONE_DEPARTMENTS_METHOD+"/"+branchId, null, askHttpInterface, ahi);
+        RequestToolNewEx.GET(Constants. PHONE_DEPARTMENTS_METHOD+"/"+branchId, null, askHttpInterface, handler);
     }
 
 }

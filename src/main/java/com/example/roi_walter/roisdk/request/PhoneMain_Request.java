@@ -12,8 +12,8 @@ public class PhoneMain_Request {
      * Takes no inputs and sends null parameters, reporting through both the interface and the
      * handler.
      */
-    public  void getResult(Handler ahi, AskHttpInterface askHttpInterface) {
-        RequestToolNewEx.GET(Constants. PHONE_MAIN_METHOD, null, askHttpInterface, ahi);
+    public  void getResult(Handler handler, AskHttpInterface askHttpInterface) {
+        RequestToolNewEx.GET(Constants. PHONE_MAIN_METHOD, null, askHttpInterface, handler);
     }
 
 }

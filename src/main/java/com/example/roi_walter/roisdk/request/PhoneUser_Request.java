@@ -11,9 +11,9 @@ public class PhoneUser_Request  {
     public PhoneUser_Request(String userId) {
         this.userId = userId;
     }
-    public  void getResult(Handler ahi) {
+    public  void getResult(Handler handler) {
         // No query parameters are sent. A null userId becomes the path segment "null".
-        RequestToolEx.GET(Constants. PHONE_USER_METHOD+"/"+userId, null, ahi);
+        RequestToolEx.GET(Constants. PHONE_USER_METHOD+"/"+userId, null, handler);
     }
 
 }

@@ -37,9 +37,9 @@ public class PollingNewFeedBackRequest extends  BaseRequestModel {
      * Calls the base getresult() first. logid is appended without a slash, and the files map goes
      * with the PUT.
      */
-    public  void getResult(Handler ahi) {
+    public  void getResult(Handler handler) {
         super.getresult();
-        RequestToolEx.PUT(Constants. EXCUT_FANKUI_METHOD +logid, GETBizParams(), files, ahi);
+        RequestToolEx.PUT(Constants. EXCUT_FANKUI_METHOD +logid, GETBizParams(), files, handler);
     }
 
 

@@ -13,9 +13,9 @@ public class RepairDepartments_Request {
     public RepairDepartments_Request(String branchId) {
         this.branchId = branchId;
     }
-    public  void getResult(Handler ahi, AskHttpInterface askHttpInterface) {
+    public  void getResult(Handler handler, AskHttpInterface askHttpInterface) {
         // branchId is appended with no slash, unlike PhoneDepartments_Request, and the parameters
         // are null.
-        RequestToolNewEx.GET(Constants. REPAIR_DEPARTMENT_METHOD +branchId, null, askHttpInterface, ahi);
+        RequestToolNewEx.GET(Constants. REPAIR_DEPARTMENT_METHOD +branchId, null, askHttpInterface, handler);
     }
 }
