@@ -257,7 +257,7 @@ public class RequestToolNew {
 
     //endregion
     //region "PUT"
-    public static String Put(String value, String resource, Map<String, File> files, String header, String x_forwarded_for) throws Exception {
+    public static String Put(String apipath, String json, Map<String, File> files, String header, String x_forwarded_for) throws Exception {
         DataOutputStream dos = null;
         InputStream is = null;
         InputStreamReader isReader = null;
@@ -266,8 +266,8 @@ public class RequestToolNew {
         String result = "";
         HttpURLConnection con2;
         try {
-            con2 = (HttpURLConnection) new URL(value).openConnection();
-            if (value.toLowerCase().startsWith("https")) {
+            con2 = (HttpURLConnection) new URL(apipath).openConnection();
+            if (apipath.toLowerCase().startsWith("https")) {
             }
 
             if (x_forwarded_for != null && !x_forwarded_for.equalsIgnoreCase("")) {
@@ -284,10 +284,10 @@ public class RequestToolNew {
             con2.setRequestMethod("PUT");
             con2.setRequestProperty("AppKey", appkey);
             con2.setRequestProperty("Accept", acceptstring);
-            String fd = URLEncoder.encode(resource, "utf-8");
+            String fd = URLEncoder.encode(json, "utf-8");
             con2.setRequestProperty("FD", fd);
-            con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(value, header, resource));
-            String[] jsonstrarr = resource.split("&");
+            con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(apipath, header, json));
+            String[] jsonstrarr = json.split("&");
             StringBuilder urlstrstr = new StringBuilder();
             for (int i = 0; i < jsonstrarr.length; i++) {
                 if (jsonstrarr[i] == null || jsonstrarr[i].isEmpty() || jsonstrarr[i].indexOf("=") <= 0) {
@@ -489,8 +489,8 @@ public class RequestToolNew {
         return md5Str;
     }
 
-    public static String Post_From(String value,
-                                   String resource,
+    public static String Post_From(String apipath,
+                                   String json,
                                    Map<String, String> FormData,
                                    Map<String, File> files,
                                    String header,
@@ -503,8 +503,8 @@ public class RequestToolNew {
         String result = "";
         HttpURLConnection con2;
         try {
-            con2 = (HttpURLConnection) new URL(value).openConnection();
-            if (value.toLowerCase().startsWith("https")) {
+            con2 = (HttpURLConnection) new URL(apipath).openConnection();
+            if (apipath.toLowerCase().startsWith("https")) {
             }
 
             con2.setDoInput(true);
@@ -516,13 +516,13 @@ public class RequestToolNew {
             con2.setRequestProperty("Cache-Control", "no-cache");
             con2.setRequestProperty("AppKey", appkey);
             con2.setRequestProperty("Accept", acceptstring);
-            con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(value, header, resource));
-            String fd = URLEncoder.encode(resource, "utf-8");
+            con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(apipath, header, json));
+            String fd = URLEncoder.encode(json, "utf-8");
             con2.setRequestProperty("FD", fd);
             if (x_forwarded_for != null && !x_forwarded_for.equalsIgnoreCase("")) {
                 con2.setRequestProperty("x-forwarded-for", x_forwarded_for);
             }
-            String[] jsonstrarr = resource.split("&");
+            String[] jsonstrarr = json.split("&");
             StringBuilder urlstrstr = new StringBuilder();
             for (int i = 0; i < jsonstrarr.length; i++) {
                 if (jsonstrarr[i] == null || jsonstrarr[i].isEmpty() || jsonstrarr[i].indexOf("=") <= 0) {
