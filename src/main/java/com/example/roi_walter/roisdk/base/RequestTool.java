@@ -519,7 +519,7 @@ public class RequestTool {
     }
 
 
-    public static String Post_From(String Url, String Directory, Map<String, String> FormFiles, Map<String, File> Files, String authdata, String regionIp) throws IOException {
+    public static String Post_From(String Url, String FormData, Map<String, String> FormFiles, Map<String, File> Files, String authdata, String regionIp) throws IOException {
         HttpURLConnection HttpConn = null;
         InputStream Stream = null;
         InputStreamReader Reader = null;
@@ -546,16 +546,16 @@ public class RequestTool {
             HttpConn.setRequestProperty("Accept", acceptstring);
 
 
-            HttpConn.setRequestProperty("Rest-Auth", authdata.replaceAll("&", ",") + ",signature=" + GS(Url, authdata, Directory));
+            HttpConn.setRequestProperty("Rest-Auth", authdata.replaceAll("&", ",") + ",signature=" + GS(Url, authdata, FormData));
 
-            HttpConn.setRequestProperty("FD", URLEncoder.encode(Directory, "utf-8"));
+            HttpConn.setRequestProperty("FD", URLEncoder.encode(FormData, "utf-8"));
 
 
             if (regionIp != null && !regionIp.equalsIgnoreCase(""))
                 HttpConn.setRequestProperty("x-forwarded-for", regionIp);
 
 
-            String[] postData = Directory.split("&");
+            String[] postData = FormData.split("&");
 
             StringBuilder sb = new StringBuilder();
 
