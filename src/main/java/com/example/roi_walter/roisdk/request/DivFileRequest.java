@@ -77,13 +77,12 @@ public class DivFileRequest extends BaseRequestModel {
         // Null strings become empty values, so every key is always sent, and the ints are always
         // present. Null code and name with id 4, page 0 and size 20 give
         // "categoryCode=&equipmentId=4&queryName=&pageindex=0&pagesize=20".
-        String param = String.format("categoryCode=%s&equipmentId=%s&queryName=%s&pageindex=%s&pagesize=%s",
+        return String.format("categoryCode=%s&equipmentId=%s&queryName=%s&pageindex=%s&pagesize=%s",
                 categoryCode == null ? "" : categoryCode,
                 equipmentId,
                 queryName == null ? "" : queryName,
                 pageindex,
                 pagesize
         );
-        return param;
     }
 }

@@ -27,7 +27,6 @@ public class DivLifeCycleAskRequest extends BaseRequestModel {
     }
 
     public String getBizParams() {
-        String param = String.format("equipId=%s&strYM=%s", equipId, strYM);
-        return param;
+        return String.format("equipId=%s&strYM=%s", equipId, strYM);
     }
 }

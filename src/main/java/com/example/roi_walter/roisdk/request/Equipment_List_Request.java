@@ -72,8 +72,7 @@ public class Equipment_List_Request extends BaseRequestModel {
     public String getBizParams() {
         // Null filters become empty values. A null pagesize defaults to "20" and a null pageindex
         // to "0", so all nulls give "typeCode=&search=&status=&pagesize=20&pageindex=0".
-        String params = String.format("typeCode=%s&search=%s&status=%s&pagesize=%s&pageindex=%s", typeCode == null ? "" : typeCode,
+        return String.format("typeCode=%s&search=%s&status=%s&pagesize=%s&pageindex=%s", typeCode == null ? "" : typeCode,
                 search == null ? "" : search, status == null ? "" : status, pagesize == null ? "20" : pagesize, pageindex == null ? "0" : pageindex);
-        return params;
     }
 }

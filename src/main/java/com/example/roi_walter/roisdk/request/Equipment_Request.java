@@ -20,7 +20,6 @@ public class Equipment_Request extends BaseRequestModel {
     }
 
     public String getBizParams() {
-        String params = String.format("groupcode=%s", "equipment_type");
-        return params;
+        return String.format("groupcode=%s", "equipment_type");
     }
 }

@@ -23,7 +23,6 @@ public class ForgetPwdIdentify_Request {
      */
     String GETBizParams() {
         String paramssConfig = "phoneNumber=%s&ticket=%s";
-        String Params = String.format(paramssConfig, phoneNum, identify);
-        return Params;
+        return String.format(paramssConfig, phoneNum, identify);
     }
 }

@@ -46,7 +46,7 @@ Guarantee_Request
     }
 
     String GETBizParams(){
-        String str= String.format("pageindex=%s&pagesize=%s&searchType=%s&search=%s&siftTimeStart=%s&siftTimeEnd=%s&siftBranchId=%s&siftDepId=%s&repairStatus=%s",
+        return String.format("pageindex=%s&pagesize=%s&searchType=%s&search=%s&siftTimeStart=%s&siftTimeEnd=%s&siftBranchId=%s&siftDepId=%s&repairStatus=%s",
                 pageindex,
                 pagesize,
                 searchType==null?"":searchType,
@@ -57,7 +57,6 @@ Guarantee_Request
                 siftDepId==null?"":siftDepId,
                 repairStatus==null?"":repairStatus
                 );
-        return str;
     }
 
     public Guarantee_Request(int pageindex, int pagesize, String searchType, String search,

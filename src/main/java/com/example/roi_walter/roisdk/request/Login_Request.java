@@ -47,7 +47,7 @@ Login_Request extends BaseRequestModel
     }
 
     String GETBizParams(){
-        String str= String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s",
+        return String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s",
                 userName,password,
                 vId.isEmpty()?(Constants.VID==null?"":Constants.VID):vId,
                 Constants.OS_TYPE,
@@ -56,7 +56,6 @@ Login_Request extends BaseRequestModel
                 "1.0.0",
                 Constants.APP_NAME
                         );
-        return str;
     }
     public void getResult(Handler handler){
         HashMap<String, File> map = new HashMap<String, File>();

@@ -20,8 +20,7 @@ public class Sliding_userInfo_Request extends BaseRequestModel {
     }
 
     String GETBizParams(){
-        String bizParam = "userName=%s&";
-        return bizParam;
+        return "userName=%s&";
     }
 
     public Sliding_userInfo_Result getResult(){

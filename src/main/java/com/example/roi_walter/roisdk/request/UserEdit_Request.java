@@ -37,10 +37,9 @@ public class UserEdit_Request  extends BaseRequestModel {
      * the text "null".
      */
     String GETBizParams(){
-        String bizParams = String.format(
+        return String.format(
                 "userId=%s&phone=%s&departmentId=%s&roleId=%s&email=%s",
                 userId,phone,departmentId,roleId,email);
-        return bizParams;
     }
 
     public void getResult(Handler handler, AskHttpInterface askHttpInterface) {

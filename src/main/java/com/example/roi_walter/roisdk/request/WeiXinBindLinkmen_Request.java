@@ -26,10 +26,9 @@ public class WeiXinBindLinkmen_Request extends BaseRequestModel {
     String GETBizParams() {
         // clientUserWxBindId is a long, and %s prints it in full decimal. Example: 9000000000
         // gives "clientUserWxBindId=9000000000&...".
-        String bizParams = String.format(
+        return String.format(
                 "clientUserWxBindId=%s&departmentId=%s&roleId=%s",
                 clientUserWxBindId,departmentId,roleId);
-        return bizParams;
     }
 
     @Override

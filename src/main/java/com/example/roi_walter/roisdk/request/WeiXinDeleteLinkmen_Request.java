@@ -19,10 +19,9 @@ public class WeiXinDeleteLinkmen_Request extends BaseRequestModel {
     }
 
     String GETBizParams() {
-        String bizParams = String.format(
+        return String.format(
                 "clientUserWxBindId=%s",
                 clientUserWxBindId);
-        return bizParams;
     }
 
     @Override

@@ -31,8 +31,7 @@ public class HomeModuleEdit_Request extends BaseRequestModel {
 
     String GETBizParams() {
         // A null mainModuleNums is sent as an empty value.
-        String str = String.format("mainModuleNums=%s",
+        return String.format("mainModuleNums=%s",
                 mainModuleNums == null ? "" : mainModuleNums);
-        return str;
     }
 }

@@ -56,10 +56,9 @@ public class MeterPutInChange_Request extends BaseRequestModel {
 
     String GETBizParams() {
         // With 3, 8 and a null remark this gives excuteId=3&receiveUserId=8&remark=null.
-        String str = String.format("excuteId=%s&receiveUserId=%s&remark=%s",
+        return String.format("excuteId=%s&receiveUserId=%s&remark=%s",
                 excuteId,
                 receiveUserId,
                 remark);
-        return str;
     }
 }

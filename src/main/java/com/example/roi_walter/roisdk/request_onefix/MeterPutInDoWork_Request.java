@@ -40,9 +40,8 @@ public class MeterPutInDoWork_Request extends BaseRequestModel {
     }
 
     String GETBizParams() {
-        String str = String.format("excuteLogId=%s&totalValue=%s&sharpValue=%s&peakValue=%s&flatValue=%s&valleyValue=%s&feedback=%s&uploadTime=%s",
+        return String.format("excuteLogId=%s&totalValue=%s&sharpValue=%s&peakValue=%s&flatValue=%s&valleyValue=%s&feedback=%s&uploadTime=%s",
                 excuteLogId, totalValue, sharpValue, peakValue, flatValue, valleyValue
                 , feedback == null ? "" : feedback, uploadTime == null ? "" : uploadTime);
-        return str;
     }
 }

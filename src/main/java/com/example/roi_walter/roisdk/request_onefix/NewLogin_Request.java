@@ -50,12 +50,10 @@ public class NewLogin_Request extends BaseRequestModel {
     }
 
     String GETBizParams() {
-        String str = String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s"
+        return String.format("username=%s&password=%s&VID=%s&ostype=%s&baidu_userId=%s&baidu_channelId=%s&appversion=%s&appname=%s"
                 , userName, this.password, this.vId.isEmpty() ? (Constants.VID == null ? "" : Constants.VID) : this.vId
                 , Constants.OS_TYPE, Constants.BAIDU_USER_ID == null ? "" : Constants.BAIDU_USER_ID
                 , Constants.BAIDU_CHANNEL_ID == null ? "" : Constants.BAIDU_CHANNEL_ID, this.appVersion
                 , Constants.APP_NAME);
-
-        return str;
     }
 }
