@@ -66,17 +66,17 @@ public class SdkServerRule extends ExternalResource {
     /** Checks Rest-Auth: the auth fields, then the signature as the backend works it out. */
     public void assertSigned(StubServer.Request r, String url, String fd) throws Exception {
         String auth = r.header("Rest-Auth");
-        Map<String, String> a = fields(auth, ",", false);
-        assertEquals("tester", a.get("username"));
-        assertEquals("tok", a.get("access_token"));
-        assertEquals("cid", a.get("client_id"));
+        Map<String, String> authFields = fields(auth, ",", false);
+        assertEquals("tester", authFields.get("username"));
+        assertEquals("tok", authFields.get("access_token"));
+        assertEquals("cid", authFields.get("client_id"));
         String form = "";
         for (Map.Entry<String, String> e : fields(fd, "&", true).entrySet()) {
             form += (form.isEmpty() ? "" : "&") + e.getKey() + "=" + e.getValue();
         }
-        String m1 = md5(a.get("timestamp") + url + form);
-        String m2 = md5("cid" + a.get("timestamp") + "1234567890" + "tok" + "tester");
-        assertEquals(md5(m2.substring(0, 9) + m1.substring(2, 12) + m2.substring(19)), a.get("signature"));
+        String m1 = md5(authFields.get("timestamp") + url + form);
+        String m2 = md5("cid" + authFields.get("timestamp") + "1234567890" + "tok" + "tester");
+        assertEquals(md5(m2.substring(0, 9) + m1.substring(2, 12) + m2.substring(19)), authFields.get("signature"));
     }
 
     private static Map<String, String> fields(String s, String sep, boolean lowerKeys) {
