@@ -410,11 +410,11 @@ public class RequestTool {
         String[] datas = formData.split("&");
         String result = "";
         for (String data : datas) {
-            int f = data.indexOf("=");
-            String key = data.substring(0, f);
+            int index = data.indexOf("=");
+            String key = data.substring(0, index);
             String Value = "";
             try {
-                Value = data.substring(f).substring(1);
+                Value = data.substring(index).substring(1);
             } catch (Exception e) {
             }
             if (Value == "") {
