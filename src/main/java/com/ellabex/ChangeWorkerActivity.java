@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cybemex.test.library.R;
 import com.evnotor.ClickFilter;
@@ -257,12 +258,12 @@ public class ChangeWorkerActivity extends CommonActivity {
         boolean result = false;
         content = bodyEdit.getText().toString().trim();
         if(content == null || "".equals(content)) {
-            ToastUtil.makeText(ChangeWorkerActivity.this, "请输入内容！",0).show();
+            ToastUtil.makeText(ChangeWorkerActivity.this, "请输入内容！",Toast.LENGTH_SHORT).show();
         } else {
             // checkHandoverTarget clears userName when it matches the current user, so picking
             // oneself fails here.
             if(userName == null || "".equals(userName)) {
-                ToastUtil.makeText(ChangeWorkerActivity.this, "请选择联系人", 0).show();
+                ToastUtil.makeText(ChangeWorkerActivity.this, "请选择联系人", Toast.LENGTH_SHORT).show();
             } else {
                 if (recordFileNames != null && recordFileNames.size() > 0) {
                     for (int i = 0; i < recordFileNames.size(); i++) {
@@ -287,7 +288,7 @@ public class ChangeWorkerActivity extends CommonActivity {
         if(!StringUtil.isEmpty(userName) && userId != -1) {
             if (displayName.equals(userName)) {
                 userName = "";
-                ToastUtil.makeText(ChangeWorkerActivity.this, "交接人不能是自己!",0).show();
+                ToastUtil.makeText(ChangeWorkerActivity.this, "交接人不能是自己!",Toast.LENGTH_SHORT).show();
             } else {
                 result = true;
             }
