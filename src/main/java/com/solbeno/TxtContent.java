@@ -616,7 +616,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     }
 
     private void saveParam(String para) {
-        SharedPreferences sp = getSharedPreferences("para", 0);
+        SharedPreferences sp = getSharedPreferences("para", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Progress is stored per file, keyed by its path.
         editor.putInt(para, m_process);
@@ -630,7 +630,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
     }
 
     private void getParam(String para) {
-        SharedPreferences sp = getSharedPreferences("para", 0);
+        SharedPreferences sp = getSharedPreferences("para", Context.MODE_PRIVATE);
         // Reference comparison: only the SAVEBG and SAVETEXTSIZE constants match. Any other key,
         // such as the file path, loads the progress.
         if (para == SAVEBG) {
