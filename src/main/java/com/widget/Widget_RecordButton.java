@@ -113,7 +113,6 @@ public class Widget_RecordButton extends LinearLayout {
 			// The last character of the seconds part is dropped as its unit sign. For example,
 			// 1'30" gives 60 + 30 = 90 s, which is 90000 ms.
 			int second=Integer.parseInt(values[1].substring(0, values[1].length()-1).trim());
-			Long total=new Long(minutes+second);
 			l=(minutes+second)*1000;
 		}else {
 			// For example, 45" gives 45000 ms. An empty string makes substring throw.
