@@ -105,7 +105,7 @@ public class Widget_RecordButton extends LinearLayout {
 
 	// 解析"分'秒"或"秒"形式的时长（末位为单位符号），返回毫秒数
 	private long fromartValue(String time){
-		long l=0;
+		long millis=0;
 		if (time.contains("'")) {
 			time=time.trim();
 			String[] values=time.split("'");
@@ -113,13 +113,13 @@ public class Widget_RecordButton extends LinearLayout {
 			// The last character of the seconds part is dropped as its unit sign. For example,
 			// 1'30" gives 60 + 30 = 90 s, which is 90000 ms.
 			int second=Integer.parseInt(values[1].substring(0, values[1].length()-1).trim());
-			l=(minutes+second)*1000;
+			millis=(minutes+second)*1000;
 		}else {
 			// For example, 45" gives 45000 ms. An empty string makes substring throw.
 			time=time.substring(0, time.length()-1);
-			l=Integer.parseInt(time)*1000;
+			millis=Integer.parseInt(time)*1000;
 		}
-		return l;
+		return millis;
 		
 	}
 	private void init() {
