@@ -67,7 +67,7 @@ public class Widget_RecordButton extends LinearLayout {
 
 	private GestureDetector mGestureDetector;
 
-	private Long time1;
+	private Long startTime;
 
 	public Timer getTimer() {
 		return timer;
@@ -183,8 +183,8 @@ public class Widget_RecordButton extends LinearLayout {
 
 		@Override
 		public void run() {
-			long t2 = System.currentTimeMillis();
-			if((t2 - time1)> fromartValue(recordTime)){
+			long now = System.currentTimeMillis();
+			if((now - startTime)> fromartValue(recordTime)){
 				handler.sendEmptyMessage(STOPRECORD);
 			}else{
 				handler.sendEmptyMessage(STARTRECORD);
@@ -202,7 +202,7 @@ public class Widget_RecordButton extends LinearLayout {
 	private void startAnim() {
 		if(AppConstants.pageIndex == 0){
 			AppConstants.pageIndex = 1;
-			time1 = System.currentTimeMillis();
+			startTime = System.currentTimeMillis();
 			timer = new Timer();
 			timer.schedule(new RecordTimerTask(), 100, 200);
 		}
