@@ -456,8 +456,7 @@ public class LineChartViewForArray extends View {
 		// gives 52.5, rounded to 53.
 		int value = (int) ((dip >= 0 ? 1 : -1) * 0.5f + dip
 				* getContext().getResources().getDisplayMetrics().density);
-		float f = value;
-		return f;
+		return value;
 	}
 
 	/**
@@ -467,8 +466,7 @@ public class LineChartViewForArray extends View {
 		// Changes the text size of the paint passed in, which later draws with the same paint
 		// keep.
 		paint.setTextSize(size);
-		float textWidth = paint.measureText("" + text); // 获取文字长度
-		return textWidth;
+		return paint.measureText("" + text); // 获取文字长度
 	}
 
 	/**
