@@ -497,8 +497,8 @@ public class LineChartViewForArray extends View {
 							if (this.x <= XPoint + XScale * n + 40
 									&& this.x >= XPoint + XScale * n - 40) {
 								if (mCallBack != null) {
-									float v1 = XPoint + XScale * n;
-									float  distanceX = (v1 - this.x);
+									float columnX = XPoint + XScale * n;
+									float  distanceX = (columnX - this.x);
 									float  distanceY = (YPoint - bottomTextHight - x1 * YScale) - this.y;
 									// Approximates the point's screen position: raw coordinates of
 									// the up event plus the offset from the down position to the
