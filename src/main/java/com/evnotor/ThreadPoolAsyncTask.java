@@ -50,10 +50,8 @@ public abstract class ThreadPoolAsyncTask<Params, Progress, Result> extends Asyn
 
 
     public static void createExecutor() {
-        int poolSize = CORE_POOL_SIZE;
-        int maxPoolSize = MAXIMUM_POOL_SIZE;
         // Threads above the core count end after 10 seconds idle.
-        sExecutor = new ThreadPoolExecutor(poolSize, maxPoolSize, 10, TimeUnit.SECONDS, POOL_WORK_QUEUE, sThreadFactory);
+        sExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, 10, TimeUnit.SECONDS, POOL_WORK_QUEUE, sThreadFactory);
     }
 
 }
