@@ -37,10 +37,8 @@ public class BitmapLoader {
         if (options.outHeight == -1 || options.outWidth == -1) {
             try {
                 ExifInterface exifInterface = new ExifInterface(path);
-                int mHeight = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1);
-                int mWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 1);
-                options.outHeight = mHeight;
-                options.outWidth = mWidth;
+                options.outHeight = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1);
+                options.outWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
