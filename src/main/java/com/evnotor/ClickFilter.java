@@ -34,10 +34,10 @@ public class ClickFilter {
                 break;
             // This is a tap only if the up point lies within 10 px of the down point on both axes.
             case MotionEvent.ACTION_UP:
-                float offsetX = event.getX();
-                float offsetY = event.getY();
+                float upX = event.getX();
+                float upY = event.getY();
                 // 限制手指移动在10px内
-                if (Math.abs(offsetX - AppConstants.scaleX) < 10 && Math.abs(offsetY - AppConstants.scaleY) < 10) {
+                if (Math.abs(upX - AppConstants.scaleX) < 10 && Math.abs(upY - AppConstants.scaleY) < 10) {
                     AppConstants.scaleX = 0f;
                     AppConstants.scaleY = 0f;
                     return true;
