@@ -27,7 +27,6 @@ public class ListViewUtils {
                 listItem.measure(widthSpec, 0);
                 totalHeight += listItem.getMeasuredHeight();
             }
-            int heightWithDividers = listView.getDividerHeight() * adapter.getCount() - 1 + totalHeight;
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // For example, three 50px items with a 2px divider give 150 + 2*2 = 154.
