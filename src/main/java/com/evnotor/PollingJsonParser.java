@@ -20,8 +20,8 @@ public class PollingJsonParser {
         JsonParser parser = new JsonParser();
         JsonArray Jarray = parser.parse(json).getAsJsonArray();
         ArrayList<NewPollingLogBean> top = new ArrayList<>();
-        for (JsonElement obj : Jarray) {
-            top.add(gson.fromJson(obj, NewPollingLogBean.class));
+        for (JsonElement element : Jarray) {
+            top.add(gson.fromJson(element, NewPollingLogBean.class));
         }
         return top;
     }
@@ -34,8 +34,8 @@ public class PollingJsonParser {
         JsonParser parser = new JsonParser();
         JsonArray Jarray = parser.parse(json).getAsJsonArray();
         ArrayList<PollingStandardBean> top = new ArrayList<>();
-        for (JsonElement obj : Jarray) {
-            top.add(gson.fromJson(obj, PollingStandardBean.class));
+        for (JsonElement element : Jarray) {
+            top.add(gson.fromJson(element, PollingStandardBean.class));
         }
         return top;
     }
