@@ -19,11 +19,11 @@ public class PollingJsonParser {
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
         JsonArray Jarray = parser.parse(json).getAsJsonArray();
-        ArrayList<NewPollingLogBean> top = new ArrayList<>();
+        ArrayList<NewPollingLogBean> beans = new ArrayList<>();
         for (JsonElement element : Jarray) {
-            top.add(gson.fromJson(element, NewPollingLogBean.class));
+            beans.add(gson.fromJson(element, NewPollingLogBean.class));
         }
-        return top;
+        return beans;
     }
 
     /**
@@ -33,10 +33,10 @@ public class PollingJsonParser {
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
         JsonArray Jarray = parser.parse(json).getAsJsonArray();
-        ArrayList<PollingStandardBean> top = new ArrayList<>();
+        ArrayList<PollingStandardBean> beans = new ArrayList<>();
         for (JsonElement element : Jarray) {
-            top.add(gson.fromJson(element, PollingStandardBean.class));
+            beans.add(gson.fromJson(element, PollingStandardBean.class));
         }
-        return top;
+        return beans;
     }
 }
