@@ -367,15 +367,15 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
     }
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Back and submit both return the current data, so nothing is discarded on back.
-        if (i == R.id.app_head_back_rl) {
+        if (id == R.id.app_head_back_rl) {
             finishWithResult();
 
-        } else if (i == R.id.polling_return_submit) {
+        } else if (id == R.id.polling_return_submit) {
             finishWithResult();
 
-        } else if (i == R.id.new_polling_feedback_record_ll) {
+        } else if (id == R.id.new_polling_feedback_record_ll) {
             openRecorder();
 
         }
