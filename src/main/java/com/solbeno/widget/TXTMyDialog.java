@@ -41,11 +41,11 @@ public class TXTMyDialog extends Dialog
 	private OnCustomDialogListener customDialogListener;
 	private Context context;
 
-	public TXTMyDialog(Context context, String str,
+	public TXTMyDialog(Context context, String title,
 			OnCustomDialogListener onCustomDialogListener)
 	{
 		super(context);
-		this.name = str;
+		this.name = title;
 		this.customDialogListener = onCustomDialogListener;
 		this.context = context;
 	}
