@@ -74,8 +74,7 @@ public class DateUtils {
 		Date curDate = new Date(lcTime);// 获取当前时间
 		// Formats in the device's default time zone.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String strtime = formatter.format(curDate);
-		return strtime;
+		return formatter.format(curDate);
 	}
 	
 	/**
