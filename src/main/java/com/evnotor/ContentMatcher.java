@@ -18,11 +18,11 @@ public class ContentMatcher {
 
 	public static void saveLongToFile(String name,long value) {
 		LogUtil.logError("downloadwrite", value+"");
-		File cacheDir = null;
+		File cacheFile = null;
 		// 保存数值的文本文件
-		cacheDir = new File(Environment.getExternalStorageDirectory(), AppConstants.downloadFolderPath + name + ".txt");
+		cacheFile = new File(Environment.getExternalStorageDirectory(), AppConstants.downloadFolderPath + name + ".txt");
 		try {
-			FileWriter fw = new FileWriter(cacheDir);
+			FileWriter fw = new FileWriter(cacheFile);
 			fw.write(value + "");
 			fw.close();
 		} catch (Exception e) {
@@ -33,11 +33,11 @@ public class ContentMatcher {
 	public static long readLongFromFile(String name){
 		// Returns 0 when the file is missing or empty, or when its first line is not a number.
 		long value = 0;
-		File cacheDir = null;
+		File cacheFile = null;
 		// 保存数值的文本文件
-		cacheDir = new File(Environment.getExternalStorageDirectory(), AppConstants.downloadFolderPath + name + ".txt");
+		cacheFile = new File(Environment.getExternalStorageDirectory(), AppConstants.downloadFolderPath + name + ".txt");
 		try {
-			FileReader reader = new FileReader(cacheDir);
+			FileReader reader = new FileReader(cacheFile);
 			BufferedReader br = new BufferedReader(reader);
 			String str = br.readLine();
 			reader.close();
