@@ -122,11 +122,11 @@ public class AvatarLoader {
 		Paint.FontMetrics fm = paint.getFontMetrics();
 		// This is the baseline that centers the text vertically. For size 120, ascent -30 and
 		// descent 10: 60 + 20 - 10 = 70.
-		float offset = widthAndHeight / 2 + (fm.descent - fm.ascent) / 2 - fm.descent;
+		float baseline = widthAndHeight / 2 + (fm.descent - fm.ascent) / 2 - fm.descent;
 		// This is the left edge that centers the text horizontally. A text 40 wide in 120 starts
 		// at 40.
-		float until = (widthAndHeight - paint.measureText(letter)) / 2;
-		canvas.drawText(letter, until, offset, paint);
+		float textX = (widthAndHeight - paint.measureText(letter)) / 2;
+		canvas.drawText(letter, textX, baseline, paint);
 		// 返回Bitmap对象
 		return bitmap;
 	}
