@@ -89,11 +89,11 @@ public class HF_AccessListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String p = NumberFormatUtil.formatDecimal(datas.get(position).getPrice());
+        String price = NumberFormatUtil.formatDecimal(datas.get(position).getPrice());
         holder.tittle.setText(datas.get(position).getName());
         holder.model.setText("配件型号:" + datas.get(position).getModel());
         holder.category.setText("配件类别:" + datas.get(position).getTypeName());
-        holder.price.setText("配件单价:" + p + "元");
+        holder.price.setText("配件单价:" + price + "元");
         // Quantity and unit are joined without a space. For example, 5 and "个" give "库存数量:5个".
         holder.count.setText("库存数量:" + datas.get(position).getStoreNum() + datas.get(position).getUnit());
         holder.have.setText("已领(未使用):" + datas.get(position).getRemainNum() + datas.get(position).getUnit());
