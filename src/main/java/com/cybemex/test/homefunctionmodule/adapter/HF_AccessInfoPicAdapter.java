@@ -46,8 +46,8 @@ public class HF_AccessInfoPicAdapter extends RecyclerView.Adapter<HF_AccessInfoP
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        String s = pics[position];
-        Picasso.with(context).load(s).placeholder(R.drawable.hf_defaul).into(holder.iv);
+        String url = pics[position];
+        Picasso.with(context).load(url).placeholder(R.drawable.hf_defaul).into(holder.iv);
         holder.iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
