@@ -207,9 +207,9 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         }
         ammeterLineUnit.setText("单位:" + unit);
         systemTime = DateUtils.getCurrentDateTime(); //获取当前系统时间
-        String s = DateUtils.formatYearMonth(systemTime);
-        fragmentStateTimeChoose.setText(s);
-        this.chooseTime = s;
+        String yearMonth = DateUtils.formatYearMonth(systemTime);
+        fragmentStateTimeChoose.setText(yearMonth);
+        this.chooseTime = yearMonth;
     }
 
     /**
@@ -385,9 +385,9 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
             if (max > 0) { //如果最大值不为0，满足条件
                 bottomList.clear();
                 // chooseTime is dot-separated, unlike systemTime, and its month sits at index 1.
-                String s = TextFormatUtil.normalizeTimeString(chooseTime.split("\\.")[1]);
+                String month = TextFormatUtil.normalizeTimeString(chooseTime.split("\\.")[1]);
                 for (int j = 1; j <= max; j++) {
-                    bottomList.add(s + "." + j);
+                    bottomList.add(month + "." + j);
                 }
             }
             //填充各条线的数据，并记录最后一个值
