@@ -148,11 +148,11 @@ public class HF_ChooseMemberActivity extends CommonActivity {
                 HF_ChooseMemberActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        HF_GetTeamResult hfcsrn = new Gson().fromJson(jsonStr, HF_GetTeamResult.class);
+                        HF_GetTeamResult teamResult = new Gson().fromJson(jsonStr, HF_GetTeamResult.class);
                         // On a null, missing or empty reply, departmenes keeps its previous value
                         // and is handed to the adapter again.
-                        if (hfcsrn != null && hfcsrn.getData() != null && hfcsrn.getData().size() > 0) {
-                            departmenes = hfcsrn.getData();
+                        if (teamResult != null && teamResult.getData() != null && teamResult.getData().size() > 0) {
+                            departmenes = teamResult.getData();
                             myAdapter.setDepartmenes(departmenes);
                         } else {
                             myAdapter.setDepartmenes(departmenes);
