@@ -144,9 +144,9 @@ public class HF_ChooseOrganizationActivity extends CommonActivity {
                 HF_ChooseOrganizationActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        HF_ChangeShopResultNew hfcsrn = new Gson().fromJson(jsonStr, HF_ChangeShopResultNew.class);
-                        if (hfcsrn != null && hfcsrn.getData() != null && hfcsrn.getData().size() > 0) {
-                            branchs = hfcsrn.getData();
+                        HF_ChangeShopResultNew shopResult = new Gson().fromJson(jsonStr, HF_ChangeShopResultNew.class);
+                        if (shopResult != null && shopResult.getData() != null && shopResult.getData().size() > 0) {
+                            branchs = shopResult.getData();
                             myAdapter.setBranchs(branchs);
                         } else {
                             // On an empty reply, a held list is cleared in place, so the adapter
