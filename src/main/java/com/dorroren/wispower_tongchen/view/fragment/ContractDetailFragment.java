@@ -12,6 +12,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -224,7 +225,7 @@ public class ContractDetailFragment extends BaseFragment {
                 }
 
             } else {
-                ToastUtil.makeText(getContext(), "解析失败", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

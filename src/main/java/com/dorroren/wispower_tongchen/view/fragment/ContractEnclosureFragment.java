@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -151,7 +152,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                 } else if (contractFiles.get(position).getFileName().contains(".txt")) {
                     openTxtFile(position);
                 }else {
-                    ToastUtil.makeText(getContext(), "文件格式不正确或者暂不支持该格式", 0).show();
+                    ToastUtil.makeText(getContext(), "文件格式不正确或者暂不支持该格式", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -243,7 +244,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                             resetDownloadItem(position);
                             break;
                         case 6:
-                            ToastUtil.makeText(getContext(), "下载异常", 0).show();
+                            ToastUtil.makeText(getContext(), "下载异常", Toast.LENGTH_SHORT).show();
                             break;
                         default:
                             break;
@@ -459,7 +460,7 @@ public class ContractEnclosureFragment extends BaseFragment {
                 adapter.setContractFileList(files);
                 updateEmptyView();
             } else {
-                ToastUtil.makeText(getContext(), "解析失败", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -229,7 +230,7 @@ public class ContractFragment extends BaseFragment {
                 adapter.setContracts(contracts);
                 updateEmptyView();
             } else {
-                ToastUtil.makeText(getContext(), "解析失败！", 0).show();
+                ToastUtil.makeText(getContext(), "解析失败！", Toast.LENGTH_SHORT).show();
             }
 
         }
