@@ -420,15 +420,15 @@ public class DayPowerAnalyFragment extends BaseFragment {
             return;
         }
 
-        final String a = result.getValueActual();
-        final String b = result.getValuePlan();
+        final String valueActual = result.getValueActual();
+        final String valuePlan = result.getValuePlan();
         String valueCarbon = result.getValueCarbon();
         String totalCharge = result.getTotalCharge();
 
         dayCamberpro.setUnit(unit);
         dayCamberpro.setNeedCarbon(needCarbon);
-        if (!CommonUtils.isEmptyText(b)) {
-            dayCamberpro.setPlanValue(Float.parseFloat(b));
+        if (!CommonUtils.isEmptyText(valuePlan)) {
+            dayCamberpro.setPlanValue(Float.parseFloat(valuePlan));
         }
         if (!CommonUtils.isEmptyText(valueCarbon)) {
             dayCamberpro.setCarbon(Float.parseFloat(valueCarbon));
@@ -439,45 +439,45 @@ public class DayPowerAnalyFragment extends BaseFragment {
 
         // The dial maximum is the larger of plan and actual: plan 80 and actual 100 give 100. When
         // they are equal, the maximum is left as it was.
-        if (!CommonUtils.isEmptyText(b) && !CommonUtils.isEmptyText(a)) {
-            if (Float.parseFloat(b) > Float.parseFloat(a))
-                dayCamberpro.setMaxValues(Float.parseFloat(b));
-            if (Float.parseFloat(b) < Float.parseFloat(a))
-                dayCamberpro.setMaxValues(Float.parseFloat(a));
+        if (!CommonUtils.isEmptyText(valuePlan) && !CommonUtils.isEmptyText(valueActual)) {
+            if (Float.parseFloat(valuePlan) > Float.parseFloat(valueActual))
+                dayCamberpro.setMaxValues(Float.parseFloat(valuePlan));
+            if (Float.parseFloat(valuePlan) < Float.parseFloat(valueActual))
+                dayCamberpro.setMaxValues(Float.parseFloat(valueActual));
         }
         // With a ratio of 100 or more no warning zone is drawn. The light is 1 when actual is
         // below plan or is not positive, otherwise 3.
         if (!CommonUtils.isEmptyText(result.getWarningRatio())
                 && Double.parseDouble(result.getWarningRatio()) >= 100) {
             dayCamberpro.setWarnIsVaild(false);
-            if (!CommonUtils.isEmptyText(a)) {
-                dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+            if (!CommonUtils.isEmptyText(valueActual)) {
+                dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean animationShowOrStop) {
-                        if (Float.parseFloat(a) < Float.parseFloat(b) && Float.parseFloat(a) > 0)
+                        if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > 0)
                             dayCamberBottom.setLightButton(1);
-                        else if (Float.parseFloat(a) <= 0) dayCamberBottom.setLightButton(1);
+                        else if (Float.parseFloat(valueActual) <= 0) dayCamberBottom.setLightButton(1);
                         else dayCamberBottom.setLightButton(3); //动画结束回调
                     }
                 });
             }
-        } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(b)
+        } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(valuePlan)
                 && Double.parseDouble(result.getWarningRatio()) > 0 && Double.parseDouble(result.getWarningRatio()) < 100) {
             dayCamberpro.setWarnIsVaild(true);
-            if (!CommonUtils.isEmptyText(a)) {
+            if (!CommonUtils.isEmptyText(valueActual)) {
                 // Here the warn value is plan times ratio over 100: plan 200 and ratio 80 give
                 // 160. Lights: 0 < actual < 160 gives 1; 160 < actual < 200 gives 2; actual <= 0
                 // gives 1; anything else gives 3, including exactly 160.
-                final float f = Float.parseFloat(b) * Float.parseFloat(result.getWarningRatio()) / 100f;
-                dayCamberpro.setWarnValue(f);
-                dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                final float warnValue = Float.parseFloat(valuePlan) * Float.parseFloat(result.getWarningRatio()) / 100f;
+                dayCamberpro.setWarnValue(warnValue);
+                dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean animationShowOrStop) {
-                        if (Float.parseFloat(a) < f && Float.parseFloat(a) > 0) {
+                        if (Float.parseFloat(valueActual) < warnValue && Float.parseFloat(valueActual) > 0) {
                             dayCamberBottom.setLightButton(1);
-                        } else if (Float.parseFloat(a) < Float.parseFloat(b) && Float.parseFloat(a) > f) {
+                        } else if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > warnValue) {
                             dayCamberBottom.setLightButton(2);
-                        } else if (Float.parseFloat(a) <= 0)
+                        } else if (Float.parseFloat(valueActual) <= 0)
                             dayCamberBottom.setLightButton(1);
                         else dayCamberBottom.setLightButton(3);
                     }
@@ -487,13 +487,13 @@ public class DayPowerAnalyFragment extends BaseFragment {
             // With the ratio empty or not positive, or no plan, the dial is set only when actual
             // and plan are both present. The light is 3 only when actual exceeds plan.
             dayCamberpro.setWarnIsVaild(false);
-            if (!CommonUtils.isEmptyText(a) && !CommonUtils.isEmptyText(b)) {
-                final float parseFloat = Float.parseFloat(a);
-                final float parseFloat1 = Float.parseFloat(b);
-                dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+            if (!CommonUtils.isEmptyText(valueActual) && !CommonUtils.isEmptyText(valuePlan)) {
+                final float actualValue = Float.parseFloat(valueActual);
+                final float planValue = Float.parseFloat(valuePlan);
+                dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean animationShowOrStop) {
-                        if (parseFloat > parseFloat1) dayCamberBottom.setLightButton(3);
+                        if (actualValue > planValue) dayCamberBottom.setLightButton(3);
                         else dayCamberBottom.setLightButton(1); //动画结束回调
                     }
                 });

@@ -550,13 +550,13 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                 // only when actual exceeds plan.
                 dayCamberpro.setWarnIsVaild(false);
                 if (!CommonUtils.isEmptyText(valueActual) && !CommonUtils.isEmptyText(valuePlan)) {
-                    final float parseFloat = Float.parseFloat(valueActual);
-                    final float parseFloat1 = Float.parseFloat(valuePlan);
+                    final float actualValue = Float.parseFloat(valueActual);
+                    final float planValue = Float.parseFloat(valuePlan);
                     dayCamberpro.setCurrentValues(Float.parseFloat(valueActual),
                             new Widget_CamberProgress.AnimationEndListener() {
                                 @Override
                                 public void onAnimationDone(boolean bool) {
-                                    if (parseFloat > parseFloat1) {
+                                    if (actualValue > planValue) {
                                         dayCamberBottom.setLightButton(3);
                                     } else {
                                         dayCamberBottom.setLightButton(1);

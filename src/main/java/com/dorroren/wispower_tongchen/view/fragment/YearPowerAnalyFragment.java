@@ -466,14 +466,14 @@ public class YearPowerAnalyFragment extends BaseFragment {
             dayCamberpro.setNeedCarbon(needCarbon);
             dayCamberpro.invalidate();
         } else {
-            final String a = result.getValueActual();
-            final String b = result.getValuePlan();
+            final String valueActual = result.getValueActual();
+            final String valuePlan = result.getValuePlan();
             String valueCarbon = result.getValueCarbon();
             String totalCharge = result.getTotalCharge();
             dayCamberpro.setUnit(unit);
             dayCamberpro.setNeedCarbon(needCarbon);
-            if (!CommonUtils.isEmptyText(b))
-                dayCamberpro.setPlanValue(Float.parseFloat(b));
+            if (!CommonUtils.isEmptyText(valuePlan))
+                dayCamberpro.setPlanValue(Float.parseFloat(valuePlan));
             if (!CommonUtils.isEmptyText(valueCarbon))
                 dayCamberpro.setCarbon(Float.parseFloat(valueCarbon));
             if (!CommonUtils.isEmptyText(totalCharge))
@@ -482,23 +482,23 @@ public class YearPowerAnalyFragment extends BaseFragment {
             // The arc's maximum is the larger of plan and actual. For example, plan 1000 and
             // actual 1200 set the maximum to 1200. When the two are equal, the maximum is left as
             // it was.
-            if (!CommonUtils.isEmptyText(b) && !CommonUtils.isEmptyText(a)) {
-                if (Float.parseFloat(b) > Float.parseFloat(a))
-                    dayCamberpro.setMaxValues(Float.parseFloat(b));
-                if (Float.parseFloat(b) < Float.parseFloat(a))
-                    dayCamberpro.setMaxValues(Float.parseFloat(a));
+            if (!CommonUtils.isEmptyText(valuePlan) && !CommonUtils.isEmptyText(valueActual)) {
+                if (Float.parseFloat(valuePlan) > Float.parseFloat(valueActual))
+                    dayCamberpro.setMaxValues(Float.parseFloat(valuePlan));
+                if (Float.parseFloat(valuePlan) < Float.parseFloat(valueActual))
+                    dayCamberpro.setMaxValues(Float.parseFloat(valueActual));
             }
             // A ratio of 100 or more means no warning band. The light is 1 when actual is below
             // plan or not above 0, and 3 otherwise.
             if (!CommonUtils.isEmptyText(result.getWarningRatio()) && Double.parseDouble(result.getWarningRatio()) >= 100) {
                 dayCamberpro.setWarnIsVaild(false);
-                if (!CommonUtils.isEmptyText(a)) {
-                    dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                if (!CommonUtils.isEmptyText(valueActual)) {
+                    dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                         @Override
                         public void onAnimationDone(boolean hasWarn) {
-                            if (Float.parseFloat(a) < Float.parseFloat(b) && Float.parseFloat(a) > 0) {
+                            if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > 0) {
                                 dayCamberBottom.setLightButton(1);
-                            } else if (Float.parseFloat(a) <= 0) {
+                            } else if (Float.parseFloat(valueActual) <= 0) {
                                 dayCamberBottom.setLightButton(1);
                             } else {
                                 dayCamberBottom.setLightButton(3);
@@ -506,25 +506,25 @@ public class YearPowerAnalyFragment extends BaseFragment {
                         }
                     });
                 }
-            } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(b) &&
+            } else if (!CommonUtils.isEmptyText(result.getWarningRatio()) && !CommonUtils.isEmptyText(valuePlan) &&
                     Double.parseDouble(result.getWarningRatio()) > 0 && Double.parseDouble(result.getWarningRatio()) < 100) {
                 dayCamberpro.setWarnIsVaild(true);
                 // The warning threshold is a percentage of plan. For example, plan 1000 with ratio
                 // 80 gives a threshold of 800. This branch is only taken when plan is present.
-                final float f = (Float.parseFloat(b) * Float.parseFloat(result.getWarningRatio()) / 100);
-                dayCamberpro.setWarnValue(f);
-                if (!CommonUtils.isEmptyText(a)) {
-                    dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                final float warnValue = (Float.parseFloat(valuePlan) * Float.parseFloat(result.getWarningRatio()) / 100);
+                dayCamberpro.setWarnValue(warnValue);
+                if (!CommonUtils.isEmptyText(valueActual)) {
+                    dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                         @Override
                         public void onAnimationDone(boolean hasWarn) {
                             // The light is chosen after the arc animation ends: 1 below the
                             // threshold, 2 between the threshold and plan, 1 for values of 0 or
                             // less, and 3 otherwise.
-                            if (Float.parseFloat(a) < f && Float.parseFloat(a) > 0) {
+                            if (Float.parseFloat(valueActual) < warnValue && Float.parseFloat(valueActual) > 0) {
                                 dayCamberBottom.setLightButton(1);
-                            } else if (Float.parseFloat(a) < Float.parseFloat(b) && Float.parseFloat(a) > f) {
+                            } else if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > warnValue) {
                                 dayCamberBottom.setLightButton(2);
-                            } else if (Float.parseFloat(a) <= 0) {
+                            } else if (Float.parseFloat(valueActual) <= 0) {
                                 dayCamberBottom.setLightButton(1);
                             } else {
                                 dayCamberBottom.setLightButton(3);
@@ -537,13 +537,13 @@ public class YearPowerAnalyFragment extends BaseFragment {
                 dayCamberpro.setWarnIsVaild(false);
                 // With an empty or non-positive ratio, or no plan, the arc is set only when actual
                 // and plan are both present. Only actual above plan lights 3.
-                if (!CommonUtils.isEmptyText(a) && !CommonUtils.isEmptyText(b)) {
-                    final float a1 = Float.parseFloat(a);
-                    final float a2 = Float.parseFloat(b);
-                    dayCamberpro.setCurrentValues(Float.parseFloat(a), new Widget_CamberProgress.AnimationEndListener() {
+                if (!CommonUtils.isEmptyText(valueActual) && !CommonUtils.isEmptyText(valuePlan)) {
+                    final float actualValue = Float.parseFloat(valueActual);
+                    final float planValue = Float.parseFloat(valuePlan);
+                    dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                         @Override
                         public void onAnimationDone(boolean hasWarn) {
-                            if (a1 > a2) {
+                            if (actualValue > planValue) {
                                 dayCamberBottom.setLightButton(3);
                             } else {
                                 dayCamberBottom.setLightButton(1);
