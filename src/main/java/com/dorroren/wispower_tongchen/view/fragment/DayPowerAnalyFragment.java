@@ -293,7 +293,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
         DayPowerAnalyRequest request = new DayPowerAnalyRequest(itemType, branchId, dateType, strDate);
         request.getResult(handler, new HttpErrorHandler() {
             @Override
-            public void OnSuccessful(final String a) {
+            public void OnSuccessful(final String json) {
                 // The success callback may run off the main thread, so parsing and all view
                 // updates are posted to the UI thread.
                 getActivity().runOnUiThread(new Runnable() {
@@ -302,7 +302,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                         Gson gson = new Gson();
                         // result is replaced before any update runs, because every update method
                         // reads it.
-                        result = gson.fromJson(a, DayPowerAnalyResult.class);
+                        result = gson.fromJson(json, DayPowerAnalyResult.class);
                         updateHeader();
                         updateCamberProgress();
                         updateGridView();

@@ -331,7 +331,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
         new DayPowerAnalyRequest(itemType, branchId, dateType, strDate)
                 .getResult(handler, new HttpErrorHandler() {
                     @Override
-                    public void OnSuccessful(final String a) {
+                    public void OnSuccessful(final String json) {
                         // The callback may arrive off the main thread, so parsing and every view
                         // update are moved onto the UI thread.
                         Activity activity = getActivity();
@@ -343,7 +343,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
                             public void run() {
                                 // The title, arc, grid and pies all read from this field, so it
                                 // must be assigned before they are refreshed.
-                                result = new Gson().fromJson(a, DayPowerAnalyResult.class);
+                                result = new Gson().fromJson(json, DayPowerAnalyResult.class);
                                 updateTitle();
                                 updateCamber();
                                 updateCompare();
