@@ -381,21 +381,21 @@ public class MonthPowerAnalyFragment extends BaseFragment {
             // updated.
             if (result.getValueEnergyItems() != null && result.getValueEnergyItems().getValueEnergyItem() != null
                     && result.getValueEnergyItems().getValueEnergyItem().size() > 0) {
-                List<ValueEnergyItemBean> o = result.getValueEnergyItems().getValueEnergyItem();
-                for (int i = 0; i < o.size(); i++) {
-                    itemId = o.get(0).getId();
-                    String t = o.get(i).getItemText();
-                    String v = o.get(i).getItemValue();
+                List<ValueEnergyItemBean> items = result.getValueEnergyItems().getValueEnergyItem();
+                for (int i = 0; i < items.size(); i++) {
+                    itemId = items.get(0).getId();
+                    String itemText = items.get(i).getItemText();
+                    String itemValue = items.get(i).getItemValue();
                     // An empty value counts as 0. A decimal value such as "12.5" makes
                     // Long.parseLong throw.
-                    if (CommonUtils.isEmptyText(v)) {
-                        v = "0";
+                    if (CommonUtils.isEmptyText(itemValue)) {
+                        itemValue = "0";
                     }
-                    long vv = Long.parseLong(v);
-                    totalValue += vv;
+                    long value = Long.parseLong(itemValue);
+                    totalValue += value;
                     // Colours are picked by position, so the palette needs at least as many
                     // entries as there are items.
-                    PieData pie = new PieData(t, vv, ChartColorPalette.getColors()[i]);
+                    PieData pie = new PieData(itemText, value, ChartColorPalette.getColors()[i]);
                     energyPieData.add(pie);
                 }
                 // The centre label is the plain sum, e.g. items 120 and 80 show "200".
@@ -423,16 +423,16 @@ public class MonthPowerAnalyFragment extends BaseFragment {
             // as 0, and colours go by index.
             if (result.getValueBranches() != null && result.getValueBranches().getValueBranch() != null
                     && result.getValueBranches().getValueBranch().size() > 0) {
-                List<ValueBranchBean> o = result.getValueBranches().getValueBranch();
-                for (int i = 0; i < o.size(); i++) {
-                    String t = o.get(i).getItemText();
-                    String v = o.get(i).getItemValue();
-                    if (CommonUtils.isEmptyText(v)) {
-                        v = "0";
+                List<ValueBranchBean> items = result.getValueBranches().getValueBranch();
+                for (int i = 0; i < items.size(); i++) {
+                    String itemText = items.get(i).getItemText();
+                    String itemValue = items.get(i).getItemValue();
+                    if (CommonUtils.isEmptyText(itemValue)) {
+                        itemValue = "0";
                     }
-                    long vv = Long.parseLong(v);
-                    totalValue += vv;
-                    PieData data = new PieData(t, vv, ChartColorPalette.getColors()[i]);
+                    long value = Long.parseLong(itemValue);
+                    totalValue += value;
+                    PieData data = new PieData(itemText, value, ChartColorPalette.getColors()[i]);
                     branchPieData.add(data);
                 }
 
@@ -451,8 +451,8 @@ public class MonthPowerAnalyFragment extends BaseFragment {
         // A missing or empty compare list leaves the grid showing its previous rows.
         if (result != null && result.getValueCompares() != null && result.getValueCompares().getValueCompare() != null
                 && result.getValueCompares().getValueCompare().size() > 0) {
-            List<ValueCompareBean> o = result.getValueCompares().getValueCompare();
-            gridAdapter.setValueCompare(o);
+            List<ValueCompareBean> compares = result.getValueCompares().getValueCompare();
+            gridAdapter.setValueCompare(compares);
         }
     }
 
