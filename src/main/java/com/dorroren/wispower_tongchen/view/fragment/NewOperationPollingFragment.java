@@ -377,55 +377,55 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             case R.id.operation_polling_year_left: {
                 CalendarUtils.addMonths(yearCalendar, -1);
                 // Calendar.MONTH counts from 0, so January reads as 0 and is shown as "01".
-                int i = yearCalendar.get(Calendar.MONTH) + 1;
-                String s2;
-                if (("" + i).length() == 1) {
-                    s2 = "0" + i;
+                int month = yearCalendar.get(Calendar.MONTH) + 1;
+                String monthText;
+                if (("" + month).length() == 1) {
+                    monthText = "0" + month;
                 } else {
-                    s2 = "" + i;
+                    monthText = "" + month;
                 }
-                String s = yearCalendar.get(Calendar.YEAR) + "-" + s2;
-                operationPollingYearCenter.setText(s);
+                String yearMonth = yearCalendar.get(Calendar.YEAR) + "-" + monthText;
+                operationPollingYearCenter.setText(yearMonth);
                 // One month back is never the latest month, so the right arrow is always shown
                 // again.
                 operationPollingYearRight.setVisibility(View.VISIBLE);
-                showOfflineNotice(s);
+                showOfflineNotice(yearMonth);
                 break;
             }
             case R.id.operation_polling_year_right: {
                 String systemTime = todayParts[0] + "-" + todayParts[1];
                 // This pre-step month is only logged. The label and the request use the month
                 // after the step below.
-                String i2t2 = "" + (yearCalendar.get(Calendar.MONTH) + 1);
-                String s2t2;
-                if (i2t2.length() == 1) {
-                    s2t2 = "0" + i2t2;
+                String oldMonth = "" + (yearCalendar.get(Calendar.MONTH) + 1);
+                String oldMonthText;
+                if (oldMonth.length() == 1) {
+                    oldMonthText = "0" + oldMonth;
                 } else {
-                    s2t2 = i2t2;
+                    oldMonthText = oldMonth;
                 }
-                String s2t = yearCalendar.get(Calendar.YEAR) + "-" + s2t2;
+                String oldYearMonth = yearCalendar.get(Calendar.YEAR) + "-" + oldMonthText;
                 L.i("s1=" + systemTime);
-                L.i("s2=" + s2t);
+                L.i("s2=" + oldYearMonth);
 
                 CalendarUtils.addMonths(yearCalendar, 1);
-                int i2 = yearCalendar.get(Calendar.MONTH) + 1;
-                String s2t3;
-                if (("" + i2).length() == 1) {
-                    s2t3 = "0" + i2;
+                int month = yearCalendar.get(Calendar.MONTH) + 1;
+                String monthText;
+                if (("" + month).length() == 1) {
+                    monthText = "0" + month;
                 } else {
-                    s2t3 = "" + i2;
+                    monthText = "" + month;
                 }
-                String s2tt = yearCalendar.get(Calendar.YEAR) + "-" + s2t3;
-                operationPollingYearCenter.setText(s2tt);
+                String yearMonth = yearCalendar.get(Calendar.YEAR) + "-" + monthText;
+                operationPollingYearCenter.setText(yearMonth);
 
                 // Same rule per month: systemTime is "yyyy-MM" taken from today's date, and
                 // reaching it hides the right arrow.
-                if (systemTime.equals(s2tt)) {
+                if (systemTime.equals(yearMonth)) {
                     operationPollingYearRight.setVisibility(View.INVISIBLE);
                     ToastUtil.makeText(getContext(),
                             "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                 }
-                showOfflineNotice(s2tt);
+                showOfflineNotice(yearMonth);
                 break;
             }
             case R.id.operation_polling_day_left: {
@@ -453,36 +453,36 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 int newMonth = dayCalendar.get(Calendar.MONTH) + 1;
                 int newDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int newYear = dayCalendar.get(Calendar.YEAR);
-                String s3;
+                String newMonthText;
                 // Zero-pads to two digits: 3 becomes "03" and 12 stays "12". This keeps the range
                 // text and request dates in a fixed yyyy-MM-dd shape.
                 if (("" + newMonth).length() == 1) {
-                    s3 = "0" + newMonth;
+                    newMonthText = "0" + newMonth;
                 } else {
-                    s3 = "" + newMonth;
+                    newMonthText = "" + newMonth;
                 }
-                String s4;
+                String newDayText;
                 if (("" + newDay).length() == 1) {
-                    s4 = "0" + newDay;
+                    newDayText = "0" + newDay;
                 } else {
-                    s4 = "" + newDay;
+                    newDayText = "" + newDay;
                 }
-                String s5;
+                String monthText;
                 if (("" + month).length() == 1) {
-                    s5 = "0" + month;
+                    monthText = "0" + month;
                 } else {
-                    s5 = "" + month;
+                    monthText = "" + month;
                 }
-                String s6;
+                String dayText;
                 if (("" + day).length() == 1) {
-                    s6 = "0" + day;
+                    dayText = "0" + day;
                 } else {
-                    s6 = "" + day;
+                    dayText = "" + day;
                 }
-                operationPollingDayCenter.setText(newYear + "." + s3 + "." + s4 + "-" + year
-                        + "." + s5 + "." + s6);
-                loadLineData(dayCalendar.get(Calendar.YEAR) + "-" + s3 + "-" + s4,
-                        year + "-" + s5 + "-" + s6);
+                operationPollingDayCenter.setText(newYear + "." + newMonthText + "." + newDayText + "-" + year
+                        + "." + monthText + "." + dayText);
+                loadLineData(dayCalendar.get(Calendar.YEAR) + "-" + newMonthText + "-" + newDayText,
+                        year + "-" + monthText + "-" + dayText);
                 // A window moved back always has a newer one after it, so the right arrow is shown
                 // again.
                 operationPollingDayRight.setVisibility(View.VISIBLE);
@@ -497,24 +497,24 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     leftShifted = false;
                 }
                 String systemTime2 = DateUtils.currentDate();
-                String i2t = "" + dayCalendar.get(Calendar.YEAR);
-                String i2t2t = "" + (dayCalendar.get(Calendar.MONTH) + 1);
-                String i2t3t = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
-                String s2t;
-                if (i2t2t.length() == 1) {
-                    s2t = "0" + i2t2t;
+                String startYear = "" + dayCalendar.get(Calendar.YEAR);
+                String startMonth = "" + (dayCalendar.get(Calendar.MONTH) + 1);
+                String startDay = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
+                String startMonthText;
+                if (startMonth.length() == 1) {
+                    startMonthText = "0" + startMonth;
                 } else {
-                    s2t = i2t2t;
+                    startMonthText = startMonth;
                 }
-                String s3t;
-                if (i2t3t.length() == 1) {
-                    s3t = "0" + i2t3t;
+                String startDayText;
+                if (startDay.length() == 1) {
+                    startDayText = "0" + startDay;
                 } else {
-                    s3t = i2t3t;
+                    startDayText = startDay;
                 }
-                String s2 = i2t + "-" + s2t + "-" + s3t;
+                String calendarDate = startYear + "-" + startMonthText + "-" + startDayText;
                 L.i("systemTime=" + systemTime2);
-                L.i("s=" + s2);
+                L.i("s=" + calendarDate);
                 // The calendar's current day becomes the start of the new window, and the 6-day
                 // step below lands on its end. After a right tap the calendar sits on the window
                 // end, which is why a change of direction first needs one extra 6-day step.
@@ -525,43 +525,43 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 int newMonth2 = dayCalendar.get(Calendar.MONTH) + 1;
                 int newDay2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 int newYear2 = dayCalendar.get(Calendar.YEAR);
-                String s3tt;
+                String monthText;
                 if (("" + month2).length() == 1) {
-                    s3tt = "0" + month2;
+                    monthText = "0" + month2;
                 } else {
-                    s3tt = "" + month2;
+                    monthText = "" + month2;
                 }
-                String s4tt;
+                String dayText;
                 if (("" + day2).length() == 1) {
-                    s4tt = "0" + day2;
+                    dayText = "0" + day2;
                 } else {
-                    s4tt = "" + day2;
+                    dayText = "" + day2;
                 }
-                String s5tt;
+                String newMonthText;
                 if (("" + newMonth2).length() == 1) {
-                    s5tt = "0" + newMonth2;
+                    newMonthText = "0" + newMonth2;
                 } else {
-                    s5tt = "" + newMonth2;
+                    newMonthText = "" + newMonth2;
                 }
-                String s6tt;
+                String newDayText;
                 if (("" + newDay2).length() == 1) {
-                    s6tt = "0" + newDay2;
+                    newDayText = "0" + newDay2;
                 } else {
-                    s6tt = "" + newDay2;
+                    newDayText = "" + newDay2;
                 }
-                String s2tt = year2 + "-" + s3tt + "-" + s4tt;
-                String s3tt2 = dayCalendar.get(Calendar.YEAR) + "-" + s5tt + "-" + s6tt;
-                operationPollingDayCenter.setText(year2 + "." + s3tt + "." + s4tt +
-                        "-" + newYear2 + "." + s5tt + "." + s6tt);
+                String startDate = year2 + "-" + monthText + "-" + dayText;
+                String endDate = dayCalendar.get(Calendar.YEAR) + "-" + newMonthText + "-" + newDayText;
+                operationPollingDayCenter.setText(year2 + "." + monthText + "." + dayText +
+                        "-" + newYear2 + "." + newMonthText + "." + newDayText);
                 // This is a plain string comparison with DateUtils.currentDate(), so it only
                 // matches while both use the same zero-padded year-month-day form. On a match the
                 // window already ends today, so the right arrow is hidden.
-                if (systemTime2.equals(s3tt2)) {
+                if (systemTime2.equals(endDate)) {
                     ToastUtil.makeText(getContext(), "已是最新数据了！",
                             Toast.LENGTH_SHORT).show();
                     operationPollingDayRight.setVisibility(View.INVISIBLE);
                 }
-                loadLineData(s2tt, s3tt2);
+                loadLineData(startDate, endDate);
                 break;
             }
             case R.id.ll_waittodo:
