@@ -848,26 +848,19 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                             @Override
                             public String getFormattedValue(float value, AxisBase axis) {
                                 if (value == 0) {
-                                    String week = dayItems.get(0).getWeek();
-                                    return week;
+                                    return dayItems.get(0).getWeek();
                                 } else if (value == 1) {
-                                    String week = dayItems.get(1).getWeek();
-                                    return week;
+                                    return dayItems.get(1).getWeek();
                                 } else if (value == 2) {
-                                    String week = dayItems.get(2).getWeek();
-                                    return week;
+                                    return dayItems.get(2).getWeek();
                                 } else if (value == 3) {
-                                    String week = dayItems.get(3).getWeek();
-                                    return week;
+                                    return dayItems.get(3).getWeek();
                                 } else if (value == 4) {
-                                    String week = dayItems.get(4).getWeek();
-                                    return week;
+                                    return dayItems.get(4).getWeek();
                                 } else if (value == 5) {
-                                    String week = dayItems.get(5).getWeek();
-                                    return week;
+                                    return dayItems.get(5).getWeek();
                                 } else if (value == 6) {
-                                    String week = dayItems.get(6).getWeek();
-                                    return week;
+                                    return dayItems.get(6).getWeek();
                                 } else {
                                     return "";
                                 }
