@@ -772,7 +772,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // The four marker rows follow each task's isSee flag. The count for task i goes to
                 // the row of the same color, and any index past 2 goes to yellow.
                 for (int i = 0; i < taskList.size(); i++) {
-                    int anInt = taskList.get(i)
+                    int count = taskList.get(i)
                             .getOperationAnalyzeTaskDays()
                             .getOperationAnalyzeTaskDay().get(selectItem)
                             .getNums();
@@ -798,13 +798,13 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                         delayTodoLayout.setVisibility(View.GONE);
                     }
                     if (i == 0) {
-                        remarkBlueText.setText("" + anInt);
+                        remarkBlueText.setText("" + count);
                     } else if (i == 1) {
-                        remarkGrayText.setText("" + anInt);
+                        remarkGrayText.setText("" + count);
                     } else if (i == 2) {
-                        remarkRedText.setText("" + anInt);
+                        remarkRedText.setText("" + count);
                     } else {
-                        remarkYellowText.setText("" + anInt);
+                        remarkYellowText.setText("" + count);
                     }
                 }
             }
