@@ -362,7 +362,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showOfflineNotice(result);
+                        showPollingList(result);
                     }
                 });
             }
@@ -373,7 +373,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
      * A null result or empty data shows the error panel, hides the list header and clears the
      * adapter. Otherwise the header is shown and the rows replace the adapter's data.
      */
-    private void showOfflineNotice(String result) {
+    private void showPollingList(String result) {
         BusinessPollingResult busineesPollingResult = new Gson().fromJson(result, BusinessPollingResult.class);
         if (busineesPollingResult != null && busineesPollingResult.getData() != null &&
                 busineesPollingResult.getData().size() > 0) {
