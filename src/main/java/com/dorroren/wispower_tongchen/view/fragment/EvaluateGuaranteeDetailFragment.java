@@ -404,7 +404,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
      * handoverPlaying with the handover buttons, each blocks the other while a clip is marked as
      * playing.
      */
-    private void showOfflineNotice(String path) {
+    private void playVoice(String path) {
         if (false == handoverPlaying) {
             handoverPlaying = true;
             try {
@@ -423,7 +423,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
             // Only what == 3 is handled. msg.obj must be a String path, otherwise the cast throws
             // ClassCastException.
             if (msg.what == 3) {
-                showOfflineNotice(((String) msg.obj));
+                playVoice(((String) msg.obj));
             }
         }
     };

@@ -176,7 +176,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
             super.handleMessage(msg);
             switch(msg.what){
                 case 3:
-                    showOfflineNotice((String)msg.obj);
+                    playVoice((String)msg.obj);
                     break;
                 default:
                     break;
@@ -489,7 +489,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
                 @Override
                 public void onButtonClick(View v) {
                     // Playback is gated by the shared isVoicePlaying flag. The other two voice
-                    // lists, showOfflineNotice and the completion listener all read or write the
+                    // lists, playVoice and the completion listener all read or write the
                     // same flag.
                     if (!isVoicePlaying) {
                         isVoicePlaying = true;
@@ -564,7 +564,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
     /**
      * 播放通知
      */
-    private void showOfflineNotice(String path) {
+    private void playVoice(String path) {
         // The flag stays set after a successful start. Only the completion listener clears it, or
         // the catch below if playAudio throws.
         if (!isVoicePlaying) {

@@ -452,7 +452,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             switch (msg.what) {
                 case 1:
                     String obj = (String) msg.obj;
-                    showOfflineNotice(obj);
+                    playVoice(obj);
                     break;
                 case 2:
                     Bundle bundle = msg.getData();
@@ -484,7 +484,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
 
 
     //播放音频
-    private void showOfflineNotice(String filePath) {
+    private void playVoice(String filePath) {
         if (!isPlaying) {
             isPlaying = true;
             try {

@@ -148,7 +148,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
             switch (msg.what) {
                 case 1://播放语音
                     String dircUrl = (String) msg.obj;
-                    showOfflineNotice(dircUrl);
+                    playVoice(dircUrl);
                     break;
                 case 2://点击图片后查看大图
                     Bundle picData = msg.getData();
@@ -227,7 +227,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         llReplenish.setVisibility(View.GONE);
         guaranteeBottom1.setVisibility(View.GONE);
 
-        // Clears the flag that showOfflineNotice sets, so the next play request is accepted once
+        // Clears the flag that playVoice sets, so the next play request is accepted once
         // the clip ends.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -487,7 +487,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     }
 
     //播放录音
-    private void showOfflineNotice(String pathName) {
+    private void playVoice(String pathName) {
         // While a clip is playing, further requests are ignored. The flag is reset by the
         // completion listener, or here when play throws IOException.
         if (!isPlaying) {
