@@ -365,14 +365,14 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showOfflineNotice(json);
+                        showNews(json);
                     }
                 });
             }
         });
     }
 
-    private void showOfflineNotice(String json) {
+    private void showNews(String json) {
         newsInfo newsData = new Gson().fromJson(json, com.dorroren.wispower_tongchen.bean.newsInfo.class);
         newsCount = newsData.getCount();
         // Only non-empty pages are appended.
