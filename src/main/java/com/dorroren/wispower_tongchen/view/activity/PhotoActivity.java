@@ -103,7 +103,7 @@ public class PhotoActivity extends OtherActivity {
             // ViewPager asks only for positions below getCount(), so urls is non-null here.
             String url = urls.get(position);
             L.i("BBB", "url22=" + url);
-            return ImageDetailFragment.showOfflineNotice(url);
+            return ImageDetailFragment.newInstance(url);
         }
     }
 

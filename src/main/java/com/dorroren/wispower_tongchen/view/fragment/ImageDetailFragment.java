@@ -34,7 +34,7 @@ public class ImageDetailFragment extends BaseFragment {
     private File localFile;
 
     //这个Fragment是用来显示照片的，要传照片路径
-    public static ImageDetailFragment showOfflineNotice(String imageUrl) {
+    public static ImageDetailFragment newInstance(String imageUrl) {
         ImageDetailFragment f = new ImageDetailFragment();
         Bundle args = new Bundle();
         args.putString("url", imageUrl);
