@@ -135,7 +135,7 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
 
             if (msg.what == 4) {
                 final String string = (String) msg.obj;
-                showOfflineNotice(string);
+                handleDeleteResult(string);
             }
         }
     };
@@ -243,7 +243,7 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         getContext().unregisterReceiver(refreshReceiver);
     }
 
-    private void showOfflineNotice(String string) {
+    private void handleDeleteResult(String string) {
         Gson gson = new Gson();
         FeedBack_Result feedBack_result = gson.fromJson(string, FeedBack_Result.class);
         // Only an "ok" code removes the row locally. Any other code leaves the list unchanged and
