@@ -88,7 +88,7 @@ public class PutInFromOperationFragment extends BaseFragment {
         dateParts = DateUtils.currentDate().split("-");
         calendar = Calendar.getInstance();
         latestDate = DateUtils.currentDate();
-        showOfflineNotice(latestDate);
+        updateWeekDays(latestDate);
         // The starting month is the current one, so there is no later month to step to.
         operationBaseYearRight.setVisibility(View.INVISIBLE);
         operationBaseYearCenter.setText(Integer.parseInt(dateParts[0])+"."+Integer.parseInt(dateParts[1]));
@@ -159,7 +159,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 // before the first shown day, and the right arrow one day after the last.
                 String newdate = startDate.replace(".","-");
                 String showDate = DateUtils.addDays(newdate,-2);
-                showOfflineNotice(showDate);
+                updateWeekDays(showDate);
                 operationBaseDayCenter.setText(startDate+"-"+endDate);
                 operationBaseLinechart.setText(weekLabels);
             }
@@ -170,7 +170,7 @@ public class PutInFromOperationFragment extends BaseFragment {
             public void onClick(View v) {
                 String newdate = endDate.replace(".","-");
                 String showDate = DateUtils.addDays(newdate,1);
-                showOfflineNotice(showDate);
+                updateWeekDays(showDate);
                 operationBaseDayCenter.setText(startDate+"-"+endDate);
                 operationBaseLinechart.setText(weekLabels);
             }
@@ -183,7 +183,7 @@ public class PutInFromOperationFragment extends BaseFragment {
      * Rebuilds weekLabels, startDate and endDate from the days DateUtils.getWeekDays returns for
      * fromtime. The right day arrow is hidden when one of those days is latestDate.
      */
-    private void showOfflineNotice(String fromtime) {
+    private void updateWeekDays(String fromtime) {
         String temp = "";
         if (weekLabels.size() > 0) {
             weekLabels.clear();

@@ -85,7 +85,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
         dateParts = latestDate.split("-");
         calendar = Calendar.getInstance();
         //设置日期显示
-        showOfflineNotice(latestDate);
+        updateWeekDays(latestDate);
         // The view starts on the current month, which has no newer month, so the forward arrow is
         // hidden.
         operationBaseYearRight.setVisibility(View.INVISIBLE);
@@ -162,9 +162,9 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 //前阅天数
                 String firstDate = firstDay.replace(".", "-");
                 String dateMonth = DateUtils.addDays(firstDate, -2);
-                // showOfflineNotice rebuilds weekDays, firstDay and lastDay for the week of the
+                // updateWeekDays rebuilds weekDays, firstDay and lastDay for the week of the
                 // shifted date. The labels below must be set only after it returns.
-                showOfflineNotice(dateMonth);
+                updateWeekDays(dateMonth);
                 operationBaseDayCenter.setText(firstDay + "-" + lastDay);
                 operationBaseLinechart.setText(weekDays);
             }
@@ -175,9 +175,9 @@ public class RunlogFromOperationFragment extends BaseFragment {
                 //后阅天数
                 String lastDate = lastDay.replace(".", "-");
                 // This starts from the week's last day shifted by 1. The labels are refreshed
-                // after showOfflineNotice has recomputed the week.
+                // after updateWeekDays has recomputed the week.
                 String dateMonth = DateUtils.addDays(lastDate, 1);
-                showOfflineNotice(dateMonth);
+                updateWeekDays(dateMonth);
                 operationBaseDayCenter.setText(firstDay + "-" + lastDay);
                 operationBaseLinechart.setText(weekDays);
 
@@ -186,7 +186,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
     }
 
     //初始化或更新日期显示格式
-    private void showOfflineNotice(String dateMonth) {
+    private void updateWeekDays(String dateMonth) {
         if (weekDays.size() > 0) weekDays.clear();
         if (timestamps != null && weekDays.size() > 0) timestamps.clear();
         // timestamps is replaced with the days of the week containing dateMonth, parsed as
