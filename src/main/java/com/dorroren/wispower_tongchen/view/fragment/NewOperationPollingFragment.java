@@ -261,7 +261,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         // runs again the next time the fragment becomes visible.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
-            showOfflineNotice(todayParts[0] + "-" + todayParts[1]);
+            loadPieData(todayParts[0] + "-" + todayParts[1]);
             // The opening month and day window already end at today, so there is nothing newer to
             // move to.
             operationPollingYearRight.setVisibility(View.INVISIBLE);
@@ -272,7 +272,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     /**
      * Shows the loading dialog and requests pie data for one month, given as "yyyy-MM".
      */
-    public void showOfflineNotice(String time) {
+    public void loadPieData(String time) {
         showLoadingDialog2();
         new OperationPollingPie_Request(time)
                 .getResult(piePollingHandler);
@@ -389,7 +389,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // One month back is never the latest month, so the right arrow is always shown
                 // again.
                 operationPollingYearRight.setVisibility(View.VISIBLE);
-                showOfflineNotice(yearMonth);
+                loadPieData(yearMonth);
                 break;
             }
             case R.id.operation_polling_year_right: {
@@ -425,7 +425,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     ToastUtil.makeText(getContext(),
                             "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                 }
-                showOfflineNotice(yearMonth);
+                loadPieData(yearMonth);
                 break;
             }
             case R.id.operation_polling_day_left: {
@@ -888,7 +888,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             super.setContext(getContext());
             super.handleMessage(msg);
             // Dismissed before the failure check so the dialog also closes on failed responses.
-            // Every pie request goes through showOfflineNotice, which creates the dialog first.
+            // Every pie request goes through loadPieData, which creates the dialog first.
             loadingDialog3.dismiss();
             if (!isResponseFailed()) {
                 // Set only after a successful pie response. A failed or never-sent request lets

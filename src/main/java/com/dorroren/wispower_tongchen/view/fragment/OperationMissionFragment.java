@@ -355,7 +355,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             // 加载日报表数据，当前日期为结束日期，结束日期向过去的日子走
             loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
             // 加载月份饼状图数据
-            showOfflineNotice(yearMonthParts[0] + "-" + yearMonthParts[1]);
+            loadPieData(yearMonthParts[0] + "-" + yearMonthParts[1]);
             // 日月导航的右导航设置成不可见
             operationMissionYearRight.setVisibility(View.INVISIBLE);
             // Both views start on the current period, so forward navigation begins hidden.
@@ -364,7 +364,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
     }
 
     // 饼状图数据
-    public void showOfflineNotice(String startTime) {
+    public void loadPieData(String startTime) {
         showLoadingDialog3();
         new OperationMissionPie_Request(startTime).getResult(pieHandler);
     }
@@ -398,7 +398,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     // 可见
                     operationMissionYearRight.setVisibility(View.VISIBLE);
                     // 设置饼状图
-                    showOfflineNotice(preDateString);
+                    loadPieData(preDateString);
                 } else {
                     String s = "" + leftMonth;
                     String preDateString = leftYear + "-" + s;
@@ -406,7 +406,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     // 可见
                     operationMissionYearRight.setVisibility(View.VISIBLE);
                     // 设置饼状图，改变时间
-                    showOfflineNotice(preDateString);
+                    loadPieData(preDateString);
                 }
                 break;
             case R.id.operation_mission_year_right:
@@ -435,7 +435,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
-                        showOfflineNotice(preDateString);
+                        loadPieData(preDateString);
                     } else {
                         String s7 = "" + month1;
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
@@ -445,7 +445,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图，改变时间
-                        showOfflineNotice(preString);
+                        loadPieData(preString);
                     }
                 } else {
                     String s8 = "" + s3;
@@ -464,7 +464,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
-                        showOfflineNotice(preDateString);
+                        loadPieData(preDateString);
                     } else {
                         String s7 = "" + month1;
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
@@ -474,7 +474,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图，改变时间
-                        showOfflineNotice(preString);
+                        loadPieData(preString);
                     }
                 }
                 break;
