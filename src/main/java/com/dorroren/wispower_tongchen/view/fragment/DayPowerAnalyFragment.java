@@ -113,14 +113,14 @@ public class DayPowerAnalyFragment extends BaseFragment {
         initData();
         initGridView();
         initListeners();
-        showLoadingDialog();
+        updateViews();
     }
 
     /**
      * If a result is still held from an earlier view, the views are redrawn from it without a new
      * request; otherwise data is fetched.
      */
-    private void showLoadingDialog() {
+    private void updateViews() {
         if (result == null) {
             showLoading();
         } else {

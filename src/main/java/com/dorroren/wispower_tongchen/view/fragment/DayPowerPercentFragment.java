@@ -93,7 +93,7 @@ public class DayPowerPercentFragment extends BaseFragment
         initArguments();
         initAdapter();
         bindClickListeners();
-        showLoadingDialog();
+        updateViews();
 
     }
 
@@ -101,7 +101,7 @@ public class DayPowerPercentFragment extends BaseFragment
      * If the fragment instance outlives its view and still holds a parsed result, that result is
      * redrawn without a new request.
      */
-    private void showLoadingDialog()
+    private void updateViews()
     {
         if (result == null) {
             showLoading();

@@ -88,14 +88,14 @@ public class MonthPowerPercentFragment extends BaseFragment {
         initArguments();
         initAdapter();
         initListeners();
-        showLoadingDialog();
+        updateViews();
     }
 
     /**
      * A result kept from an earlier view is redrawn without a new request. A request is made only
      * when nothing has loaded yet.
      */
-    private void showLoadingDialog() {
+    private void updateViews() {
         if (result == null) {
             showLoading();
         } else {

@@ -142,7 +142,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
         initState();
         initGridView();
         initClickListeners();
-        showLoadingDialog();
+        updateViews();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
     /**
      * 无数据时请求数据，否则刷新界面
      */
-    private void showLoadingDialog() {
+    private void updateViews() {
         // When a cached result survives the view being recreated, it is redrawn directly and no
         // request is sent.
         if (result == null) {

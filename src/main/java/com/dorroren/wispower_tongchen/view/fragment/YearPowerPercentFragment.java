@@ -94,18 +94,18 @@ public class YearPowerPercentFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         // Order matters. initParams fills the fields the request reads, and initAdapter must come
-        // before showLoadingDialog because refreshView writes into the adapter.
+        // before updateViews because refreshView writes into the adapter.
         initParams();
         initAdapter();
         initListeners();
-        showLoadingDialog();
+        updateViews();
     }
 
     /**
      * This fetches only when nothing is cached. Otherwise it redraws the last result, so returning
      * to this view does not reload.
      */
-    private void showLoadingDialog() {
+    private void updateViews() {
         if(result == null){
             showLoading();
         }else{
