@@ -76,13 +76,13 @@ public class MeterInputTodoFragment extends BaseFragment {
 		EventBus.getDefault().register(this);
 		initParams();
 
-		// Must run before showLoadingDialog, which uses the adapter created here.
+		// Must run before showListOrLoad, which uses the adapter created here.
 		initViews();
-		showLoadingDialog();
+		showListOrLoad();
 		updateEmptyView();
 	}
 
-	private void showLoadingDialog() {
+	private void showListOrLoad() {
 		// When the view is recreated on the same fragment instance, records still holds the
 		// earlier pages and is shown again without a new request.
 		if (records != null && records.size() > 0) {

@@ -106,17 +106,17 @@ public class MissionDailyListFragment extends BaseFragment {
         errorLayout = (LinearLayout)view.findViewById(R.id.app_err);
         mContext = getContext();
         // Arguments must be read before the first request, and the adapter must exist before
-        // showLoadingDialog() fills it.
+        // showListOrLoad() fills it.
         loadTaskArguments();
         initListView();
-        showLoadingDialog();
+        showListOrLoad();
         updateEmptyView();
     }
 
     /**
      * 已有数据时直接显示，否则请求数据
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         if (tasks != null && tasks.size() > 0) {
             taskAdapter.setDatalist(tasks);
         } else {

@@ -100,7 +100,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     context17 = getContext();
     loadTabParams();
     setupList();
-    showLoadingDialog();
+    showListOrLoad();
     // On first entry tasks is still empty here, so the error layout shows until the handler
     // receives rows.
     updateEmptyView();
@@ -110,7 +110,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
    * If tasks already holds rows, they are rebound without a request; otherwise the current page is
    * fetched.
    */
-  private void showLoadingDialog() {
+  private void showListOrLoad() {
     if (tasks != null && tasks.size() > 0) {
       adapter.setDatalist(tasks);
     }else{

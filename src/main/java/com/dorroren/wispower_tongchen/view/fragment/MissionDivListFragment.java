@@ -93,7 +93,7 @@ public class MissionDivListFragment extends BaseFragment {
     context18 = getContext();
     loadTabParams();
     setupList();
-    showLoadingDialog();
+    showListOrLoad();
     // On first entry tasks is empty here, so the error layout stays visible until rows arrive.
     updateEmptyView();
   }
@@ -101,7 +101,7 @@ public class MissionDivListFragment extends BaseFragment {
   /**
    * Existing rows are shown again without a request; an empty list triggers a fetch.
    */
-  private void showLoadingDialog() {
+  private void showListOrLoad() {
     if (tasks != null && tasks.size() > 0) {
       adapter.setDatalist(tasks);
     }else{

@@ -92,7 +92,7 @@ public class MissionDoneListFragment extends BaseFragment {
         fragmentContext = this.getContext();
         loadTaskArgs();
         initList();
-        showLoadingDialog();
+        showListOrLoad();
         // Runs before any result is handled, because sendMessage only queues the message. On a
         // first load the error layout is therefore visible until a non-empty page arrives.
         updateEmptyView();
@@ -102,7 +102,7 @@ public class MissionDoneListFragment extends BaseFragment {
      * If taskList still holds rows when the view is recreated, they are given to the new adapter
      * and no request is sent.
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         if (taskList == null || taskList.size() < 1) {
             showLoading();
         } else {

@@ -96,10 +96,10 @@ public class MissionListDelayFragment extends BaseFragment {
         context21 = getContext();
         // Reads the activity's filters before the first request so that request uses them.
         readTaskArgs();
-        // Creates the adapter, which showLoadingDialog() needs when tasks are already held.
+        // Creates the adapter, which showListOrLoad() needs when tasks are already held.
         initViews();
         // 显示加载状态
-        showLoadingDialog();
+        showListOrLoad();
         updateEmptyView();
 
     }
@@ -108,7 +108,7 @@ public class MissionListDelayFragment extends BaseFragment {
      * If tasks survived a view rebuild, they are shown again without a request; only an empty list
      * triggers a fetch.
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         if (tasks != null && tasks.size() > 0) {
             adapter.setDatalist(tasks);
         } else {

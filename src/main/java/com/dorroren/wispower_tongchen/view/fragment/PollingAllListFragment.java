@@ -84,10 +84,10 @@ public class PollingAllListFragment extends BaseFragment {
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
         initArgs();
         initViews();
-        showLoadingDialog();
+        showListOrLoad();
     }
 
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             if (dataList != null && dataList.size() > 0) {
                 adapter.setTaskexcute(dataList);

@@ -101,11 +101,11 @@ public class PollingDelayToDoListFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
-        // initArgs must run before showLoadingDialog because the offline branch reads database,
+        // initArgs must run before showListOrLoad because the offline branch reads database,
         // and initViews must run before it because the adapter is used there.
         initArgs();
         initViews();
-        showLoadingDialog();
+        showListOrLoad();
     }
 
     /**
@@ -113,7 +113,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
      * Offline, rows come from the local table, newest patrolTime first. If that table is empty
      * nothing is touched, so errorLayout keeps its layout default.
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
         if (networkOpen) {
             if (dataList != null && dataList.size() > 0) {
@@ -141,7 +141,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String event) {
         // Both refresh events reload from the first page. Filters are read again from the
-        // activity. Offline, unlike showLoadingDialog, an empty table clears the list and shows a
+        // activity. Offline, unlike showListOrLoad, an empty table clears the list and shows a
         // toast.
         if (AppConstants.pollingListRefresh.equals(event) || AppConstants.pollingDetailRefresh.equals(event)) {
             boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());

@@ -101,12 +101,12 @@ public class PollingDoneListFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         errorLayout = (LinearLayout) view.findViewById(R.id.app_err);
-        // database and adapter must exist before showLoadingDialog, so initArgs and initViews come
+        // database and adapter must exist before showListOrLoad, so initArgs and initViews come
         // first.
         initArgs();
         initViews();
 
-        showLoadingDialog();
+        showListOrLoad();
     }
 
 
@@ -115,7 +115,7 @@ public class PollingDoneListFragment extends BaseFragment {
      * local rows are loaded newest patrolTime first. An empty table changes nothing, so
      * errorLayout stays as laid out.
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
         if (networkOpen) {
             if (dataList != null && dataList.size() > 0) {
@@ -143,7 +143,7 @@ public class PollingDoneListFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String event) {
         // Either event restarts at the first page after rereading the filters. Offline, an empty
-        // table clears the list and shows a toast, which showLoadingDialog does not do.
+        // table clears the list and shows a toast, which showListOrLoad does not do.
         if (AppConstants.pollingListRefresh.equals(event) || AppConstants.pollingDetailRefresh.equals(event)) {
             boolean networkOpen = NetworkUtils.isNetworkAvailable(getContext());
             if (networkOpen) {

@@ -88,11 +88,11 @@ public class PollingToDoListFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         emptyView=(LinearLayout) view.findViewById(R.id.app_err);
-        // initArgs creates dbHelper and initViews creates the adapter. showLoadingDialog uses
+        // initArgs creates dbHelper and initViews creates the adapter. showListOrLoad uses
         // both, so it has to run last.
         initArgs();
         initViews();
-        showLoadingDialog();
+        showListOrLoad();
 
     }
 
@@ -101,7 +101,7 @@ public class PollingToDoListFragment extends BaseFragment {
      * sent only when there are none. Offline, cached rows replace the list only if there are any;
      * otherwise the list is left as it is.
      */
-    private void showLoadingDialog() {
+    private void showListOrLoad() {
         if (com.evnotor.NetworkUtils.isNetworkAvailable(getContext())) {
             if (dataList != null && dataList.size() > 0) {
                 adapter.setTaskexcute(dataList);
