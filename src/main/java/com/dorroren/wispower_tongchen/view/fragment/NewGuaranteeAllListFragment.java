@@ -82,7 +82,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
         @Override
         public void onLoadmore() {
@@ -151,7 +151,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
             // Tells restoreList that the kept rows no longer match the filters and must be fetched
             // again.
             needReload = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -225,7 +225,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
      * Sets up a first-page load; the spring header and footer are closed at once, before the
      * response arrives.
      */
-    public void showLoadingDialog(){
+    public void refresh(){
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;

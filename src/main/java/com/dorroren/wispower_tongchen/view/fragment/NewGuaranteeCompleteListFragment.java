@@ -69,7 +69,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
         @Override
         public void onLoadmore() {
@@ -126,7 +126,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
             organizationId = "" + repairInfo.getOrganizationId();
             departmentId = "" + repairInfo.getDepartmentId();
             needReload = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -174,7 +174,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
      * Sets up a first-page load; the spring header and footer are closed before the response
      * arrives.
      */
-    public void showLoadingDialog(){
+    public void refresh(){
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;

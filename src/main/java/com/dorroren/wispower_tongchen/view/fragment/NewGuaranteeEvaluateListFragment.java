@@ -78,7 +78,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -139,7 +139,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
             orgId = guaranteeBean.getOrganizationId()+"";
             departmentId = guaranteeBean.getDepartmentId()+"";
             refreshPending = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -189,7 +189,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         refreshPending = false;
     }
 
-    public void showLoadingDialog() {
+    public void refresh() {
         // Clearing loadingMore makes handleResult replace the list instead of appending to it.
         loadingMore = false;
         // The spinner is stopped at once, not when the response arrives.

@@ -121,7 +121,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
             departmentId = guaranteeBean.getDepartmentId()+"";
             guaranteeBean = ((RepairActivity)(getActivity())).getGuaranteeBean();
             refreshPending = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -175,7 +175,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -184,7 +184,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         }
     };
 
-    public void showLoadingDialog() {
+    public void refresh() {
         // Clearing loadingMore makes handleResult replace the rows. The page returns to the first
         // one.
         loadingMore = false;

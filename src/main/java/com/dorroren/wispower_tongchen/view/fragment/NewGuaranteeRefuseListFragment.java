@@ -128,7 +128,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
             // A pending refresh makes loadCachedData fetch instead of showing cached rows.
             // loadCachedData clears the flag again.
             needRefresh = true;
-            showLoadingDialog();
+            refresh();
         }
     }
     private void initView()
@@ -168,7 +168,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         @Override public void onRefresh()
         {
             // 刷新
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -208,7 +208,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
      * Restarts at the first page. With loadingMore false, the response replaces dataList instead
      * of appending to it.
      */
-    public void showLoadingDialog()
+    public void refresh()
     {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();

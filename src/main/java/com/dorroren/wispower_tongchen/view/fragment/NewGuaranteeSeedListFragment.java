@@ -143,7 +143,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         @Override public void onRefresh()
         {
             // 刷新
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -165,7 +165,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
             branchId = bean.getOrganizationId();
             departmentId = bean.getDepartmentId();
             needRefresh = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -198,7 +198,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     /**
      * Restarts at the first page. loadingMore false makes the response replace dataList.
      */
-    public void showLoadingDialog()
+    public void refresh()
     {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();

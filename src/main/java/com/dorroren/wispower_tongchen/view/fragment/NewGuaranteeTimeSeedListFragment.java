@@ -76,7 +76,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -167,7 +167,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
             // Set so that a later showCachedData queries instead of redisplaying rows from the old
             // filter.
             needReload = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -216,7 +216,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     }
 
     // 刷新
-    public void showLoadingDialog() {
+    public void refresh() {
         // Cleared so the response replaces the list instead of appending to it. The page also
         // restarts at the first.
         isLoadingMore = false;

@@ -77,7 +77,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -177,7 +177,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
             // the change.
             needReload = true;
 
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -226,7 +226,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     }
 
     // 刷新
-    public void showLoadingDialog() {
+    public void refresh() {
         // Cleared so the response replaces the list instead of appending to it. The page also
         // restarts at the first.
         isLoadingMore = false;

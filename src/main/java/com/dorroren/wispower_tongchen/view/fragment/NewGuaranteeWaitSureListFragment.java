@@ -138,7 +138,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
             organizationId = filterBean.getOrganizationId() + "";
             departmentId = filterBean.getDepartmentId() + "";
             needReload = true;
-            showLoadingDialog();
+            refresh();
         }
     }
 
@@ -195,7 +195,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            showLoadingDialog();//刷新
+            refresh();//刷新
         }
 
         @Override
@@ -208,7 +208,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
      * Resets to the first page and clears isLoadingMore so the result replaces dataList. The
      * spring header and footer are finished first.
      */
-    public void showLoadingDialog() {
+    public void refresh() {
         isLoadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
