@@ -71,7 +71,7 @@ public class RunLogAllFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Must follow ButterKnife.bind: it uses the bound views and creates the adapter used just
         // below.
-        showLoadingDialog();
+        initListView();
         // records is a fragment field and outlives a rebuilt view, so rows already loaded are
         // shown again without a new request.
         if (records == null || records.size() > 0) {
@@ -82,7 +82,7 @@ public class RunLogAllFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initListView() {
         mPollingSpringView.setType(SpringView.Type.FOLLOW);
         mPollingSpringView.setListener(refreshListener);
         mPollingSpringView.setHeader(new RefreshHeader(getContext()));

@@ -71,7 +71,7 @@ public class RunLogDoingFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Needs the views bound on the line above, and creates the adapter used in the branch
         // below.
-        showLoadingDialog();
+        initListView();
         // records lives on the fragment and survives view recreation, so existing rows are
         // redisplayed without fetching.
         if (records == null || records.size() > 0) {
@@ -82,7 +82,7 @@ public class RunLogDoingFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initListView() {
         mPollingSpringView.setType(SpringView.Type.FOLLOW);
         mPollingSpringView.setListener(refreshListener);
         mPollingSpringView.setHeader(new RefreshHeader(getContext()));

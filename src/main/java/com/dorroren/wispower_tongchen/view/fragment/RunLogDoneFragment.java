@@ -71,7 +71,7 @@ public class RunLogDoneFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Depends on the bind call above for its views, and creates the adapter the branch below
         // uses.
-        showLoadingDialog();
+        initListView();
         // Because records is a field of the fragment, it survives a rebuilt view; rows already
         // present are shown again with no request.
         if (records == null || records.size() > 0) {
@@ -82,7 +82,7 @@ public class RunLogDoneFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initListView() {
         mPollingSpringView.setType(SpringView.Type.FOLLOW);
         mPollingSpringView.setListener(refreshListener);
         mPollingSpringView.setHeader(new RefreshHeader(getContext()));

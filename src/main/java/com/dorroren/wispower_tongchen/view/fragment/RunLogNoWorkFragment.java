@@ -67,7 +67,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        initListView();
         // records belongs to the fragment, not the view. If the fragment outlives its view, the
         // records already fetched are shown again without a new request.
         if (records != null && records.size() <= 0) {
@@ -78,7 +78,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initListView() {
         mPollingSpringView.setType(SpringView.Type.FOLLOW);
         mPollingSpringView.setListener(refreshListener);
         mPollingSpringView.setHeader(new RefreshHeader(getContext()));

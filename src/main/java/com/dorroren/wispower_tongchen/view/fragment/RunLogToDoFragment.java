@@ -67,7 +67,7 @@ public class RunLogToDoFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        initListView();
         // An existing list is reused when the view is recreated. A request is made only while
         // records is empty.
         if (records != null && records.size() <= 0) {
@@ -78,7 +78,7 @@ public class RunLogToDoFragment extends BaseFragment {
         }
     }
 
-    private void showLoadingDialog() {
+    private void initListView() {
         mPollingSpringView.setType(SpringView.Type.FOLLOW);
         mPollingSpringView.setListener(refreshListener);
         mPollingSpringView.setHeader(new RefreshHeader(getContext()));
