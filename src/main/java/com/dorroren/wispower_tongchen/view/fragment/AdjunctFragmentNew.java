@@ -46,14 +46,14 @@ public class AdjunctFragmentNew extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        updateEmptyView();
         loadFileLengths();
     }
     /**
-     * Despite its name, this only toggles the empty-state panel. It is hidden when fileList has
+     * Only toggles the empty-state panel. It is hidden when fileList has
      * entries and shown when fileList is null or empty.
      */
-    private void showLoadingDialog() {
+    private void updateEmptyView() {
 
         if (fileList!=null&&fileList.size()>0){
             errContractEnclosure.setVisibility(View.INVISIBLE);
