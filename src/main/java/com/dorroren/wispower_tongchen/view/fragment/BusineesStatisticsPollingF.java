@@ -107,7 +107,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        showLoadingDialog();
+        initDefaultRange();
         initRecyclerView();
         initClickListeners();
     }
@@ -128,11 +128,11 @@ public class BusineesStatisticsPollingF extends BaseFragment {
 
 
     /**
-     * Despite its name, this sets the default range and the initial label colours. If the current
+     * Sets the default range and the initial label colours. If the current
      * time is "Y-MM-DD hh:mm:ss", the date part gives dateStart "Y.MM.01", dateEnd "Y.MM.DD", and
      * the dash forms "Y-MM-01" and "Y-MM-DD".
      */
-    private void showLoadingDialog() {
+    private void initDefaultRange() {
         context7 = getContext();
         // Splitting on whitespace after trim keeps only the date part of the current time.
         String[] split = DateUtils.currentDateTime().trim().split("\\s+");
