@@ -99,7 +99,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        readContractId();
         setupListView();
         // contractFiles is a field, so it outlives a recreated view; a filled list is reused
         // instead of being requested again.
@@ -115,7 +115,7 @@ public class ContractEnclosureFragment extends BaseFragment {
      * The host must be ContractDetailActivity, or the cast throws. This must run before
      * startTimeout, because the request is built from contractId.
      */
-    private void showLoadingDialog() {
+    private void readContractId() {
         contractId = ((ContractDetailActivity) getActivity()).contractId;
     }
 
@@ -209,7 +209,7 @@ public class ContractEnclosureFragment extends BaseFragment {
 
     @Override
     protected void startTimeout() {
-        // Uses contractId, which showLoadingDialog set.
+        // Uses contractId, which readContractId set.
         ContractEnclosure_Request listRequest = new ContractEnclosure_Request(contractId, pageIndex, pageSize);
         super.startTimeout();
         listRequest.getResult(contractFileHandler);
