@@ -66,7 +66,7 @@ public class ContractFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         super.setContext(getContext());
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        readDeviceId();
         setupListView();
         // A list that is already filled survives view recreation and is shown without a new
         // request.
@@ -78,7 +78,7 @@ public class ContractFragment extends BaseFragment {
         updateEmptyView();
     }
 
-    private void showLoadingDialog() {
+    private void readDeviceId() {
         // The host must be DeviceInfoActivity, or the cast throws. deviceId must be set before
         // startTimeout builds the request.
         deviceId = ((DeviceInfoActivity) getActivity()).deviceId;
