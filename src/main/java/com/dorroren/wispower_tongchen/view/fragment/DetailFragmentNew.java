@@ -135,16 +135,16 @@ public class DetailFragmentNew extends BaseFragment {
         super.setContext(getContext());
         ButterKnife.bind(this, view);
         detailList.clear();
-        showLoadingDialog();
+        initMoreToggles();
         initSpecAdapter();
         startTimeout();
     }
 
     /**
-     * Despite the name, this shows no dialog. It only installs the two expand and collapse
+     * Installs the two expand and collapse
      * toggles.
      */
-    private void showLoadingDialog() {
+    private void initMoreToggles() {
         /*更多*/
         newFragmentDetailMoreLl.setOnClickListener(new View.OnClickListener() {
             @Override
