@@ -102,7 +102,7 @@ public class DivLifeCycleFragment extends BaseFragment {
         // Order matters here. The date must be set before initCharts splits it, and the charts and
         // dayLabels must exist before showLoading, whose response clears dayLabels and redraws
         // every chart.
-        showLoadingDialog();
+        initDate();
         initCharts();
         initListeners();
         showLoading();
@@ -112,7 +112,7 @@ public class DivLifeCycleFragment extends BaseFragment {
      * Only records today's date and shows it. displayDate is what the request sends, so it must be
      * set before the first showLoading.
      */
-    private void showLoadingDialog() {
+    private void initDate() {
         currentDate = DateUtils.currentDate();
         String date = DateUtils.toYearMonth(currentDate);
         fragmentStateTimeChoose.setText(date);
