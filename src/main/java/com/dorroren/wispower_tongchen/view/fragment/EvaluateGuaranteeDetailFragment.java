@@ -152,16 +152,16 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The context is handed to the base class before super.onViewCreated runs. Views are bound
-        // before showLoadingDialog and showLoading because both touch bound views right away.
+        // before initViews and showLoading because both touch bound views right away.
         setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         context8 = view.getContext();
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        initViews();
         showLoading();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         // Type 0 shows equipment labels and the evaluation status row. Every other value shows the
         // repair-location label and hides the status row.
         if (repairType == 0) {
@@ -212,7 +212,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
                     public void run() {
                         detailInfo = new Gson().fromJson(json, GuaranteeWaitEvaluateDetailInfo.class);
                         // If Gson yields null, for example on an empty body, all sections keep the
-                        // default visibility set in showLoadingDialog.
+                        // default visibility set in initViews.
                         if (detailInfo != null) {
                             bindDetails();
                             showEquipPics();
@@ -230,7 +230,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
 
     private void updateHurryList() {
         // A null at any level or an empty list hides both the title and the list. That matches the
-        // default state set in showLoadingDialog.
+        // default state set in initViews.
         if (detailInfo == null || detailInfo.getHurrys() == null
                 || detailInfo.getHurrys().getHurry() == null
                 || detailInfo.getHurrys().getHurry().size() <= 0) {
@@ -284,7 +284,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
 
 
         // A value of 1 hides the receiver row. Any other value shows it, overriding the default
-        // GONE set in showLoadingDialog.
+        // GONE set in initViews.
         if (detailInfo.getCheckRepairDepartment() == 1) {
             guaranteeReceivemanLl.setVisibility(View.GONE);
         } else {
@@ -462,7 +462,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read here, before any view exists, because showLoadingDialog branches on
+        // Arguments are read here, before any view exists, because initViews branches on
         // repairType as soon as the view is created. getArguments() is non-null only when the
         // fragment was built through newInstance.
         position = getArguments().getInt("position");

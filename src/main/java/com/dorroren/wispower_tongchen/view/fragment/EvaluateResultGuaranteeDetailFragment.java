@@ -220,11 +220,11 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Both calls need the views bound on the line above. The player listener and the hurry
         // adapter are set up before the request starts, so the response can fill them.
-        showLoadingDialog();
+        initViews();
         showLoading();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         // repairType 0 shows the equipment status row and labels the position field "设备位置". Any
         // other value hides the status row and uses "报修位置".
         if(this.repairType==0){
@@ -277,7 +277,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // Gson returns null for a null or empty body. In that case nothing is
-                        // filled, and the hurry list stays hidden as set in showLoadingDialog.
+                        // filled, and the hurry list stays hidden as set in initViews.
                         detailInfo = new Gson().fromJson(result, GuaranteeEvaluateResultDetailInfo.class);
                         if (detailInfo != null) {
                             fillDetails();
@@ -394,7 +394,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
             llEvaluateinfo.setVisibility(View.VISIBLE);
         }
         // This block runs last and decides llReceiveman's final visibility, overriding the earlier
-        // settings in showLoadingDialog and above. The row is hidden when checkType is 1, when
+        // settings in initViews and above. The row is hidden when checkType is 1, when
         // getCheckRepairDepartment() is 1, or when the check user name is empty; it is shown only
         // when none of these hold.
         if (checkType == 1) {

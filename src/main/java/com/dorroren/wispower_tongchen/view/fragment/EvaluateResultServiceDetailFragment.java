@@ -172,17 +172,17 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         context10 = view.getContext();
-        // Views must be bound before showLoadingDialog, which writes to them.
+        // Views must be bound before initViews, which writes to them.
         ButterKnife.bind(this,view);
 
         // Paired with unregister in onDestroyView. EventBus throws if the same instance registers
         // twice, so both calls must stay on the view lifecycle.
         EventBus.getDefault().register(this);
-        showLoadingDialog();
+        initViews();
         showLoading();
     }
 
-    private void showLoadingDialog() {
+    private void initViews() {
         // The host must be GuaranteeEvaluateResultDetailActivity, or this cast throws. The branch
         // ID is read once here and compared later in showBaseInfo.
         branchId = ((GuaranteeEvaluateResultDetailActivity)getActivity()).siftBranchId;

@@ -200,7 +200,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // Views must be bound before this call, since it hides sections and sets the replenish
         // adapter. The request below needs branchId, which is read here.
-        showLoadingDialog();
+        initViews();
         showLoading();
     }
 
@@ -220,7 +220,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
      * Optional sections start hidden, and the loaded data decides whether each one is shown. This
      * casts the host activity, so the fragment must be hosted by GuaranteeEvaluateDetailActivity.
      */
-    private void showLoadingDialog() {
+    private void initViews() {
         tvSupplement.setVisibility(View.GONE);
         tvStandardexecute.setVisibility(View.GONE);
         llChangeparts.setVisibility(View.GONE);
