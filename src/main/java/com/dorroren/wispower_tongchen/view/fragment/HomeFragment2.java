@@ -99,7 +99,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
-        showLoadingDialog();
+        initModules();
         initGridViews();
         initLineChart();
         initProgressClick();
@@ -151,7 +151,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         }
     }
 
-    private void showLoadingDialog() {
+    private void initModules() {
         context12 = getContext();
         homeModules = new ArrayList<>();
         moduleMap = HF_BaseData.getHomeEditModuleData(Constants.USER_MOUDLE_CONTROL);

@@ -114,7 +114,7 @@ public class HomeFragment3 extends BaseFragment {
 
         // This must run before initHeaderViews, because the header grid takes topGridAdapter,
         // which is created here. Reversed, the header grid would get a null adapter.
-        showLoadingDialog();
+        initModules();
         initHeaderViews();
         // When online, only the task list is requested. When offline, the cached weather and task
         // JSON are replayed through the same parsing paths.
@@ -193,7 +193,7 @@ public class HomeFragment3 extends BaseFragment {
      * No dialog is shown here. This builds moduleList from the saved codes and wires up the pinned
      * top grid.
      */
-    private void showLoadingDialog() {
+    private void initModules() {
         moduleList = new ArrayList<>();
         moduleMap = HF_BaseData.getHomeEditModuleData(Constants.USER_MOUDLE_CONTROL);
 
