@@ -260,7 +260,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
         } else {
             if (hasMoreNotices()) {
                 noticePage += 1;
-                showLoadingDialog();
+                loadNotices();
             }
         }
     }
@@ -337,7 +337,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
             tabLayouts.get(0).setVisibility(View.INVISIBLE);
             initListView();
             if (isNoticeEmpty()) {
-                showLoadingDialog();
+                loadNotices();
             }
         }
     }
@@ -390,7 +390,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     /**
      * 请求通知消息数据，显示
      */
-    protected void showLoadingDialog() {
+    protected void loadNotices() {
         // Calls the base class showLoading, not this class's news request.
         super.showLoading();
         new Notice_Request(noticePage, 10).getResult(handler, new HttpErrorHandler() {
