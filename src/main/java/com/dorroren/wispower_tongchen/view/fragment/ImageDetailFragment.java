@@ -69,7 +69,7 @@ public class ImageDetailFragment extends BaseFragment {
         viewCreated = true;
 
         // Starts loading only after the bind, because the callbacks touch progressBar.
-        showLoadingDialog();
+        loadImage();
 
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class ImageDetailFragment extends BaseFragment {
 
     }
 
-    protected void showLoadingDialog() {
+    protected void loadImage() {
         //判断是网络下载图片还是scard上面的图片
         if (!url.substring(0, 4).equals("http")) {   //按前缀判断是否是网络图片
 
