@@ -110,7 +110,7 @@ public class DayStatisFragment extends BaseFragment
     private void loadOrShowData()
     {
         if (result == null) {
-            showLoadingDialog();
+            requestData();
         } else {
             showPie();
             showList();
@@ -125,7 +125,7 @@ public class DayStatisFragment extends BaseFragment
         {
             compareType = ((StatisticsMinutiaActivity)getActivity()).getStatisMode();
             unit= UnitUtils2.getUnitNameByType(compareType,itemType);
-            showLoadingDialog();
+            requestData();
         }
     }
 
@@ -179,7 +179,7 @@ public class DayStatisFragment extends BaseFragment
                     {
                         DayStatisFragment.this.dateString = DateUtils.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayStatisFragment.this.dateString);
-                        showLoadingDialog();
+                        requestData();
                     }
                 });
                 popBirthHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener()
@@ -238,7 +238,7 @@ public class DayStatisFragment extends BaseFragment
      * Every successful response replaces result, even when it parses to null. showPie and showList
      * both check for null before drawing.
      */
-    protected void showLoadingDialog()
+    protected void requestData()
     {
         super.showLoading();
        new DayStatisRequest(itemType, compareType, branchId, dateType, dateString)

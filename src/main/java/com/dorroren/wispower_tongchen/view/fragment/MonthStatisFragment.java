@@ -103,7 +103,7 @@ public class MonthStatisFragment extends BaseFragment {
      */
     private void refreshData() {
         if(statisResult==null){
-            showLoadingDialog();
+            requestData();
         }else{
             updatePie();
             updateList();
@@ -117,7 +117,7 @@ public class MonthStatisFragment extends BaseFragment {
             // The unit depends on both compareType and itemType, so it is recomputed each time the
             // comparison changes.
             unit = UnitUtils2.getUnitNameByType(compareType, itemType);
-            showLoadingDialog();
+            requestData();
         }
     }
 
@@ -153,7 +153,7 @@ public class MonthStatisFragment extends BaseFragment {
                     public void onClickOk(String str) {
                         dateText = DateUtils.formatYearMonth(str);
                         fragmentStateTimeChoose.setText(dateText);
-                        showLoadingDialog();
+                        requestData();
                     }
                 });
                 birthHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener() {
@@ -196,7 +196,7 @@ public class MonthStatisFragment extends BaseFragment {
         });
     }
 
-    protected void showLoadingDialog() {
+    protected void requestData() {
         super.showLoading();
         DayStatisRequest request = new DayStatisRequest(itemType, compareType, branchId, dateType, dateText);
         request.getResult(handler, new HttpErrorHandler() {

@@ -106,7 +106,7 @@ public class YearStatisFragment extends BaseFragment {
      */
     private void loadData() {
         if(statisResult == null){
-            showLoadingDialog();
+            requestData();
         }else {
             showPie();
             showList();
@@ -124,7 +124,7 @@ public class YearStatisFragment extends BaseFragment {
             compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
             LogUtil.logDebug("vvvvvv", compareType + "___" + itemType);
             unit = UnitUtils2.getUnitNameByType(compareType, itemType);
-            showLoadingDialog();
+            requestData();
 
         }
     }
@@ -167,7 +167,7 @@ public class YearStatisFragment extends BaseFragment {
                     public void onClickOk(String birth) {
                         strDate = DateUtils.getYearPart(birth);
                         fragmentStateTimeChoose.setText(strDate);
-                        showLoadingDialog();
+                        requestData();
                     }
                 });
                 popBirthHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener() {
@@ -220,7 +220,7 @@ public class YearStatisFragment extends BaseFragment {
      * This calls super.showLoading and then requests the data. showPie and showList both tolerate
      * a null result.
      */
-    protected void showLoadingDialog() {
+    protected void requestData() {
         super.showLoading();
         DayStatisRequest request = new DayStatisRequest(itemType, compareType, branchId, dateType, strDate);
         request.getResult(handler, new HttpErrorHandler() {
