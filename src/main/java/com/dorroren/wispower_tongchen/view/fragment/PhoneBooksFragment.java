@@ -161,7 +161,7 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         setupLists();
         // Starts the company request, whose result triggers the department request, so those two
         // always arrive in that order. The linkmen request below runs on its own.
-        showLoadingDialog();
+        loadPhoneBook();
         loadWeixinLinkmen();
     }
 
@@ -188,10 +188,10 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Despite its name, this shows the loader and fetches the company and branch data, which is
+     * Shows the loader and fetches the company and branch data, which is
      * answered with code 1.
      */
-    protected void showLoadingDialog() {
+    protected void loadPhoneBook() {
         PhoneMain_Request request = new PhoneMain_Request();
         super.showLoading();
         request.getResult(handler, new HttpErrorHandler() {
