@@ -89,13 +89,13 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this,view);
-        showLoadingDialog();
+        initDates();
         initPieChart();
         initLineChart();
         setClickListeners();
     }
 
-    private void showLoadingDialog() {
+    private void initDates() {
         calendar=Calendar.getInstance();
         // Expects the date text in a "yyyy-MM-dd ..." form. Fewer than three "-" parts makes
         // date[2] throw ArrayIndexOutOfBoundsException.

@@ -75,7 +75,7 @@ public class PutInFromOperationFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        initDates();
         initChart();
         initListeners();
     }
@@ -84,7 +84,7 @@ public class PutInFromOperationFragment extends BaseFragment {
      * dateParts holds the parts of DateUtils.currentDate split on "-". parseInt drops leading
      * zeros, so a month part "07" is shown as 7.
      */
-    private void showLoadingDialog() {
+    private void initDates() {
         dateParts = DateUtils.currentDate().split("-");
         calendar = Calendar.getInstance();
         latestDate = DateUtils.currentDate();

@@ -73,12 +73,12 @@ public class RunlogFromOperationFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        showLoadingDialog();
+        initDates();
         initCharts();
         bindListeners(); //绑定点击事件
     }
 
-    private void showLoadingDialog() {
+    private void initDates() {
         // The current date is split on "-". Index 0 is the year and index 1 is the month, and
         // together they bound the month forward arrow.
         latestDate = DateUtils.currentDate();
