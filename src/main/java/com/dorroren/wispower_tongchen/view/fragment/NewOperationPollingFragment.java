@@ -168,7 +168,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         // The hint was just set by the call above, so this reads back the new visibility.
         if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
-            showLoadingDialog();
+            onVisibleToUser();
         } else {
             //用户由可见变为不可见
             this.isVisibleToUser = false;
@@ -179,7 +179,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     /**
      * Fragment可见时调用，尝试加载数据
      */
-    protected void showLoadingDialog() {
+    protected void onVisibleToUser() {
         loadDataIfReady();
     }
 

@@ -182,14 +182,14 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
         // onCreateView performs the load instead.
         if (getUserVisibleHint()){
             userVisible=true;
-            showLoadingDialog();
+            onVisibleToUser();
         }else{
             userVisible=false;
             onInvisible();
         }
     }
 
-    protected void showLoadingDialog() {
+    protected void onVisibleToUser() {
         // This only forwards to loadDataIfReady. The dialog itself is opened by
         // showLoadingDialog3.
         loadDataIfReady();
