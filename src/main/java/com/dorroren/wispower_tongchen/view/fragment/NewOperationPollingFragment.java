@@ -219,7 +219,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     public Dialog loadingDialog3;
 
     //显示请求等待对话框
-    private void showLoadingDialog2() {
+    private void showLoadingDialog() {
         if (loadingDialog3 == null) {
             loadingDialog3 = new Dialog(getContext(), R.style.dialog);
             loadingDialog3.setContentView(R.layout.loading_dialog);
@@ -273,7 +273,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
      * Shows the loading dialog and requests pie data for one month, given as "yyyy-MM".
      */
     public void loadPieData(String time) {
-        showLoadingDialog2();
+        showLoadingDialog();
         new OperationPollingPie_Request(time)
                 .getResult(piePollingHandler);
     }

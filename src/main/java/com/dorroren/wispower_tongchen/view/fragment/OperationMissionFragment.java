@@ -165,7 +165,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
     private View rootView3;
     private boolean prepared;
 
-    private void showLoadingDialog3() {
+    private void showLoadingDialog() {
         // The dialog is created on the first pie request and reused afterwards. It cannot be
         // closed by tapping outside; PieHandler dismisses it after each response.
         if (loadingDialog == null){
@@ -191,7 +191,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
     protected void onVisibleToUser() {
         // This only forwards to loadDataIfReady. The dialog itself is opened by
-        // showLoadingDialog3.
+        // showLoadingDialog.
         loadDataIfReady();
     }
 
@@ -365,7 +365,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
 
     // 饼状图数据
     public void loadPieData(String startTime) {
-        showLoadingDialog3();
+        showLoadingDialog();
         new OperationMissionPie_Request(startTime).getResult(pieHandler);
     }
 
