@@ -392,16 +392,16 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 int leftMonth = yearCalendar.get(Calendar.MONTH) + 1;
                 int leftYear = yearCalendar.get(Calendar.YEAR);
                 if ((leftMonth + "").length() == 1) {
-                    String s = "0" + leftMonth;
-                    String preDateString = leftYear + "-" + s;
+                    String monthText = "0" + leftMonth;
+                    String preDateString = leftYear + "-" + monthText;
                     operationMissionYearCenter.setText(preDateString);
                     // 可见
                     operationMissionYearRight.setVisibility(View.VISIBLE);
                     // 设置饼状图
                     loadPieData(preDateString);
                 } else {
-                    String s = "" + leftMonth;
-                    String preDateString = leftYear + "-" + s;
+                    String monthText = "" + leftMonth;
+                    String preDateString = leftYear + "-" + monthText;
                     operationMissionYearCenter.setText(preDateString);
                     // 可见
                     operationMissionYearRight.setVisibility(View.VISIBLE);
@@ -410,37 +410,37 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 }
                 break;
             case R.id.operation_mission_year_right:
-                String s1 = yearMonthParts[0] + "-" + yearMonthParts[1];
+                String latestYearMonth = yearMonthParts[0] + "-" + yearMonthParts[1];
                 int month = yearCalendar.get(Calendar.MONTH) + 1;
-                String s3 = month + "";
+                String shownMonth = month + "";
                 // Both branches advance yearCalendar by exactly one month. The zero-pad check here
-                // only changes the logged s2 value.
-                if ((s3 + "").length() == 1) {
-                    String s4 = "0" + s3;
-                    String s2 = yearCalendar.get(Calendar.YEAR) + "-" + s4;
-                    L.i("s1=" + s1);
-                    L.i("s2=" + s2);
+                // only changes the logged shownYearMonth value.
+                if ((shownMonth + "").length() == 1) {
+                    String shownMonthText = "0" + shownMonth;
+                    String shownYearMonth = yearCalendar.get(Calendar.YEAR) + "-" + shownMonthText;
+                    L.i("s1=" + latestYearMonth);
+                    L.i("s2=" + shownYearMonth);
                     CalendarUtils.addMonths(yearCalendar, 1);
                     int month1 = yearCalendar.get(Calendar.MONTH) + 1;
-                    String s5 = month1 + "";
-                    if ((s5 + "").length() == 1) {
-                        String s6 = "0" + s5;
-                        String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + s6;
+                    String nextMonth = month1 + "";
+                    if ((nextMonth + "").length() == 1) {
+                        String nextMonthText = "0" + nextMonth;
+                        String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preDateString);
-                        // s1 is the current month taken in initDates, as yyyy-MM. Reaching it
+                        // latestYearMonth is the current month taken in initDates, as yyyy-MM. Reaching it
                         // hides the right arrow, so month navigation stops at the current month.
                         // The pie request for that month is still sent.
-                        if (s1.equals(preDateString)) {
+                        if (latestYearMonth.equals(preDateString)) {
                             ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
                         loadPieData(preDateString);
                     } else {
-                        String s7 = "" + month1;
-                        String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
+                        String nextMonthText = "" + month1;
+                        String preString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preString);
-                        if (s1.equals(preString)) {
+                        if (latestYearMonth.equals(preString)) {
                             ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
@@ -448,28 +448,28 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         loadPieData(preString);
                     }
                 } else {
-                    String s8 = "" + s3;
-                    String s2 = yearCalendar.get(Calendar.YEAR) + "-" + s8;
-                    L.i("s1=" + s1);
-                    L.i("s2=" + s2);
+                    String shownMonthText = "" + shownMonth;
+                    String shownYearMonth = yearCalendar.get(Calendar.YEAR) + "-" + shownMonthText;
+                    L.i("s1=" + latestYearMonth);
+                    L.i("s2=" + shownYearMonth);
                     CalendarUtils.addMonths(yearCalendar, 1);
                     int month1 = yearCalendar.get(Calendar.MONTH) + 1;
-                    String s5 = month1 + "";
-                    if ((s5 + "").length() == 1) {
-                        String s6 = "0" + s5;
-                        String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + s6;
+                    String nextMonth = month1 + "";
+                    if ((nextMonth + "").length() == 1) {
+                        String nextMonthText = "0" + nextMonth;
+                        String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preDateString);
-                        if (s1.equals(preDateString)) {
+                        if (latestYearMonth.equals(preDateString)) {
                             ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
                         // 设置饼状图
                         loadPieData(preDateString);
                     } else {
-                        String s7 = "" + month1;
-                        String preString = yearCalendar.get(Calendar.YEAR) + "-" + s7;
+                        String nextMonthText = "" + month1;
+                        String preString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preString);
-                        if (s1.equals(preString)) {
+                        if (latestYearMonth.equals(preString)) {
                             ToastUtil.makeText(getContext(), "已是最新月份数据了！", Toast.LENGTH_SHORT).show();
                             operationMissionYearRight.setVisibility(View.INVISIBLE);
                         }
