@@ -970,12 +970,12 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 int delaydoneNums = result.getDelaydoneNums();
                 // 总数
                 totalNums = unsendNums + todoNums + doneNums + delaytodoNums + delaydoneNums;
-                // Despite the name this is 1% of the total, truncated. A total of 250 gives 2, so
+                // This is 1% of the total, truncated. A total of 250 gives 2, so
                 // a waiting-to-send or delayed-done count of 1 gets no slice. Below a total of 100
                 // it is 0 and only the zero check applies. The other three categories are skipped
                 // only when zero.
-                int fifteenPercent = (int) (totalNums * 0.01);
-                if (unsendNums >= fifteenPercent && unsendNums != 0) {
+                int onePercent = (int) (totalNums * 0.01);
+                if (unsendNums >= onePercent && unsendNums != 0) {
                     entries.add(new PieEntry(unsendNums, "待发送"));
                 }
                 if (todoNums != 0) {
@@ -987,7 +987,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 if (delaytodoNums != 0) {
                     entries.add(new PieEntry(delaytodoNums, "延期"));
                 }
-                if (delaydoneNums >= fifteenPercent && delaydoneNums != 0) {
+                if (delaydoneNums >= onePercent && delaydoneNums != 0) {
                     entries.add(new PieEntry(delaydoneNums, "延期执行"));
                 }
                 // The chart uses percent values, so percentages are shares of the slices actually
@@ -1000,7 +1000,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 ArrayList<Integer> colors1 = new ArrayList<Integer>();
                 // Colors are added under the same conditions and in the same order as the entries
                 // above, so each slice keeps its category color. Change both lists together.
-                if (unsendNums >= fifteenPercent && unsendNums != 0) {
+                if (unsendNums >= onePercent && unsendNums != 0) {
                     colors1.add(colors[0]);
                 }
                 if (todoNums != 0) {
@@ -1012,7 +1012,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 if (delaytodoNums != 0) {
                     colors1.add(colors[3]);
                 }
-                if (delaydoneNums >= fifteenPercent && delaydoneNums != 0) {
+                if (delaydoneNums >= onePercent && delaydoneNums != 0) {
                     colors1.add(colors[4]);
                 }
                 dataSet.setColors(colors1);
