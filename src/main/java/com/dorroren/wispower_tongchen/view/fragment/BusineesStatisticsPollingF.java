@@ -89,7 +89,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
      * The dash form is only used to compare start and end.
      */
     private String startDateFormatted,endDateFormatted;
-    private Context context7;
+    private Context context;
     /**
      * setUserVisibleHint can be called before the views are bound; this flag keeps it from
      * touching the scroll view too early.
@@ -133,7 +133,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
      * the dash forms "Y-MM-01" and "Y-MM-DD".
      */
     private void initDefaultRange() {
-        context7 = getContext();
+        context = getContext();
         // Splitting on whitespace after trim keeps only the date part of the current time.
         String[] split = DateUtils.currentDateTime().trim().split("\\s+");
         String[] split1 = split[0].split("-");
@@ -193,7 +193,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             if(!TextUtils.isEmpty(endDateFormatted)) {
                                 int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
                                 if (i == 1) {
-                                    ToastUtil.makeText(context7,getContext().getResources().getString(R.string.CREATE_TIME_ERR), Toast.LENGTH_SHORT).show();
+                                    ToastUtil.makeText(context,getContext().getResources().getString(R.string.CREATE_TIME_ERR), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
@@ -247,7 +247,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                                     endDateFormatted="";
                                     fBusineesPollingEndTime.setValue("请选择");
                                     fBusineesPollingEndTime.setTextColor(R.color.text_color_hint);
-                                    ToastUtil.show(context7,"结束时间必须要大于开始时间");
+                                    ToastUtil.show(context,"结束时间必须要大于开始时间");
                                     return;
                                 }
                                 dateEnd = DateUtils.toDottedDate(name);
@@ -309,7 +309,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                                 } else if (position == 2) {
                                     type = "3";
                                 }
-                                Intent intent = new Intent(context7, HF_ChooseOrganizationActivity.class);
+                                Intent intent = new Intent(context, HF_ChooseOrganizationActivity.class);
                                 intent.putExtra("assignType", type);
                                 startActivity(intent);
                                 iconMenuPopup.dismiss();

@@ -129,7 +129,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
      * 保修类型
      */
     private int repairType;
-    private Context context8;
+    private Context context;
     private GuaranteeWaitEvaluateDetailInfo detailInfo;
     private List<GuaranteeWaitEvaluateDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> handoverLogs;
 
@@ -155,7 +155,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         // before initViews and showLoading because both touch bound views right away.
         setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        context8 = view.getContext();
+        context = view.getContext();
         ButterKnife.bind(this, view);
         initViews();
         showLoading();
@@ -307,7 +307,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
             // Pictures scroll horizontally in a single row.
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             idRecyclerview.setLayoutManager(linearLayoutManager);
-            final PhotoAdapter2 photoAdapter = new PhotoAdapter2(context8, equipRepairPic);
+            final PhotoAdapter2 photoAdapter = new PhotoAdapter2(context, equipRepairPic);
             idRecyclerview.setAdapter(photoAdapter);
         }
     }
@@ -340,7 +340,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     //添加交接班日志录音Button
     private void addHandoverRecords(final List<GuaranteeWaitEvaluateDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> handoverRecords) {
         for (int i = 0; i < handoverRecords.size(); i++) {
-            final Widget_RecordButton recordBtn = AudioUtils.createRecordButton(context8);
+            final Widget_RecordButton recordBtn = AudioUtils.createRecordButton(context);
             // This field is overwritten on each pass, so after the loop it holds only the duration
             // of the last record.
             handoverDuration = AudioUtils.getDuration(getContext(), handoverRecords.get(i).getPathName());
@@ -374,7 +374,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         for (int i = 0; i < assignRecords.size(); i++) {
             // The same per-button pattern as the handover records, but the buttons go into
             // recordContain1 and are guarded by assignPlaying.
-            final Widget_RecordButton recordBtn = AudioUtils.createRecordButton(context8);
+            final Widget_RecordButton recordBtn = AudioUtils.createRecordButton(context);
             assignDuration = AudioUtils.getDuration(getContext(), assignRecords.get(i).getPathName());
             recordBtn.setRecordTime(RecordUtil.formatDuration(assignDuration));
             //添加Button

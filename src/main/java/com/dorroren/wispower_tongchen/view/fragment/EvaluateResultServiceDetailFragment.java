@@ -85,7 +85,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private ArrayList<String> picPaths = new ArrayList<>();
-    private Context context10;
+    private Context context;
     private int repairId;
     private String branchId;
 
@@ -171,7 +171,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
 
-        context10 = view.getContext();
+        context = view.getContext();
         // Views must be bound before initViews, which writes to them.
         ButterKnife.bind(this,view);
 
@@ -195,7 +195,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         appSubmitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context10, Guarantee_FeedBack_Activity.class);
+                Intent intent = new Intent(context, Guarantee_FeedBack_Activity.class);
                 intent.putExtra("from", 2);
                 intent.putExtra("repairId", repairId);
                 startActivity(intent);
@@ -351,7 +351,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             // 给RecyclerView设置布局管理器
             idRecyclerview.setLayoutManager(layoutManager);
             //设置适配器
-            picAdapter = new PhotoAdapter(context10, taskExecutePic);
+            picAdapter = new PhotoAdapter(context, taskExecutePic);
             // A new adapter is created on every reload, replacing the previous one.
             idRecyclerview.setAdapter(picAdapter);
         } else {
@@ -369,7 +369,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             standardList = new Gson().fromJson(executeBean.getStandardExecuteDetail(), new TypeToken<List<StarandInfo>>() {
             }.getType());
             if (CommonUtils.isListEmpty(standardList) == false) {
-                standardAdapter = new ResultStandardAdapter(context10, standardList);
+                standardAdapter = new ResultStandardAdapter(context, standardList);
                 listview.setAdapter(standardAdapter);
                 // Keeps the list from taking focus inside the surrounding layout.
                 listview.setFocusable(false);
@@ -384,7 +384,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         equipParts = executeBean.getEquipParts();
         if (equipParts != null && equipParts.getEquipPart() != null && equipParts.getEquipPart().size() > 0) {
             equipPartList = equipParts.getEquipPart();
-            partsAdapter = new ResultPartsAdapter(context10, equipPartList);
+            partsAdapter = new ResultPartsAdapter(context, equipPartList);
             listview2.setAdapter(partsAdapter);
             listview2.setFocusable(false);
             llChangeparts.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         recordContain.removeAllViews();
         //设置录音列表--包括时间和播放状态
         for (int i = 0; i < records.size(); i++) {
-            final Widget_RecordButton button = AudioUtils.createRecordButton(context10);
+            final Widget_RecordButton button = AudioUtils.createRecordButton(context);
             // Overwritten for each record, so after the loop it holds the last record's duration.
             recordDuration = AudioUtils.getDuration(getContext(),records.get(i).getPathName());
             button.setRecordTime(RecordUtil.formatDuration(recordDuration));
@@ -457,7 +457,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
                 case 2:
                     Bundle bundle = msg.getData();
                     picPaths = bundle.getStringArrayList("pic");
-                    IntentUtils.startPhotoActivity(context10, 0, picPaths);
+                    IntentUtils.startPhotoActivity(context, 0, picPaths);
                     break;
             }
         }

@@ -153,12 +153,12 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
                 case 2://点击图片后查看大图
                     Bundle picData = msg.getData();
                     picPaths = picData.getStringArrayList("pic");
-                    IntentUtils.startPhotoActivity(context11, 0, picPaths);
+                    IntentUtils.startPhotoActivity(context, 0, picPaths);
                     break;
             }
         }
     };
-    private Context context11;
+    private Context context;
 
     /**
      * The sectionNumber argument is stored under "position" and read back in onCreate as the
@@ -194,7 +194,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         // The context is handed to the base class before its onViewCreated runs.
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        context11 = view.getContext();
+        context = view.getContext();
         ButterKnife.bind(this, view);
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
@@ -356,7 +356,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             idRecyclerview.setLayoutManager(layoutManager);
             // 设置Adapter
-            picsAdapter = new PhotoAdapter(context11, pics);
+            picsAdapter = new PhotoAdapter(context, pics);
 
             idRecyclerview.setAdapter(picsAdapter);
 
@@ -374,7 +374,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
             standards = new Gson().fromJson(standardExecuteDetail, new TypeToken<List<StarandInfo>>() {
             }.getType());
             if (CommonUtils.isListEmpty(standards) == false) {
-                standardAdapter = new StandardAdapter(context11, standards);
+                standardAdapter = new StandardAdapter(context, standards);
                 listview.setAdapter(standardAdapter);
                 listview.setFocusable(false);
                 tvStandardexecute.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         if (equipParts != null && equipParts.getEquipPart() != null && equipParts.getEquipPart().size() > 0) {
             //更换配件列表
             equipPartList = equipParts.getEquipPart();
-            partsAdapter = new PartsAdapter(context11, equipPartList);
+            partsAdapter = new PartsAdapter(context, equipPartList);
             listview2.setAdapter(partsAdapter);
             listview2.setFocusable(false);
             llChangeparts.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         //移除所有录音按钮，刷新数据
         recordContain.removeAllViews();
         for (int i = 0; i < logs.size(); i++) {
-            Widget_RecordButton widget_recordButton = AudioUtils.createRecordButton(context11);
+            Widget_RecordButton widget_recordButton = AudioUtils.createRecordButton(context);
             duration = AudioUtils.getDuration(getContext(), logs.get(i).getPathName());
             widget_recordButton.setRecordTime(RecordUtil.formatDuration(duration));
             recordContain.addView(widget_recordButton);
@@ -475,7 +475,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
                 break;
             case R.id.tv_supplement:
                 //补充
-                Intent intentFeedBack = new Intent(context11, Guarantee_FeedBack_Activity.class);
+                Intent intentFeedBack = new Intent(context, Guarantee_FeedBack_Activity.class);
                 // A "from" value of 2 together with repairId identifies this screen as the source
                 // of the supplement.
                 intentFeedBack.putExtra("from", 2);

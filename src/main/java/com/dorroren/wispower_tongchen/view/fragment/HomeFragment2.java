@@ -79,7 +79,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     @BindView(R.id.home_camberprogress_bottom) WidgetCamberProgressBottom homeCamberprogressBottom;
     @BindView(R.id.home_scrollview) MyScrollView homeScrollview;
 
-    private Context context12;
+    private Context context;
     private List<HF_HomeModuleEditBean> homeModules;
     private Map<String,HF_HomeModuleEditBean> moduleMap;
     private Home_GridView_Adapter gridAdapter;
@@ -152,7 +152,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     }
 
     private void initModules() {
-        context12 = getContext();
+        context = getContext();
         homeModules = new ArrayList<>();
         moduleMap = HF_BaseData.getHomeEditModuleData(Constants.USER_MOUDLE_CONTROL);
         if (moduleMap != null && moduleMap.size()>0){
@@ -187,21 +187,21 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     }
 
     private void initGridViews() {
-        gridAdapter = new Home_GridView_Adapter(context12,homeModules);
+        gridAdapter = new Home_GridView_Adapter(context,homeModules);
         layoutGridview.setAdapter(gridAdapter);
         layoutGridview2.setAdapter(gridAdapter);
         layoutGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String menuName = homeModules.get(position).getName();
-                Router.navigateByMenu(context12,menuName);
+                Router.navigateByMenu(context,menuName);
             }
         });
         layoutGridview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String menuName = homeModules.get(position).getName();
-                Router.navigateByMenu(context12,menuName);
+                Router.navigateByMenu(context,menuName);
             }
         });
     }
@@ -209,7 +209,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     private void initLineChart() {
         homeLinechart.setMustUnitShow(false);
         homeLinechart.setText(this.chartLabels);
-        homeLinechart.setListener(new SingleLineChartCallback(context12, AppConstants.startOffset, AppConstants.endOffset));
+        homeLinechart.setListener(new SingleLineChartCallback(context, AppConstants.startOffset, AppConstants.endOffset));
     }
     private void initProgressClick() {
         homeCamberprogress.setListener(new Widget_CamberProgress.ClickCallback() {

@@ -74,7 +74,7 @@ public class HomeFragment3 extends BaseFragment {
     private LayoutInflater inflater;
     private Home_GridView_Adapter topGridAdapter;
 
-    private Context context13;
+    private Context context;
     private Lib_Widget_LineGridView headerGridView;
 
     /**
@@ -109,8 +109,8 @@ public class HomeFragment3 extends BaseFragment {
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
 
-        context13 = view.getContext();
-        inflater = (LayoutInflater) context13.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        context = view.getContext();
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // This must run before initHeaderViews, because the header grid takes topGridAdapter,
         // which is created here. Reversed, the header grid would get a null adapter.

@@ -53,7 +53,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   @BindView(R.id.mMissionSpringView)
   SpringView mMissionSpringView;
 
-  private Context context17;
+  private Context context;
   private NewMissionAdapter adapter;
   /**
    * Placeholder only; loadTabParams overwrites it with the host's day offset before any request is
@@ -97,7 +97,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     // Looked up by hand rather than bound, so the generated unbind never clears it.
     errorLayout = (LinearLayout) v.findViewById(R.id.app_err);
-    context17 = getContext();
+    context = getContext();
     loadTabParams();
     setupList();
     showListOrLoad();

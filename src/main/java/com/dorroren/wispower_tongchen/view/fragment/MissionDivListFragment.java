@@ -49,7 +49,7 @@ public class MissionDivListFragment extends BaseFragment {
   @BindView(R.id.mMissionSpringView)
   SpringView mMissionSpringView;
 
-  private Context context18;
+  private Context context;
   private NewMissionAdapter adapter;
   /**
    * Default only; loadTabParams replaces it with the host's day offset.
@@ -90,7 +90,7 @@ public class MissionDivListFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     // Not bound by ButterKnife, so the generated unbind never clears it.
     errorLayout = (LinearLayout) v.findViewById(R.id.app_err);
-    context18 = getContext();
+    context = getContext();
     loadTabParams();
     setupList();
     showListOrLoad();

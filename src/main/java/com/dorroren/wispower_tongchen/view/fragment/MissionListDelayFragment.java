@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MissionListDelayFragment extends BaseFragment {
 
-    private Context context21;
+    private Context context;
 
     private NewMissionAdapter adapter;
 
@@ -93,7 +93,7 @@ public class MissionListDelayFragment extends BaseFragment {
         // updateEmptyView() runs below.
         errorView = (LinearLayout) v.findViewById(R.id.app_err);
         // 初始化参数
-        context21 = getContext();
+        context = getContext();
         // Reads the activity's filters before the first request so that request uses them.
         readTaskArgs();
         // Creates the adapter, which showListOrLoad() needs when tasks are already held.

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NewGuaranteeAllListFragment extends BaseFragment {
 
-    private Context context22;
+    private Context context;
     @BindView(R.id.listview)
     ListView listview;
     @BindView(R.id.mSpringView)
@@ -99,7 +99,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        this.context22 = view.getContext();
+        this.context = view.getContext();
         ButterKnife.bind(this, view);
         loadFilterParams();
         initViews();

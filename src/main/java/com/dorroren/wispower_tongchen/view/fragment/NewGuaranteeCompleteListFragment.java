@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 已完成界面
  */
 public class NewGuaranteeCompleteListFragment extends BaseFragment {
-    private Context context23;
+    private Context context;
     @BindView(R.id.listview)
     ListView listview;
     @BindView(R.id.mSpringView)
@@ -86,7 +86,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
-        this.context23 = view.getContext();
+        this.context = view.getContext();
         ButterKnife.bind(this, view);
         loadFilterParams();
         initViews();
