@@ -182,7 +182,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
     @Override
     public void onRefresh() {
-      onRefresh2();
+      refreshList();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     }
   }
 
-  private void onRefresh2() {
+  private void refreshList() {
     if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       pageIndex = AppConstants.firstPage;
       loadingMore = false;

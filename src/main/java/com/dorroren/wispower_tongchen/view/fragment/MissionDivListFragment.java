@@ -172,7 +172,7 @@ public class MissionDivListFragment extends BaseFragment {
   private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
     @Override
     public void onRefresh() {
-      onRefresh3();
+      refreshList();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MissionDivListFragment extends BaseFragment {
     }
   }
 
-  private void onRefresh3() {
+  private void refreshList() {
     if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
       pageIndex = AppConstants.firstPage;
       loadingMore = false;

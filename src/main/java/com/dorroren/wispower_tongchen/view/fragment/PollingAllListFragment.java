@@ -59,7 +59,7 @@ public class PollingAllListFragment extends BaseFragment {
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            onRefresh4();
+            refreshList();
         }
 
         @Override
@@ -175,7 +175,7 @@ public class PollingAllListFragment extends BaseFragment {
     }
 
 
-    private void onRefresh4() {
+    private void refreshList() {
         mPollingSpringView.onFinishFreshAndLoad();
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;

@@ -59,7 +59,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            onRefresh5();
+            refreshList();
         }
 
         @Override
@@ -178,7 +178,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
     }
 
 
-    private void onRefresh5() {
+    private void refreshList() {
         mPollingSpringView.onFinishFreshAndLoad();
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;

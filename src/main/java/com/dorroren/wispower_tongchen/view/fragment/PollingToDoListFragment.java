@@ -192,7 +192,7 @@ public class PollingToDoListFragment extends BaseFragment {
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            onRefresh6();
+            refreshList();
         }
 
         @Override
@@ -214,7 +214,7 @@ public class PollingToDoListFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh6() {//下拉刷新
+    private void refreshList() {//下拉刷新
         mPollingSpringView.onFinishFreshAndLoad();
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
