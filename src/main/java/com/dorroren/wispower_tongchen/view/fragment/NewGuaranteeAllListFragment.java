@@ -256,14 +256,14 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
                 .getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String resultJson) {
-                        // Both callbacks post to handler12, so parsing and list updates run on the
+                        // Both callbacks post to resultHandler, so parsing and list updates run on the
                         // Looper of the thread that built this fragment.
-                        handler12.sendMessage(handler12.obtainMessage(1, resultJson));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(1, resultJson));
                     }
 
                     @Override
                     public void OnErr(Exception e) {
-                        handler12.sendMessage(handler12.obtainMessage(2));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(2));
                         super.OnErr(e);
                     }
                 });
@@ -302,7 +302,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
      * what 1 carries the JSON body of a successful reply; what 2 reports a failure, after which
      * only a pending page advance is undone.
      */
-    Handler handler12 = new Handler() {
+    Handler resultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -201,14 +201,14 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
                 .getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String resultJson) {
-                        // Replies are posted to handler13, so list updates run on the Looper of
+                        // Replies are posted to resultHandler, so list updates run on the Looper of
                         // the thread that built this fragment.
-                        handler13.sendMessage(handler13.obtainMessage(1, resultJson));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(1, resultJson));
                     }
 
                     @Override
                     public void OnErr(Exception e) {
-                        handler13.sendMessage(handler13.obtainMessage(2));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(2));
                         super.OnErr(e);
                     }
                 });
@@ -247,7 +247,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
      * what 1 carries the JSON reply; what 2 reports a failure and only undoes a pending page
      * advance.
      */
-    Handler handler13 = new Handler() {
+    Handler resultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

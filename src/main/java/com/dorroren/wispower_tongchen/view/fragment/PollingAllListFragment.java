@@ -194,7 +194,7 @@ public class PollingAllListFragment extends BaseFragment {
                 getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String json) {
-                        handler1.sendMessage(handler1.obtainMessage(1, json));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(1, json));
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class PollingAllListFragment extends BaseFragment {
                 });
     }
 
-    private ResultHandler handler1 = new ResultHandler();
+    private ResultHandler resultHandler = new ResultHandler();
 
     private class ResultHandler extends Handler {
         @Override

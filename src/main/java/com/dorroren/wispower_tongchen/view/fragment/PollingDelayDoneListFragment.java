@@ -197,7 +197,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
                 getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String json) {
-                        handler2.sendMessage(handler2.obtainMessage(1, json));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(1, json));
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
                 });
     }
 
-    private ResultHandler handler2 = new ResultHandler();
+    private ResultHandler resultHandler = new ResultHandler();
 
     private class ResultHandler extends Handler {
         @Override
