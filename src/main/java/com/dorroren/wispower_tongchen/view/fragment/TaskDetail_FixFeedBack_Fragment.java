@@ -68,13 +68,13 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
         // The id goes out as decimal text, e.g. 42 becomes "42".
         Mission_ToFixDetail_Request request=new Mission_ToFixDetail_Request(""+missionId);
         super.startTimeout();
-        request.getResult(handler23);
+        request.getResult(fixDetailHandler);
     }
     /**
      * Field initializers run at construction, so this handler exists before onViewCreated calls
      * startTimeout.
      */
-    private FixDetailHandler handler23=new FixDetailHandler();
+    private FixDetailHandler fixDetailHandler=new FixDetailHandler();
     private class FixDetailHandler extends ErrorHandler {
 
         @Override

@@ -79,12 +79,12 @@ public class TaskDetail_ToFix_Fragment extends BaseFragment {
     protected void startTimeout() {
         Mission_ToFixDetail_Request request=new Mission_ToFixDetail_Request(""+missionId);
         super.startTimeout();
-        request.getResult(handler24);
+        request.getResult(toFixDetailHandler);
     }
     /**
      * Created with the fragment, so it exists before onViewCreated calls startTimeout.
      */
-    private ToFixDetailHandler handler24=new ToFixDetailHandler();
+    private ToFixDetailHandler toFixDetailHandler=new ToFixDetailHandler();
     private class ToFixDetailHandler extends ErrorHandler {
 
         @Override
