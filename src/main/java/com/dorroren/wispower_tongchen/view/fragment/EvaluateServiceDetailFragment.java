@@ -141,7 +141,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
      * 0 with the "pic" string list from the message data. This handler is passed to the replenish
      * adapter.
      */
-    private Handler handler6 = new Handler() {
+    private Handler replenishHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -235,7 +235,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
                 isPlaying = false;
             }
         });
-        replenishAdapter = new GuaranteeReplenishAdapter(getContext(), handler6);
+        replenishAdapter = new GuaranteeReplenishAdapter(getContext(), replenishHandler);
         replenishLv.setAdapter(replenishAdapter);
         branchId = ((GuaranteeEvaluateDetailActivity) getActivity()).siftBranchId;
     }
