@@ -156,7 +156,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     private boolean isPrepared;
     public boolean hasLoadedOnce;//标志位，标志已经加载过一次。
 
-    private View rootView2;
+    private View rootView;
     private int totalNums;
 
     protected boolean isVisibleToUser;
@@ -191,10 +191,10 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls and bound again each time, so later
         // calls reuse the same charts.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.fragment_newoperation_polling, container, false);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_newoperation_polling, container, false);
         }
-        ButterKnife.bind(this, rootView2);
+        ButterKnife.bind(this, rootView);
 
         //数据是否准备
         isPrepared = true;
@@ -204,11 +204,11 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
 
         // 缓存的rootView需要判断是否已经被加过parent，如果有parent需要从parent删除，
         // 要不然会发生这个rootview已经有parent的错误
-        ViewGroup parent = (ViewGroup) rootView2.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeView(rootView2);
+            parent.removeView(rootView);
         }
-        return rootView2;
+        return rootView;
     }
 
     @Override

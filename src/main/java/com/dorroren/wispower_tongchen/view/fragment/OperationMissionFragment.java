@@ -162,7 +162,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
      * Sum of the five pie categories in the latest response. It sets the slice threshold.
      */
     private int totalNums; // 总数
-    private View rootView3;
+    private View rootView;
     private boolean prepared;
 
     private void showLoadingDialog() {
@@ -206,19 +206,19 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                              Bundle savedInstanceState) {
         // The root view is inflated once and reused when the fragment's view is recreated.
         // ButterKnife then rebinds the same views.
-        if (rootView3 == null){
-            rootView3 = inflater.inflate(R.layout.fragment_operation_mission, container, false);
+        if (rootView == null){
+            rootView = inflater.inflate(R.layout.fragment_operation_mission, container, false);
         }
-        ButterKnife.bind(this, rootView3);
+        ButterKnife.bind(this, rootView);
         prepared = true;
         loadDataIfReady();
         // A reused view may still be attached to its previous container. It is detached because
         // Android throws when a view that already has a parent is added again.
-        ViewGroup parent = (ViewGroup) rootView3.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null){
-            parent.removeView(rootView3);
+            parent.removeView(rootView);
         }
-        return rootView3;
+        return rootView;
     }
 
     @Override
