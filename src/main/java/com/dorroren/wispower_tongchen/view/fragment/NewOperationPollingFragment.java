@@ -216,16 +216,16 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
         return R.layout.fragment_newoperation_polling;
     }
 
-    public Dialog loadingDialog3;
+    public Dialog pieLoadingDialog;
 
     //显示请求等待对话框
     private void showLoadingDialog() {
-        if (loadingDialog3 == null) {
-            loadingDialog3 = new Dialog(getContext(), R.style.dialog);
-            loadingDialog3.setContentView(R.layout.loading_dialog);
-            loadingDialog3.setCanceledOnTouchOutside(false);
+        if (pieLoadingDialog == null) {
+            pieLoadingDialog = new Dialog(getContext(), R.style.dialog);
+            pieLoadingDialog.setContentView(R.layout.loading_dialog);
+            pieLoadingDialog.setCanceledOnTouchOutside(false);
         }
-        loadingDialog3.show();
+        pieLoadingDialog.show();
     }
 
     /**
@@ -889,7 +889,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
             super.handleMessage(msg);
             // Dismissed before the failure check so the dialog also closes on failed responses.
             // Every pie request goes through loadPieData, which creates the dialog first.
-            loadingDialog3.dismiss();
+            pieLoadingDialog.dismiss();
             if (!isResponseFailed()) {
                 // Set only after a successful pie response. A failed or never-sent request lets
                 // loadDataIfReady run the whole setup again on the next visibility change.
