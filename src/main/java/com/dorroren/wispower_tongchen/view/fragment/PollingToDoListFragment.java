@@ -256,10 +256,10 @@ public class PollingToDoListFragment extends BaseFragment {
      */
     private void handleResult() {
         if (listResult != null && listResult.getData() != null && listResult.getData().size() > 0) {
-            List<PollingListResult.DataBean> list1 = listResult.getData();
-            List<PollingListResult.DataBean> list2 = new ArrayList<>();
-            for (int i = 0; i < list1.size(); i++) {
-                String id = String.valueOf(list1.get(i).getId());
+            List<PollingListResult.DataBean> serverRows = listResult.getData();
+            List<PollingListResult.DataBean> mergedRows = new ArrayList<>();
+            for (int i = 0; i < serverRows.size(); i++) {
+                String id = String.valueOf(serverRows.get(i).getId());
                 List<PollingListResult.DataBean> list = null;
                 // The id is written straight into the SQL text, so only ids made only of digits
                 // are looked up.
@@ -273,22 +273,22 @@ public class PollingToDoListFragment extends BaseFragment {
                     if ("90".equals(list.get(0).getPatrolStatus())) {
                         PollingListResult.DataBean databean = list.get(0);
                         databean.setUnline("1");
-                        list2.add(databean);
+                        mergedRows.add(databean);
                     } else {
-                        list2.add(list1.get(i));
+                        mergedRows.add(serverRows.get(i));
                     }
                 } else {
-                    list2.add(list1.get(i));
+                    mergedRows.add(serverRows.get(i));
                 }
             }
 
 
             if (loadingMore) {//加载更多
-                dataList.addAll(list2);
+                dataList.addAll(mergedRows);
                 loadingMore = false;
             } else {//下拉刷新
                 dataList.clear();
-                dataList.addAll(list2);
+                dataList.addAll(mergedRows);
             }
             adapter.setTaskexcute(dataList);
             updateEmptyView();
