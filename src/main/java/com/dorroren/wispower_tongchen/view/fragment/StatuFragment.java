@@ -185,8 +185,7 @@ public class StatuFragment extends BaseFragment {
                         builder.append(dateStr[0]).append("-").append(TextFormatUtil.padZero(dateStr[1]))
                                 .append("-").append(TextFormatUtil.padZero(dateStr[2]));
                         selectedDate = builder.toString();
-                        String date1 = selectedDate.replaceAll("\\-", "\\.");
-                        fragmentStateTimeChoose.setText(date1);
+                        fragmentStateTimeChoose.setText(selectedDate.replaceAll("\\-", "\\."));
                         // A new date is requested with the record time from the previous
                         // selection.
                         startTimeout();//设备运行记录
