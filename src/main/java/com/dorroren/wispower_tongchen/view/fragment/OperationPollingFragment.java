@@ -275,8 +275,7 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
     }
 
     private SpannableString createCenterText() {
-        SpannableString s = new SpannableString("100个");
-        return s;
+        return new SpannableString("100个");
     }
 
     private void setPieData(ArrayList<PieEntry> percentValues){
