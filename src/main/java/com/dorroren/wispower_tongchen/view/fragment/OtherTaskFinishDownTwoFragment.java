@@ -96,7 +96,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     private ArrayList<NewPollingLogBean> pollingLogs = new ArrayList<>();
     private boolean playing = false;
     private MediaPlayer mediaPlayer = new MediaPlayer();
-	private int recordId;
+	private int recordDuration;
 	private int objectType;
 	private boolean clickable = true;
 	private ArrayList<String> imageUrls = new ArrayList<>();
@@ -252,10 +252,10 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 			// Copied into a final local so the click listener below can read the loop index.
 			final int b=i;
 			Widget_RecordButton mRecordButton = AudioUtils.createRecordButton(getContext());
-			// recordId receives the duration read from the audio file, which is then formatted as
+			// recordDuration receives the duration read from the audio file, which is then formatted as
 			// the button label.
-			recordId = AudioUtils.getDuration(getContext(), records.get(i).getPathName());
-			mRecordButton.setRecordTime(RecordUtil.formatDuration(recordId));
+			recordDuration = AudioUtils.getDuration(getContext(), records.get(i).getPathName());
+			mRecordButton.setRecordTime(RecordUtil.formatDuration(recordDuration));
 			otherFinishDetailTwoRecordContain.addView(mRecordButton);
 			mRecordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
 				@Override
