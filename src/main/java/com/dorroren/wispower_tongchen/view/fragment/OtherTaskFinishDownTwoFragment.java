@@ -250,7 +250,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 		otherFinishDetailTwoRecordContain.removeAllViews();
 		for (int i = 0; i < records.size(); i++) {
 			// Copied into a final local so the click listener below can read the loop index.
-			final int b=i;
+			final int index=i;
 			Widget_RecordButton mRecordButton = AudioUtils.createRecordButton(getContext());
 			// recordDuration receives the duration read from the audio file, which is then formatted as
 			// the button label.
@@ -265,7 +265,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 					if (!playing) {
 						playing = true;
 						try {
-							RecordUtil.playAudio(mediaPlayer, records.get(b).getPathName());
+							RecordUtil.playAudio(mediaPlayer, records.get(index).getPathName());
 						} catch (IOException e) {
 							e.printStackTrace();
 							playing = false;
