@@ -451,8 +451,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    String obj = (String) msg.obj;
-                    playVoice(obj);
+                    playVoice((String) msg.obj);
                     break;
                 case 2:
                     Bundle bundle = msg.getData();
