@@ -384,7 +384,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
         } else {
             appErr.setVisibility(View.VISIBLE);
             fBusineesPollingListTittle.setVisibility(View.GONE);
-            adapter.setDataList((List<BusinessPollingResult.DataBean>) null);
+            adapter.setDataList(null);
 
         }
 
