@@ -119,23 +119,19 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                final String string = (String) msg.obj;
-                handleMainResult(string);
+                handleMainResult((String) msg.obj);
             }
 
             if (msg.what == 2) {
-                final String string = (String) msg.obj;
-                handleDepartmentsResult(string);
+                handleDepartmentsResult((String) msg.obj);
             }
 
             if (msg.what == 3) {
-                final String string = (String) msg.obj;
-                handleWeixinLinkmenResult(string);
+                handleWeixinLinkmenResult((String) msg.obj);
             }
 
             if (msg.what == 4) {
-                final String string = (String) msg.obj;
-                handleDeleteResult(string);
+                handleDeleteResult((String) msg.obj);
             }
         }
     };
