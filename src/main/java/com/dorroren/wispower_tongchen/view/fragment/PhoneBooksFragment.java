@@ -239,9 +239,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         getContext().unregisterReceiver(refreshReceiver);
     }
 
-    private void handleDeleteResult(String string) {
+    private void handleDeleteResult(String json) {
         Gson gson = new Gson();
-        FeedBack_Result feedBack_result = gson.fromJson(string, FeedBack_Result.class);
+        FeedBack_Result feedBack_result = gson.fromJson(json, FeedBack_Result.class);
         // Only an "ok" code removes the row locally. Any other code leaves the list unchanged and
         // shows a failure toast.
         if ("ok".equals(feedBack_result.getCode())) {
@@ -252,9 +252,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void handleWeixinLinkmenResult(String string) {
+    private void handleWeixinLinkmenResult(String json) {
         Gson gson = new Gson();
-        WeiXinLinkmenResult weiXinLinkmenResult = gson.fromJson(string, WeiXinLinkmenResult.class);
+        WeiXinLinkmenResult weiXinLinkmenResult = gson.fromJson(json, WeiXinLinkmenResult.class);
         // An empty result clears the list but leaves displayWeixinBind and the section visibility
         // as they were.
         if (WeixinUnbindUtils.hasNoWeixinUnbindUsers(weiXinLinkmenResult)) {
@@ -277,9 +277,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         userAdapter.setWeiXinlist(weixinUsers);
     }
 
-    private void handleMainResult(String string) {
+    private void handleMainResult(String json) {
         Gson gson = new Gson();
-        PhoneMain_Result phoneMain_result = gson.fromJson(string, PhoneMain_Result.class);
+        PhoneMain_Result phoneMain_result = gson.fromJson(json, PhoneMain_Result.class);
         // A null parse skips the branch update, but the department request at the end still runs.
         if (phoneMain_result != null) {
             companyName.setText(CommonUtils.trimOrEmpty(phoneMain_result.getName()));
@@ -305,9 +305,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
         loadDepartments();
     }
 
-    private void handleDepartmentsResult(String string) {
+    private void handleDepartmentsResult(String json) {
         Gson gson = new Gson();
-        PhoneDepartmentsUsers_Result phoneDepartmentsUsers_result = gson.fromJson(string, PhoneDepartmentsUsers_Result.class);
+        PhoneDepartmentsUsers_Result phoneDepartmentsUsers_result = gson.fromJson(json, PhoneDepartmentsUsers_Result.class);
         if (phoneDepartmentsUsers_result != null) {
             // 如果名字集合原本不为空的话，则重置
             if (departmentNames != null && departmentNames.size() > 0) {
