@@ -894,10 +894,10 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                 // Set only after a successful pie response. A failed or never-sent request lets
                 // loadDataIfReady run the whole setup again on the next visibility change.
                 hasLoadedOnce = true;//标志成功加载过一次
-                final String string = (String) msg.obj;
-                L.i("pollingpieChart22=" + string);
+                final String json = (String) msg.obj;
+                L.i("pollingpieChart22=" + json);
                 OperationPollingPie_Result result = new Gson()
-                        .fromJson(string, OperationPollingPie_Result.class);
+                        .fromJson(json, OperationPollingPie_Result.class);
                 ArrayList<PieEntry> yVals1 = new ArrayList<>();
                 int todoNums = result.getTodoNums();
                 int doneNums = result.getDoneNums();
