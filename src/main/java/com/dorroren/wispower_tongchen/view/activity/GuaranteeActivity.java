@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -206,7 +207,7 @@ public class GuaranteeActivity extends OtherActivity {
                     // An empty reply shows the toast only when the server's count equals the rows
                     // already held.
                     if (info != null && info.getCount() == guaranteeList.size()) {
-                        ToastUtil.makeText(GuaranteeActivity.this, "没有更多数据了", 0).show();
+                        ToastUtil.makeText(GuaranteeActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     List<GuaranteeInfo.GuaranteeListBean> l = info.getEquipmentRepair();
@@ -220,7 +221,7 @@ public class GuaranteeActivity extends OtherActivity {
                     }
                 }
             } else {
-                ToastUtil.makeText(GuaranteeActivity.this, "解析错误", 0).show();
+                ToastUtil.makeText(GuaranteeActivity.this, "解析错误", Toast.LENGTH_SHORT).show();
             }
         }
     }
