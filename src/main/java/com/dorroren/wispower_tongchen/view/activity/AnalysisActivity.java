@@ -247,7 +247,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
         this.threeLv.setPullRefreshEnable(false);
         // The first screen is the Zuzhi unit for the year period, which matches the selection
         // state set in initLoadingDialog.
-        showOfflineNotice("year");
+        loadZuzhi("year");
         initLoadingDialog();
     }
 
@@ -290,7 +290,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
                 break;
             case R.id.three_unit_zuzhi:
                 selectZuzhiUnit();
-                showOfflineNotice("year");
+                loadZuzhi("year");
                 break;
             case R.id.three_unit_jianzu:
                 selectJianzhuUnit();
@@ -333,7 +333,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
 
     private void loadDayTab() {
         if (zuzhiMode) {
-            showOfflineNotice("day");
+            loadZuzhi("day");
         } else if (jianzhuMode) {
             loadJianzhu("day");
         } else if (yibiaoMode) {
@@ -362,7 +362,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
 
     private void loadMonthTab() {
         if (zuzhiMode) {
-            showOfflineNotice("month");
+            loadZuzhi("month");
         } else if (jianzhuMode) {
             loadJianzhu("month");
         } else if (yibiaoMode) {
@@ -388,7 +388,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
 
     private void loadYearTab() {
         if (zuzhiMode) {
-            showOfflineNotice("year");
+            loadZuzhi("year");
         } else if (jianzhuMode) {
             loadJianzhu("year");
         } else if (yibiaoMode) {
@@ -528,7 +528,7 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
     }
 
 
-    protected void showOfflineNotice(String dataRange) {
+    protected void loadZuzhi(String dataRange) {
         Analy_Three_Zuzhi_Request analy_three_zuzhi_request = new Analy_Three_Zuzhi_Request("", dataRange);
         super.startTimeout();
         analy_three_zuzhi_request.getResult(zuzhiHandler);
