@@ -188,7 +188,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
      * Fetches one equipment's details. The response is handled by DetailsHandler, which in pick
      * mode returns them to the caller.
      */
-    protected void showOfflineNotice(String code) {
+    protected void loadEquipmentDetails(String code) {
         equipmentDetailsRequest = new Equipment_Details_Request(code);
         super.startTimeout();
         equipmentDetailsRequest.getResult(detailsHandler);
@@ -459,7 +459,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                         @Override
                         public void onClick(View v) {
                             // Outside pick mode, a tile opens DeviceInfoActivity. In pick mode, it
-                            // requests details through showOfflineNotice.
+                            // requests details through loadEquipmentDetails.
                             if (requestCode != 2000) {
                                 if (!finalEquipments.get(finalI).getName().equals("暂无数据")) {
                                     Intent intent = new Intent(DeviceManagerActivity.this, DeviceInfoActivity.class);
@@ -471,7 +471,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                             }
                             if (requestCode == 2000) {
                                 if (!finalEquipments.get(finalI).getName().equals("暂无数据")) {
-                                    showOfflineNotice(finalEquipments.get(finalI).getId() + "");
+                                    loadEquipmentDetails(finalEquipments.get(finalI).getId() + "");
                                 }
                             }
                         }
