@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends OtherActivity {
                     forgetPwdNext.setVisibility(View.VISIBLE);
                     forgetPwdNext.setEnabled(true);
                     forgetPwdNext.setClickable(true);
-                    showOfflineNotice(phoneNumber);
+                    requestIdentifyCode(phoneNumber);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class ForgetPwdActivity extends OtherActivity {
     /**
      * 1.获取验证码
      */
-    protected void showOfflineNotice(final String phone) {
+    protected void requestIdentifyCode(final String phone) {
         // This is step 1, requesting the code. A successful reply locks the phone field and the
         // button and starts a 60-second countdown.
         ForgetPwd_Request request = new ForgetPwd_Request(phone);
