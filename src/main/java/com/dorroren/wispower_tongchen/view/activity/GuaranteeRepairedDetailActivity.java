@@ -754,7 +754,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
      * Here isPlaying stays true until the completion listener runs. It is cleared at once only if
      * playback throws IOException.
      */
-    private void showOfflineNotice(String filePath) {
+    private void playVoice(String filePath) {
         if (!isPlaying) {
             isPlaying = true;
             try {
@@ -788,7 +788,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
             }
             if (msg.what == 3) {
                 String path = (String) msg.obj;
-                showOfflineNotice(path);
+                playVoice(path);
             }
         }
     };
