@@ -587,7 +587,7 @@ public class GuaranteeToActivity extends OtherActivity implements
         // become "07", "03", "00", and the result has the form year-month-day hour:minute:second.
         String[] strArry = formattedDate.split("-");  //解决1变01问题
         StringBuffer sf2 = new StringBuffer();     //链接字符串 空一格
-        sf2.append(showOfflineNotice(strArry[0]) + "-" + showOfflineNotice(strArry[1]) + "-" + showOfflineNotice(strArry[2]) + " " + showOfflineNotice(strArry[3]) + ":" + showOfflineNotice(strArry[4]) + ":" + showOfflineNotice(strArry[5]));
+        sf2.append(padToTwoDigits(strArry[0]) + "-" + padToTwoDigits(strArry[1]) + "-" + padToTwoDigits(strArry[2]) + " " + padToTwoDigits(strArry[3]) + ":" + padToTwoDigits(strArry[4]) + ":" + padToTwoDigits(strArry[5]));
         formattedDate = sf2.toString();
 
         LogUtil.logError(tag, "date格式---------->" + formattedDate);
@@ -613,7 +613,7 @@ public class GuaranteeToActivity extends OtherActivity implements
      * Pads values below 10 with a leading "0": "5" becomes "05", "12" stays "12". The input must
      * parse as an integer or a NumberFormatException is thrown.
      */
-    public String showOfflineNotice(String number) {
+    public String padToTwoDigits(String number) {
         Integer number1 = new Integer(number);
         String number2 = String.valueOf(number);
 
