@@ -613,7 +613,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
 
             switch (msg.what) {
                 case 1:
-                    showOfflineNotice((String) msg.obj);
+                    playVoice((String) msg.obj);
                     break;
 
                 default:
@@ -622,7 +622,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         }
     };
 
-    private void showOfflineNotice(String path) {
+    private void playVoice(String path) {
         // A clip that is already playing blocks new ones.
         if (!isPlaying) {
             isPlaying = true;
