@@ -158,7 +158,7 @@ public class LoginActivity extends OtherActivity {
                     LoginActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showOfflineNotice(response);
+                            handleLoginResult(response);
                         }
                     });
                 }
@@ -194,7 +194,7 @@ public class LoginActivity extends OtherActivity {
      * Gson returns null for an empty body, hence the null check. A result that is null or fails
      * isLoginResultValid does nothing, and the screen stays as it is.
      */
-    private void showOfflineNotice(String json) {
+    private void handleLoginResult(String json) {
         Login_Result result = new Gson().fromJson(json, Login_Result.class);
 
         if (result != null && LoginHelper.isLoginResultValid(result)) {
