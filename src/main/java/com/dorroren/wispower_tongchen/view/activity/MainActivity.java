@@ -695,7 +695,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             if (!TextUtils.isEmpty(ids)) {
                                 // The detail request and the execute-log request run in parallel.
                                 // Only the execute-log path sends the final success state.
-                                showOfflineNotice(ids);
+                                downloadPollingDetails(ids);
                                 downloadInspectionLog(ids);
                             } else {
                                 messageHandler.sendMessage(OfflineDataManager.createMessage("巡检列表数据下载失败", 2, 0));
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
         });
     }
-    private void showOfflineNotice(String ids) {
+    private void downloadPollingDetails(String ids) {
         messageHandler.sendMessage(OfflineDataManager.createMessage("正在下载巡检详情...", 0,0));
         // 执行线程，传入ids
         new PollingInfoUnlinRequest(ids).getResult(handler, new HttpErrorHandler() {
