@@ -144,7 +144,7 @@ public class MeterInputDetailActivity extends OtherActivity {
                     finish();
                     break;
                 case 4:
-                    showOfflineNotice((String) msg.obj);
+                    playVoice((String) msg.obj);
                     break;
 
             }
@@ -440,7 +440,7 @@ public class MeterInputDetailActivity extends OtherActivity {
                 @Override
                 public void onButtonClick(View view) {
                     // A tap while anything is playing is ignored; the player is shared with
-                    // showOfflineNotice.
+                    // playVoice.
                     if (!playing) {
                         playing = true;
 
@@ -573,7 +573,7 @@ public class MeterInputDetailActivity extends OtherActivity {
     /**
      * 播放离线语音
      */
-    private void showOfflineNotice(String path) {
+    private void playVoice(String path) {
 
         // Shares the playing flag and player with the recording buttons, so only one clip plays at
         // a time.
