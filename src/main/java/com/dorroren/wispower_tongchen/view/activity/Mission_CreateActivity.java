@@ -509,15 +509,15 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * Expects the "date" extra to split on "/" into at least two parts; only the first two are
      * used and joined with "-". The joined text must give six numeric fields: year, month, day,
      * hour, minute, second. For example "2017-3-5/9-7-0" becomes "2017-03-05 09:07:00". Fewer
-     * fields throw an index exception, and non-numeric fields throw in showOfflineNotice.
+     * fields throw an index exception, and non-numeric fields throw in padToTwoDigits.
      */
     private void handleDateResult(int requestCode,Intent data){
         dateText = data.getCharSequenceExtra("date").toString();
         String[] year = dateText.split("/");
         formattedDate = new StringBuffer().append(year[0]+"-"+year[1]).toString();
         String[] datas = formattedDate.split("-");
-        formattedDate = new StringBuffer().append(showOfflineNotice(datas[0])+"-"+showOfflineNotice(datas[1])+"-"+showOfflineNotice(datas[2])+" "+showOfflineNotice(datas[3])
-                +":"+showOfflineNotice(datas[4])+":"+showOfflineNotice(datas[5])).toString();
+        formattedDate = new StringBuffer().append(padToTwoDigits(datas[0])+"-"+padToTwoDigits(datas[1])+"-"+padToTwoDigits(datas[2])+" "+padToTwoDigits(datas[3])
+                +":"+padToTwoDigits(datas[4])+":"+padToTwoDigits(datas[5])).toString();
         LogUtil.logDebug(logTag,"date格式---------->"+formattedDate);
         // Request code 300 marks the begin time and 400 the end time, matching the codes passed in
         // onClick. The begin time must be strictly later than the current time. Otherwise a toast
@@ -658,7 +658,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * is what keeps the string comparisons of dates in validateInput in date order. Throws
      * NumberFormatException for null or non-integer input.
      */
-    public  String showOfflineNotice(String n_num){
+    public  String padToTwoDigits(String n_num){
         Integer num= new Integer(n_num);
         String numm=String.valueOf(n_num);
         if(num<10){
