@@ -374,7 +374,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                     break;
                 case 3:
                     String voiceUri = (String) msg.obj;
-                    showOfflineNotice(voiceUri);
+                    playVoice(voiceUri);
                     break;
                 case 1000:
                     EventBus.getDefault().post(AppConstants.pollingListRefresh);
@@ -949,7 +949,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         dialog.show();
     }
 
-    private void showOfflineNotice(String voiceUri) {
+    private void playVoice(String voiceUri) {
         if (!playing) {
             playing = true;
             try {
