@@ -230,14 +230,14 @@ public class NewsNoticeActivity extends OtherActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showOfflineNotice(response);
+                        handleNewsResponse(response);
                     }
                 });
             }
         });
     }
 
-    private void showOfflineNotice(String response) {
+    private void handleNewsResponse(String response) {
         // Stops the refresh or load spinner first, so it ends whatever the response contains.
         mSpringView.onFinishFreshAndLoad();
         newsInfo = new Gson().fromJson(response, newsInfo.class);
