@@ -235,7 +235,7 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showOfflineNotice(json);
+                        handleDeleteResponse(json);
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
      * Handles the delete response. On code "ok" it drops the row at deletePosition and refreshes
      * the adapter; otherwise the list stays as it is and a toast is shown.
      */
-    private void showOfflineNotice(String json) {
+    private void handleDeleteResponse(String json) {
         Gson gson = new Gson();
         FeedBack_Result result = gson.fromJson(json, FeedBack_Result.class);
         if ("ok".equals(result.getCode())){
