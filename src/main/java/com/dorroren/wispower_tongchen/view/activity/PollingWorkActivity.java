@@ -461,12 +461,12 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
         }
         saveBitmap(photo, filename);
         // Only a file that exists after saving enters signFiles.
-        showOfflineNotice(filename);
+        addSignFile(filename);
         submitSignIfValid();
     }
 
     // 将已保存的签到照片加入签到文件集合
-    private void showOfflineNotice(String filename) {
+    private void addSignFile(String filename) {
         File file = new File("/sdcard/myImage/" + filename);
         if (file.exists()) {
             signFiles.put(filename, file);
