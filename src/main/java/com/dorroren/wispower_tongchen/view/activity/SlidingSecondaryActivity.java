@@ -382,14 +382,14 @@ public class SlidingSecondaryActivity extends OtherActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showOfflineNotice(json);
+                        handleChangePwdResult(json);
 
                     }
                 });
             }
         });
     }
-    private void showOfflineNotice(String json) {
+    private void handleChangePwdResult(String json) {
         ChangePwd_Result changePwd_result = new Gson().fromJson(json, ChangePwd_Result.class);
         if(changePwd_result != null&&"OK".equals(changePwd_result.getCode())){
             ConfirmDialog confirmDialog = new ConfirmDialog(SlidingSecondaryActivity.this, "密码修改成功，请重新登录", "修改成功", "确定", "取消");
