@@ -74,7 +74,7 @@ public class ToolBoxActivity extends OtherActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (showOfflineNotice(fileList.get(position).getFilePath())) {
+                if (isUrlReachable(fileList.get(position).getFilePath())) {
                     downloadHandler.sendEmptyMessage(0);
                     startDownload(fileList.get(position).getName(), fileList.get(position).getFilePath(), position);
                 } else {
@@ -235,7 +235,7 @@ public class ToolBoxActivity extends OtherActivity {
         }
     }
 
-    public boolean showOfflineNotice(String url) {
+    public boolean isUrlReachable(String url) {
         boolean result = false;
         try {
             URL urlnet = new URL(url);
