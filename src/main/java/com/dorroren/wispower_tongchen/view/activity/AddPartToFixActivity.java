@@ -217,9 +217,9 @@ public class AddPartToFixActivity extends OtherActivity {
 
             }
         });
-        // Fetches the parts through the overridden startTimeout, which also starts the base
+        // Fetches the parts through loadParts, which also starts the base
         // timeout.
-        this.startTimeout();
+        this.loadParts();
 
 
     }
@@ -263,8 +263,7 @@ public class AddPartToFixActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadParts() {
         super.startTimeout();
         new AddPartRequest(equipmentId, 100).getResult(resultHandler);
     }
