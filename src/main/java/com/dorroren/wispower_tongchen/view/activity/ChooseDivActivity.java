@@ -101,8 +101,8 @@ public class ChooseDivActivity extends OtherActivity {
         ButterKnife.bind(this);
         initHead();
         initLoadingDialog();
-        // startTimeout also sends the division request, so the list is filled from its reply.
-        startTimeout();
+        // loadDivisions also sends the division request, so the list is filled from its reply.
+        loadDivisions();
     }
 
     private void initLoadingDialog() {
@@ -163,8 +163,7 @@ public class ChooseDivActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDivisions() {
         super.startTimeout();
         new CreateTaskDivRequest(taskId).getResult(requestCallback);
 
