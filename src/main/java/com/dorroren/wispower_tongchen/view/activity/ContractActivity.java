@@ -76,7 +76,7 @@ public class ContractActivity extends OtherActivity{
         setupSearch();
         // Must follow ButterKnife.bind and setupHeader, because the response handler touches the
         // bound list and error views.
-        startTimeout();
+        loadContracts();
     }
 
     private void setupSearch(){
@@ -136,8 +136,7 @@ public class ContractActivity extends OtherActivity{
 
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadContracts() {
         // With no keyword the request carries an empty string. The first page is index 0, with 20
         // items per page.
         ContractListRequest mRquest = new ContractListRequest(hasKeyword ? keyword : "", pageIndex, pageSize);
