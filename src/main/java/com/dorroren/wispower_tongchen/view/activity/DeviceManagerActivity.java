@@ -107,7 +107,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         requestCode = getIntent().getIntExtra("requestCode", 1000);
         initLoadingDialog();
         initDialog();
-        startTimeout();
+        loadCategories();
     }
 
     private TextView dvm_locationt, dvm_name, dvm_code, dvm_type, dvm_attribute, dvm_rateddata, dvm_model;
@@ -165,8 +165,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         });
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadCategories() {
         equipmentRequest = new Equipment_Request();
         super.startTimeout();
         equipmentRequest.getResult(equipmentHandler);
