@@ -146,7 +146,7 @@ public class GuaranteeDetailActivity extends OtherActivity
         if (repairId == -1){
             initLoadingDialog();
         }else{
-            startTimeout();
+            loadDetail();
         }
         // These intent values are shown at once. On the request path the handler overwrites them
         // with server values when the response arrives.
@@ -257,8 +257,7 @@ public class GuaranteeDetailActivity extends OtherActivity
         });
     }
 
-    @Override
-    protected void startTimeout() 
+    protected void loadDetail() 
     {
         // The request is built with the current repairId before the timeout starts, and its result
         // goes to resultHandler.
