@@ -144,7 +144,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
         ARouter.getInstance().inject(this);
         restoreState(savedInstanceState);
         initLoadingDialog();
-        startTimeout();
+        loadDetail();
     }
 
 
@@ -166,7 +166,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
      * Launch data comes from one of three places. A saved bundle is used after the activity is
      * recreated, the push globals when the screen was opened from a push, and otherwise the
      * launching intent. Whichever is used must be in place before initLoadingDialog and
-     * startTimeout, which read repairType and repairCode.
+     * loadDetail, which read repairType and repairCode.
      */
     private void restoreState(Bundle bundle) {
         if (bundle != null) {
@@ -227,8 +227,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
         cancelLL.setVisibility(View.GONE);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // The request is built from repairCode, so that value has to be restored before this call.
         // The base timeout starts before the request is sent.
         Guarantee_Details_Request request = new Guarantee_Details_Request(repairCode);
