@@ -296,7 +296,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                         collectFiles(uploadFiles, uploadedNames);
                         // prepareFiles returns true on every path, so a submit always follows.
                         if (prepareFiles()) {
-                            startTimeout();
+                            submitNotAgree();
                         }
                     }
 
@@ -349,8 +349,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
     }
 
 
-    @Override
-    protected void startTimeout() {
+    protected void submitNotAgree() {
         LogUtil.logDebug(logTag, "infoid22=" + uploadFiles.size());
         Guarant_EvaluateNotAgree_Request request = new Guarant_EvaluateNotAgree_Request(infoId, headTitle, refuseReason, uploadFiles);
         // The timeout is armed before the request is sent. FeedbackResultHandler turns
