@@ -186,7 +186,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
                     return;
                 } else {
                     if (prepareSubmit()) {
-                        startTimeout();
+                        submitRefuseReason();
                     }
                 }
                 break;
@@ -395,8 +395,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void submitRefuseReason() {
         LogUtil.logDebug(logTag, "infouserid=" + Constants.APP_USER_ID);
         // The request uses the refuseReason and audioFiles set by the last prepareSubmit call.
         Guarant_RefuseReason_Request refuseRequest = new Guarant_RefuseReason_Request(repairCode, Constants.APP_USER_ID, refuseReason, audioFiles);
