@@ -470,9 +470,9 @@ public class GuaranteeToActivity extends OtherActivity implements
                         ToastUtil.makeText(this, "当前网络不可用，请检查网络", Toast.LENGTH_SHORT).show();
                     } else {
                         if (validateInput()) {
-                            // The overridden startTimeout builds and sends the request, not just a
+                            // submitAssign builds and sends the request, not just a
                             // timer.
-                            startTimeout();
+                            submitAssign();
                         }
                     }
                 }
@@ -624,8 +624,7 @@ public class GuaranteeToActivity extends OtherActivity implements
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void submitAssign() {
         // Labels map to request codes: immediate is 0 and scheduled is 2. If neither matches,
         // sendMethod keeps its previous value, initially 0.
         if ("立即发送".equals(tvSendmethod.getText().toString())) {
