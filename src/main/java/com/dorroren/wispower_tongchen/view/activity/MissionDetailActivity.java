@@ -199,12 +199,12 @@ public class MissionDetailActivity extends OtherActivity {
         bindListeners();
         // The first load must come after the ids are read and the views are bound, because the
         // reply handler writes into the bound views.
-        startTimeout();
+        loadDetail();
     }
 
     /**
      * Fills taskId, taskState and taskType, each -1 when the intent extra is missing. It must run
-     * before startTimeout, which picks the request by taskType.
+     * before loadDetail, which picks the request by taskType.
      */
     private void initLoadingDialog() {
         // When unsetId1 is 2, the ids come from AppConstants rather than the intent, so this
@@ -235,7 +235,7 @@ public class MissionDetailActivity extends OtherActivity {
         } else if (message.equals("com.dorroren.wispower_tongchen.refreshDetail")) {
             // A refreshDetail event repeats the whole detail request with the current taskId and
             // taskType.
-            startTimeout();
+            loadDetail();
         }
     }
 
@@ -369,8 +369,7 @@ public class MissionDetailActivity extends OtherActivity {
      * mediumPageSize use Mission_FixDetail_Request, and any other type only shows a toast.
      * super.startTimeout runs first in every case.
      */
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         super.startTimeout();
         if (AppConstants.smallPageSize == taskType) {
             // The id is sent as text, so a missing extra is sent as "-1".
