@@ -100,7 +100,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
 
     /**
      * Order matters: the layout must be set and ButterKnife bound before any view is touched, and
-     * startTimeout runs last because it needs the taskId read in initLoadingDialog.
+     * loadDetail runs last because it needs the taskId read in initLoadingDialog.
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
         initLoadingDialog();
         initHeader();
         bindClickListeners();
-        startTimeout();
+        loadDetail();
 
     }
 
@@ -223,8 +223,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
 
     /*###########################网络处理方法(获取任务详情)###########################*/
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // The response is delivered to resultHandler, which ends the timeout and loading dialog.
         Mission_ToFixDetail_Request mission_toFixDetail_request = new Mission_ToFixDetail_Request("" + taskId);
         super.startTimeout();
