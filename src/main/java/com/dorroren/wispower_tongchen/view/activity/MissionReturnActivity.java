@@ -219,7 +219,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
         // fills.
         collectInput();
         if (validateInput()) {
-            startTimeout();
+            submitFeedback();
         }
     }
 
@@ -414,8 +414,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
             }
         }
     }
-    @Override
-    protected void startTimeout() {
+    protected void submitFeedback() {
         // The request carries taskId, the trimmed text and the picFiles map collected by submit.
         // Its result is delivered to feedbackHandler.
         Mission_FanKui_Request fanKuiRequest = new Mission_FanKui_Request(taskId, feedbackText, picFiles);
