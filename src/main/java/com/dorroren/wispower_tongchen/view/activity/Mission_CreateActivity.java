@@ -409,7 +409,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             case R.id.mission_create_done:
                 collectInput();
                 if (validateInput()) {
-                    startTimeout();
+                    submitTask();
                 }
                 break;
 
@@ -644,8 +644,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * Builds the request from the fields filled by collectInput, which must run first. The times
      * sent are the formatted copies stored when each date was accepted.
      */
-    @Override
-    protected void startTimeout() {
+    protected void submitTask() {
         Mission_NewTask_Request newTaskRequest = new Mission_NewTask_Request(
                 title, body, contactIdsText.toString().trim(), taskType, deviceId, beginTimeFormatted,
                 endTimeFormatted, priority);
