@@ -64,14 +64,14 @@ public class NewChooseDivActivity2 extends OtherActivity {
     protected void initData(Bundle savedInstanceState) {
 
         // Order matters here. The layout must be set before ButterKnife.bind, and binding must
-        // finish before initLoadingDialog touches the header views. startTimeout then sends the
+        // finish before initLoadingDialog touches the header views. loadDivisions then sends the
         // request.
         setContext(this);
         setContentView(R.layout.activity_newchoose_div2);
 
         ButterKnife.bind(this);
         initLoadingDialog();
-        startTimeout();
+        loadDivisions();
 
     }
 
@@ -133,8 +133,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
 
 
     //////////////////////////////////////////////////////////////////////////////////////////添加任务数据请求///////////////////////////////////////////////////////////////////////////////////////////////////
-    @Override
-    protected void startTimeout() {
+    protected void loadDivisions() {
         // The inherited timeout starts first. Then the request goes out with an empty taskId, and
         // its reply arrives in taskHandler.
         super.startTimeout();
