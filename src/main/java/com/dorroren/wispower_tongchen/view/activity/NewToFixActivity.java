@@ -863,8 +863,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			}).launch();
 	}
 	
-	@Override
-	protected void startTimeout() {
+	protected void submitRepair() {
 		// Parts JSON is sent only while the parts switch is on. A null feedback is sent as "".
 		Mission_ToFixSubmit_Request submitRequest = new Mission_ToFixSubmit_Request(//
 				executeId,
@@ -941,7 +940,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			break;
 		case R.id.app_submit_text:
 			if(checkSubmitValid() && !ClickFilter.isFastClick()){
-				startTimeout();
+				submitRepair();
 			}
 			break;
 		case R.id.foot_tofix_ll:
