@@ -80,7 +80,7 @@ public class PollingLogChooseActivity extends OtherActivity {
         initListeners();
         // taskItems starts empty, so the first creation loads the list.
         if (taskItems != null && taskItems.size() <= 0) {
-            startTimeout();
+            loadLogs();
         } else {
             taskAdapter.setTaskRelatingItemList(taskItems);
             updateEmptyState();
@@ -172,8 +172,7 @@ public class PollingLogChooseActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadLogs() {
         super.startTimeout();
         // One request for up to 100 items on the current page with the current keyword; no further
         // pages are loaded.
