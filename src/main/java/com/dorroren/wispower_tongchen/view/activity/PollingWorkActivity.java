@@ -228,7 +228,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
         // Files are gathered before validation so that photoFiles reflects the current names.
         collectPhotoFiles();
         if (validateBeforeSubmit()) {
-            startTimeout();
+            submitWork();
         }
     }
 
@@ -566,8 +566,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
      * The feedback request is built before the timeout starts and is sent afterwards.
      * FeedbackHandler cancels the loading dialog and clears timeoutEnabled when a reply arrives.
      */
-    @Override
-    protected void startTimeout() {
+    protected void submitWork() {
         LogUtil.logDebug(logTag, "remarkType------>" + remarkType);
         Polling_Work_Request request = new Polling_Work_Request(logId, remarkType, signFlag, photoFiles);
         super.startTimeout();
@@ -575,7 +574,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     }
 
     /**
-     * Calls super.startTimeout() rather than startTimeout(), because the override in this class
+     * Calls super.startTimeout() rather than submitWork(), because submitWork
      * sends the feedback request instead of a sign-in.
      */
     private void submitPointSign() {
