@@ -194,7 +194,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 			@Override
 			public void onClick(View view) {
 				if (checkSubmitInput()) {     // 检查输入
-					startTimeout();       // 开始请求 提交交接的请求
+					submitChangeWorker();       // 开始请求 提交交接的请求
 				}
 			}
 		});
@@ -362,8 +362,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 		return isValid;
 	}
 
-	@Override
-	protected void startTimeout() {
+	protected void submitChangeWorker() {
 		//判断运行记录还是巡检还是任务
 		if (!CommonUtils.isEmptyText(type) && "runLog".equals(type) && runLogExcuteId != -1) {
 			RunLogChangeWorkerRequest runLogRequest = new RunLogChangeWorkerRequest(
