@@ -139,8 +139,8 @@ public class RunLogDetailActivity extends OtherActivity {
         ARouter.getInstance().inject(RunLogDetailActivity.this);
         initLoadingDialog();
         // initLoadingDialog must run first: it reads taskId, executeId and recordTime from the
-        // intent, and startTimeout sends them in the request.
-        startTimeout();
+        // intent, and loadDetail sends them in the request.
+        loadDetail();
     }
 
     /** 读取传入参数并初始化标题栏和点击事件 */
@@ -340,8 +340,7 @@ public class RunLogDetailActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         super.startTimeout();
         // Each call sends a new request. Its reply comes back through resultHandler.
         new RunLogDetailRequest(taskId, executeId, recordTime).getResult(resultHandler);
@@ -395,7 +394,7 @@ public class RunLogDetailActivity extends OtherActivity {
                     break;
                 //重新请求数据
                 case 1000:
-                    RunLogDetailActivity.this.startTimeout();
+                    RunLogDetailActivity.this.loadDetail();
                     break;
                 default:
                     break;
