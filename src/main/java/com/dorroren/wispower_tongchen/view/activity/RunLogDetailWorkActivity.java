@@ -132,7 +132,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
 
     /**
      * ButterKnife.bind must run before initIntentData, which writes to bound views. The detail
-     * callback uses detailAdapter and chooseAdapter, which are created after startTimeout sends
+     * callback uses detailAdapter and chooseAdapter, which are created after loadDetail sends
      * the request, so the response must arrive after initData returns.
      */
     @Override
@@ -143,7 +143,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         initIntentData();
 
         bindListeners();
-        startTimeout();
+        loadDetail();
         initChooseList();
         initDetailList();
     }
@@ -256,8 +256,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         super.startTimeout();
         // This uses the current recordTimeIndexStr, so choosing a time chip and calling this again
         // loads that slot.
@@ -397,7 +396,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
                     chooseLayoutManager.setStackFromEnd(true);
                 }
                 recordTimeIndexStr = recordTimes.get(index);
-                startTimeout();
+                loadDetail();
                 /*重新刷新 */
                 chooseAdapter.notifyDataSetChanged();
             }
@@ -512,7 +511,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
     }
 
     protected void submitData() {
-        // This calls the base startTimeout directly, because this class's override would also send
+        // This calls the base startTimeout directly, because loadDetail would also send
         // the detail request again.
         super.startTimeout();
         new RunLogWorkSubmitRequest(executeId, itemsJson, feedback, attachments)
