@@ -89,7 +89,7 @@ public class ScannToView extends OtherActivity {
 		// The same network check picks the data source in onEvent.
 		boolean isNet = NetworkUtils.isNetworkAvailable(this);
 		if(isNet){
-			startTimeout();
+			loadScanResult();
 		}else{
 			initLoadingDialog();
 		}
@@ -159,7 +159,7 @@ public class ScannToView extends OtherActivity {
 		if(AppConstants.pollingListRefresh.equals(event) || AppConstants.taskListRefresh.equals(event)){
 			boolean isNet = NetworkUtils.isNetworkAvailable(this);
 			if(isNet){
-				startTimeout();
+				loadScanResult();
 			}else{
 				initLoadingDialog();
 			}
@@ -245,8 +245,7 @@ public class ScannToView extends OtherActivity {
 				dataBean.getCheckInTime(), standardList, dataBean.getExecuteId(), dataBean.getPatrolType());
 	}
 
-	@Override
-	protected void startTimeout() {
+	protected void loadScanResult() {
 		MainScannRequest request = new MainScannRequest(qrcode);
 		super.showDefaultLoading();
 		// Views and the adapter are only touched inside runOnUiThread, so the parsed result is
@@ -299,7 +298,7 @@ public class ScannToView extends OtherActivity {
 		public void onReceive(Context context, Intent intent) {
             // Reloads from the server on every broadcast, without the network check used
             // elsewhere.
-            startTimeout();
+            loadScanResult();
 		}
 	}
 
