@@ -100,7 +100,7 @@ public class SearchActivity extends OtherActivity {
                 if (searchEt.getText().toString().equals("")) {
                     Toast.makeText(SearchActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    startTimeout();
+                    search();
                 }
 
             }
@@ -175,8 +175,7 @@ public class SearchActivity extends OtherActivity {
     /*
      * 开始搜索 ,判断搜索类型
      */
-    @Override
-    protected void startTimeout() {
+    protected void search() {
         // A null type, like "Contract", runs the contract search. Any other non-null value that
         // matches no branch sends nothing and leaves the loading state untouched.
         if (searchType != null && !searchType.equals("Contract")) {
