@@ -65,8 +65,8 @@ public class SearchFromPhoneBookActivity extends OtherActivity {
                 if (SearchFromPhoneBookActivity.this.searchEt.getText().toString().equals("")) {
                     Toast.makeText(SearchFromPhoneBookActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    // startTimeout is overridden below to send the search request.
-                    startTimeout();
+                    // search starts the timeout and sends the search request.
+                    search();
                 }
             }
         });
@@ -137,8 +137,7 @@ public class SearchFromPhoneBookActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void search() {
         // The request is built before the timeout starts. The first page and page size come from
         // AppConstants, sent as strings.
         Search_Request search_request = new Search_Request(AppConstants.firstPage + "", AppConstants.pageSize + "", this.searchEt.getText().toString() == null ? "" : this.searchEt.getText().toString());
