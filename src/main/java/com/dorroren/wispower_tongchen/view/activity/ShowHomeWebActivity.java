@@ -75,13 +75,13 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
         // Defaults to news mode when the "isNews" preference was never stored.
         newsMode = (boolean) SPUtils.get(this, "isNews", true);
         newsContentView = (TextView) findViewById(R.id.news_detail_content);
-        // Order matters: the header must be set up before startTimeout() writes titleView. The
+        // Order matters: the header must be set up before loadDetail() writes titleView. The
         // extras must be read first because newsPosition is the id sent in the request.
         initLoadingDialog();
         //读取传递数据
         readIntentExtras();
         //发送请求
-        startTimeout();
+        loadDetail();
         //设置监听器
         initListeners();
 
@@ -110,8 +110,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
         });
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         super.startTimeout();
         if (newsMode) {
             titleView.setText(R.string.newDetail);
