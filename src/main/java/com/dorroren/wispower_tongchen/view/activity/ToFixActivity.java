@@ -288,7 +288,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             // collectInput.
             if (validateInput() && busy) {
                 busy = false;
-                startTimeout();
+                submitRepair();
                 busy = true;
             }
             break;
@@ -514,8 +514,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
 
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void submitRepair() {
         Mission_ToFixSubmit_Request request = new Mission_ToFixSubmit_Request(executeId, price, statusCode,
                 partsSummary, feedback, imageFiles, "", "");
         super.startTimeout();
