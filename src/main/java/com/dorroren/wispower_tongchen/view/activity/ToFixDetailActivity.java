@@ -128,7 +128,7 @@ public class ToFixDetailActivity extends OtherActivity implements View.OnClickLi
         initHeader();
         // Must stay after initLoadingDialog, because the request is built from repairId, which is
         // read there.
-        startTimeout();
+        loadDetail();
 
     }
 
@@ -164,8 +164,7 @@ public class ToFixDetailActivity extends OtherActivity implements View.OnClickLi
     }
 
     // 请求网络后返回数据内容
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // 请求网络
         Guarantee_Details_Request guarantee_details_request = new Guarantee_Details_Request(repairId);
         // The base timeout starts before the request is sent, so a reply cannot arrive before it.
