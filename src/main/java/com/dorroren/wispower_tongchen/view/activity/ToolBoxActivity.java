@@ -111,7 +111,7 @@ public class ToolBoxActivity extends OtherActivity {
         ButterKnife.bind(this);
         initHeader();
         initList();
-        startTimeout();
+        loadFiles();
     }
 
     private void initList() {
@@ -159,8 +159,7 @@ public class ToolBoxActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadFiles() {
         ToolBox_Request request = new ToolBox_Request("1", "100", "", "");
         super.startTimeout();
         request.getResult(resultHandler);
