@@ -121,7 +121,7 @@ public class WeiXinOperateActivity extends OtherActivity {
                     } else if (departmentId == -1) {
                         ToastUtil.show(WeiXinOperateActivity.this,"请选择部门");
                     } else {
-                        startTimeout();
+                        submitBind();
                     }
                 }
             }
@@ -146,8 +146,7 @@ public class WeiXinOperateActivity extends OtherActivity {
         clientUserWxBindId = getIntent().getIntExtra("clientUserWxBindId",-1);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void submitBind() {
         // super.startTimeout() runs before the request is sent. The response arrives on
         // resultHandler.
         super.startTimeout();
