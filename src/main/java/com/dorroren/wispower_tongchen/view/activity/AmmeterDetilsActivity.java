@@ -154,7 +154,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
         initHeader();
         initChart();
         initTimeClick();
-        showDefaultLoading();
+        loadDetail();
         CommonUtils.scrollToTop(ammeterScv);
     }
 
@@ -226,7 +226,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
                 // selectedDate for the request and for the month in the labels.
                 selectedDate = DateUtils.toYearMonth(text);
                 fragmentStateTimeChoose.setText(selectedDate);
-                showDefaultLoading();
+                loadDetail();
             }
         });
         popTwoHelper.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -292,8 +292,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         // Runs on start and again after each month pick. selectedDate and meterType must be set
         // before this point, and "type" must be a numeric string, because Integer.parseInt throws
