@@ -107,7 +107,7 @@ public class AmmeterListActivity extends OtherActivity {
         initClicks();
         // The list is still empty here, so the app_err view shows until the first page arrives.
         updateEmptyView();
-        showDefaultLoading();
+        loadAmmeters();
     }
 
     @Subscribe
@@ -116,7 +116,7 @@ public class AmmeterListActivity extends OtherActivity {
         if (AppConstants.ammeterListRefresh.equals(key)) {
             loadingMore = false;
             pageIndex = AppConstants.firstPage;
-            showDefaultLoading();
+            loadAmmeters();
         }
     }
 
@@ -244,12 +244,12 @@ public class AmmeterListActivity extends OtherActivity {
     };
 
     public void initLoadingDialog() {
-        // The spring animation stops at once; showDefaultLoading's indicator covers the request
+        // The spring animation stops at once; loadAmmeters's indicator covers the request
         // instead.
         mSpringView.onFinishFreshAndLoad();
         loadingMore = false;
         pageIndex = AppConstants.firstPage;
-        this.showDefaultLoading();
+        this.loadAmmeters();
     }
 
     public void loadMore() {
@@ -259,11 +259,10 @@ public class AmmeterListActivity extends OtherActivity {
         // so the next pull asks for the same page again. For example, a failed load of page 3
         // leaves pageIndex at 2.
         pageIndex += 1;
-       this.showDefaultLoading();
+       this.loadAmmeters();
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadAmmeters() {
         super.showDefaultLoading();
         new AmmeterListRequest("", pageIndex, pageSize, meterClass).getResult(messageHandler, new HttpErrorHandler() {
             @Override
