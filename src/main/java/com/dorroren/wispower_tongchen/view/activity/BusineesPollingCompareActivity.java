@@ -57,12 +57,12 @@ public class BusineesPollingCompareActivity extends OtherActivity {
         super.setContext(this);
         setContentView(R.layout.activity_business_polling_compare);
         ButterKnife.bind(this);
-        // Must run before showDefaultLoading, which builds the request from these values.
+        // Must run before loadCompare, which builds the request from these values.
         loadParams(savedInstanceState);
         // The adapter must exist before any reply arrives, since showCompareData calls
         // adapter.setGroups.
         initLoadingDialog();
-        showDefaultLoading();
+        loadCompare();
     }
 
     private void loadParams(Bundle savedInstanceState) {
@@ -121,8 +121,7 @@ public class BusineesPollingCompareActivity extends OtherActivity {
 
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadCompare() {
         super.showDefaultLoading();
         // Both dates must be non-null. Dots are stripped with an escaped regex, so a yyyy.MM.dd
         // string is sent as yyyyMMdd.
