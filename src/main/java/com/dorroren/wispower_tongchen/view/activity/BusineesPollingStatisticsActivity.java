@@ -107,7 +107,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         initParams();
         initHeader();
         initViews();
-        showDefaultLoading();
+        loadStatistics();
         initLoadingDialog();
     }
 
@@ -237,8 +237,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadStatistics() {
         super.showDefaultLoading();
         // Dots are stripped before sending, so "yyyy.MM.dd" goes out as "yyyyMMdd".
         new BusinessPollingStatistRequest(businessId, startDate.replaceAll("\\.", ""), endDate.replaceAll("\\.", ""), statType).getResult(messageHandler, new HttpErrorHandler() {
@@ -369,7 +368,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
 
     /**
      * Requests page pageIndex of the task list. It calls the parent's showDefaultLoading because
-     * this class's override would send the stats request again.
+     * loadStatistics would send the stats request again.
      */
     protected void initLoadingDialog() {
         super.showDefaultLoading();
