@@ -62,7 +62,7 @@ public class BusineesRepairCompareActivity extends OtherActivity {
         readArguments(savedInstanceState);
         initLoadingDialog();
         initList();
-        showDefaultLoading();
+        loadCompare();
     }
 
     private String departmentIds;
@@ -126,8 +126,7 @@ public class BusineesRepairCompareActivity extends OtherActivity {
         aBusineesRepairCompareList.setAdapter(adapter);
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadCompare() {
         super.showDefaultLoading();
         new BusinessRepairCompareRequest(departmentIds, dateType, date, branchId).getResult(messageHandler, new HttpErrorHandler() {
             @Override
