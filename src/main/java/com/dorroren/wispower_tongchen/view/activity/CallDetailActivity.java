@@ -86,18 +86,17 @@ public class CallDetailActivity extends OtherActivity {
         super.setContext(this);
         setContentView(R.layout.activity_calldetail);
         ButterKnife.bind(this);
-        // Must run before showDefaultLoading, because it sets userId from the intent. Without it
+        // Must run before loadUserDetail, because it sets userId from the intent. Without it
         // the request would go out with the field default 0.
         initLoadingDialog();
         initListeners();
-        showDefaultLoading();
+        loadUserDetail();
         // Registered here and released in onDestroy. Every broadcast repeats the request.
         receiver = new RefreshReceiver();
         BroadcastUtils.registerActionReceiver(this, BroadcastActions.refreshCallDetailIconAction, receiver);
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadUserDetail() {
         super.showDefaultLoading();
         // userId is -1 when the intent carried no extra.
         UserDetailRequest request = new UserDetailRequest(userId);
@@ -224,7 +223,7 @@ public class CallDetailActivity extends OtherActivity {
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             // Any delivered broadcast reloads the whole user detail.
-            showDefaultLoading();
+            loadUserDetail();
         }
     }
 }
