@@ -43,7 +43,7 @@ public class ChangeShopActivity extends OtherActivity {
         sureButton = (TextView) this.findViewById(R.id.sure);
         // Defaults to 0, so the first branch is preselected when nothing is saved.
         oldPosition = (int) SPUtils.get(context, "oldposition", 0);
-        showDefaultLoading();
+        loadShops();
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,8 +87,7 @@ public class ChangeShopActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadShops() {
         super.showDefaultLoading();
         new ChangeShop_Request().getResult(this.messageHandler, new HttpErrorHandler() {
             @Override
