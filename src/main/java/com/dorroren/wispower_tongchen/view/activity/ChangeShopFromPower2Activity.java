@@ -63,7 +63,7 @@ public class ChangeShopFromPower2Activity extends OtherActivity {
         initLoadingDialog();
         initListView();//初始化listview
         // Runs last so the adapter already exists when the response arrives.
-        showDefaultLoading();
+        loadShops();
     }
 
 
@@ -113,8 +113,7 @@ public class ChangeShopFromPower2Activity extends OtherActivity {
 
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadShops() {
         super.showDefaultLoading();
 
         //上方在这里进行列表的填充
