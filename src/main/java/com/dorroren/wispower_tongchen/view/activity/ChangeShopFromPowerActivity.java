@@ -66,13 +66,13 @@ public class ChangeShopFromPowerActivity extends OtherActivity {
         initLoadingDialog();
         initHeader();
         initListView();//初始化listview
-        showDefaultLoading();
+        loadShops();
     }
 
 
     /**
      * Reads the launch extras, each falling back to -1 when absent. Must run before initHeader,
-     * which uses position, and before showDefaultLoading, which sends selectType and branchId.
+     * which uses position, and before loadShops, which sends selectType and branchId.
      */
     private void initLoadingDialog() {
         branchId = getIntent().getIntExtra("branchId", -1);
@@ -149,8 +149,7 @@ public class ChangeShopFromPowerActivity extends OtherActivity {
 
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadShops() {
         super.showDefaultLoading();
 
         //上方在这里进行列表的填充
