@@ -74,7 +74,7 @@ public class CheckWarningNewActivity extends OtherActivity {
 
         initHeader();
         initList();//初始化报警列表
-        showDefaultLoading();
+        loadWarnings();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(BroadcastActions.refreshCheckWarnListAction);
@@ -163,7 +163,7 @@ public class CheckWarningNewActivity extends OtherActivity {
             mSpringView.onFinishFreshAndLoad();
             loadingMore = false;
             pageIndex = AppConstants.firstPage;
-            showDefaultLoading();
+            loadWarnings();
         }
     }
 
@@ -175,12 +175,11 @@ public class CheckWarningNewActivity extends OtherActivity {
             mSpringView.onFinishFreshAndLoad();
             loadingMore = true;
             pageIndex++;
-            showDefaultLoading();
+            loadWarnings();
         }
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadWarnings() {
         super.showDefaultLoading();
 
         //这是的获取报警列表
