@@ -81,7 +81,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
         initLoadingDialog();
 
         initList();
-        showDefaultLoading();
+        loadBranches();
     }
 
     @Override
@@ -194,8 +194,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
 
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadBranches() {
         super.showDefaultLoading();
         BusinessRepairBranchRequest model=new BusinessRepairBranchRequest(requestType);
         model.getResult(messageHandler, new HttpErrorHandler() {
