@@ -88,7 +88,7 @@ public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
         initSubmit();
         // This starts the department request. Submit stays INVISIBLE until showDepartments gets a
         // non-empty list.
-        showDefaultLoading();
+        loadDepartments();
 
     }
 
@@ -254,8 +254,7 @@ public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDepartments() {
         super.showDefaultLoading();
         // The empty second argument separates this request from the polling screen, which sends
         // "patrol". branchId must parse as an int here too.
