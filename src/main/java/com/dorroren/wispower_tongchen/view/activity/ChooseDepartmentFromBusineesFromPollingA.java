@@ -74,13 +74,13 @@ public class ChooseDepartmentFromBusineesFromPollingA extends OtherActivity {
         loadArguments(savedInstanceState);
         initLoadingDialog();
         initList();
-        showDefaultLoading();
+        loadDepartments();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Only branchId and title are saved. The department list is always fetched again in
-        // showDefaultLoading.
+        // loadDepartments.
         outState.putString("branchId", branchId);
         outState.putString("tittle", title);
         super.onSaveInstanceState(outState);
@@ -149,8 +149,7 @@ public class ChooseDepartmentFromBusineesFromPollingA extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDepartments() {
         super.showDefaultLoading();
         // "patrol" asks for the patrol department list. branchId must parse as an int or parseInt
         // throws.
