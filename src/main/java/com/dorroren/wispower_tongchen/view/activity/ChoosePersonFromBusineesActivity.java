@@ -86,13 +86,13 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_choose_person);
         ButterKnife.bind(this);
-        // Must run before initLoadingDialog, which shows title, and before showDefaultLoading,
+        // Must run before initLoadingDialog, which shows title, and before loadPersons,
         // which reads departmentId.
         restoreArgs(savedInstanceState);
         initLoadingDialog();
         initList();
         initSubmit();
-        showDefaultLoading();
+        loadPersons();
 
     }
 
@@ -247,8 +247,7 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
     }
 
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadPersons() {
         super.showDefaultLoading();
         int divId = -1;
         // An empty department id sends -1 as the division id.
