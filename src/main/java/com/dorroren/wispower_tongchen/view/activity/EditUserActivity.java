@@ -251,7 +251,7 @@ public class EditUserActivity extends OtherActivity {
             public void onClick(View v) {
                 if (validateInput()) {
                     if (!CommonUtils.isDoubleClick()) {
-                        showDefaultLoading();
+                        submitUser();
                     }
                 }
             }
@@ -433,11 +433,10 @@ public class EditUserActivity extends OtherActivity {
     }
 
     /**
-     * Overridden so that showing the default loading dialog also submits the edit; here it is
+     * Shows the default loading dialog and submits the edit; here it is
      * called from the save tap after validation.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitUser() {
         super.showDefaultLoading();
         UserEdit_Request user_request = new UserEdit_Request(userId, CommonUtils.trimOrEmpty(phone), departmentId, roleId, CommonUtils.trimOrEmpty(email), picFiles);
         user_request.getResult(messageHandler, new HttpErrorHandler() {
