@@ -377,12 +377,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
 
 
     /**
-     * Besides showing the loading indicator, this override queries how many repairs are linked to
+     * Besides showing the loading indicator, this method queries how many repairs are linked to
      * the current relevance filter (pageNum, pageSize, relevanceType, equipmentId, position,
      * name). It runs after a device is picked, and the count fills the label.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadRelevanceList() {
         super.showDefaultLoading();
         GuaranteeRelevanceListRequest request = new GuaranteeRelevanceListRequest(pageNum, pageSize,
                 relevanceType, equipmentId, equipmentPosition, equipmentName);
@@ -775,7 +774,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                 // Then the count query is sent.
                 equipmentId = deviceId;
                 relevanceType = 0;
-                showDefaultLoading();
+                loadRelevanceList();
 
                 break;
         }
@@ -836,7 +835,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         request = new CreateGuarantee_Request(deviceType, "" + deviceId, buildingOrgName,
                 prpo, statu, remark, photoFiles, buildingOrgName);
 
-        // This calls the base showDefaultLoading directly. This class's override would also send
+        // This calls the base showDefaultLoading directly. loadRelevanceList would also send
         // the relevance-count query, which must not run on submit.
         super.showDefaultLoading();
         request.getresult(messageHandler, new HttpErrorHandler() {
@@ -902,8 +901,8 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             // item and location go in the slots that initLoadingDialog fills with buildingOrgName.
             request = new CreateGuarantee_Request(deviceType, "", equipName,
                     prpo, "", remark, photoFiles, item);
-            // Same as in initLoadingDialog: the base loading indicator is called directly so the
-            // overridden showDefaultLoading does not also send the relevance-count query.
+            // Same as in initLoadingDialog: the base loading indicator is called directly so
+            // loadRelevanceList does not also send the relevance-count query.
             super.showDefaultLoading();
             request.getresult(messageHandler, new HttpErrorHandler() {
                 @Override
