@@ -178,10 +178,10 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 // Order matters: validation stores refuseReason and collectAttachments fills
-                // attachments, and showDefaultLoading sends both in the request.
+                // attachments, and submitNoneffective sends both in the request.
                 if (validateRefuseReason()) {
                     collectAttachments();
-                    showDefaultLoading();
+                    submitNoneffective();
                 }
             }
         });
@@ -244,8 +244,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitNoneffective() {
         super.showDefaultLoading();
         Guarant_Noneffective_Request request = new Guarant_Noneffective_Request(repairCode, refuseReason, attachments);//无效报修
         request.getResult(messageHandler, new HttpErrorHandler() {
