@@ -143,7 +143,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
 
     /**
      * Order matters. The views must be bound before initRecordState touches them. repairCode must
-     * be set before showDefaultLoading sends the request.
+     * be set before loadDetail sends the request.
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
 
         initLoadingDialog();
         initRecordState(savedInstanceState);
-        showDefaultLoading();
+        loadDetail();
     }
 
     @Override
@@ -229,8 +229,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         // The callback may arrive off the main thread, so parsing and view updates are posted to
         // the UI thread.
         super.showDefaultLoading();
