@@ -96,7 +96,7 @@ public class GuaranteeRelevanceListActivity extends OtherActivity {
         ButterKnife.bind(this);
         initLoadingDialog();
         initSpringView();
-        showDefaultLoading();
+        loadRelevanceList();
         updateEmptyView();
     }
 
@@ -149,7 +149,7 @@ public class GuaranteeRelevanceListActivity extends OtherActivity {
                 mMissionSpringView.onFinishFreshAndLoad();
                 loadingMore = false;
                 pageIndex = AppConstants.firstPage;
-                showDefaultLoading();
+                loadRelevanceList();
             }
 
             @Override
@@ -159,13 +159,12 @@ public class GuaranteeRelevanceListActivity extends OtherActivity {
                 // Example: from page n this asks for n+1. If that page fails or is empty,
                 // pageIndex returns to n.
                 pageIndex++;
-                showDefaultLoading();
+                loadRelevanceList();
             }
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadRelevanceList() {
         super.showDefaultLoading();
         new GuaranteeRelevanceListRequest(pageIndex, pageSize, repairType, equipmentId, equipmentPosition, equipmentName).getResult(messageHandler, new HttpErrorHandler() {
             @Override
