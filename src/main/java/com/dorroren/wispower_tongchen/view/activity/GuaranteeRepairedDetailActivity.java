@@ -204,7 +204,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         readState(savedInstanceState);
         initLoadingDialog();
         setClickListeners();
-        showDefaultLoading();
+        loadDetail();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
             finish();
         }
         if (AppConstants.repairsHurryOk.equals(toIntent)) {
-            showDefaultLoading();
+            loadDetail();
         }
     }
 
@@ -427,8 +427,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
      * Each call sends a new detail request for the int repairCode. The UI is only touched from the
      * success callback, and that work is moved onto the main thread.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         detailRequest = new Guarantee_Details_Request(repairCode);
         detailRequest.getResult(messageHandler, new HttpErrorHandler() {
