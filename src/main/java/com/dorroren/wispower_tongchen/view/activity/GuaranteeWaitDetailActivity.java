@@ -153,14 +153,14 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         setupHeader();
 
 
-        // Must run before showDefaultLoading, which requests details using repairId.
+        // Must run before loadDetail, which requests details using repairId.
         loadArguments(savedInstanceState);
 
         // Must also run before the request, because showCancels writes into cancelAdapter created
         // here.
         setupButtons();
 
-        showDefaultLoading();
+        loadDetail();
     }
 
     @Subscribe
@@ -384,11 +384,10 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
 
-        // Overridden so that the loading indicator and the detail fetch happen together. Tapping
+        // The loading indicator and the detail fetch happen together. Tapping
         // "medo" calls initLoadingDialog, not this method.
         new Guarantee_Details_Request(repairId).getResult(messageHandler, new HttpErrorHandler() {
             @Override
