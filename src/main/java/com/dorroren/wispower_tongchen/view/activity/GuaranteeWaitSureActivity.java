@@ -112,7 +112,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
     private boolean isPlaying = false;
     /**
      * Order matters. Views must be bound before readState(), because readState() sets repairType
-     * and repairCode. initLoadingDialog() reads repairType, and showDefaultLoading() sends
+     * and repairCode. initLoadingDialog() reads repairType, and loadDetail() sends
      * repairCode.
      */
     @Override protected void initData(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         ARouter.getInstance().inject(this);
         readState(savedInstanceState);
         initLoadingDialog();
-        showDefaultLoading();
+        loadDetail();
     }
     @Override protected void onSaveInstanceState(Bundle outState) {
         // The push flag is saved along with the ids so that a recreated screen can tell it was
@@ -225,7 +225,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         }
     }
 
-    @Override protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         new Guarantee_Details_Request(repairCode).getResult(messageHandler, new HttpErrorHandler() {
             @Override public void OnSuccessful(final String json) {
