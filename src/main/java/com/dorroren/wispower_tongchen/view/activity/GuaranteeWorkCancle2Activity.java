@@ -295,10 +295,10 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                 break;
             //提交
             case R.id.polling_return_submit:
-                // Files are collected first so that showDefaultLoading sees the current text and
+                // Files are collected first so that submitCancel sees the current text and
                 // recording files.
                 collectUploadFiles();
-                showDefaultLoading();
+                submitCancel();
                 break;
         }
     }
@@ -330,8 +330,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     }
 
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitCancel() {
         // Nothing is sent, and no loading is shown, unless the trimmed text is non-empty or at
         // least one recording file exists.
         if (!CommonUtils.isEmptyText(feedbackText) || imageFiles.size() > 0) {
