@@ -518,8 +518,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
     /**
      * 显示加载并提交撤单说明
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitCancel() {
         if (!CommonUtils.isEmptyText(feedback) || photoFiles.size() > 0) {
             super.showDefaultLoading();
             // Submission happens only when there is text or at least one file. Otherwise no
@@ -568,10 +567,10 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
                 addRecord();
                 break;
             case R.id.polling_return_submit:
-                // Text and files must be collected before showDefaultLoading, which reads feedback
+                // Text and files must be collected before submitCancel, which reads feedback
                 // and photoFiles.
                 collectPhotoFiles();
-                showDefaultLoading();
+                submitCancel();
                 break;
             // 返回方法
             case R.id.app_head_back_rl:
