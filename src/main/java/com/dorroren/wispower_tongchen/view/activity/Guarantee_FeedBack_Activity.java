@@ -145,7 +145,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
 
     private void initViews() {
         // A missing extra leaves fromType at -1. That shows the supplement layout, but
-        // showDefaultLoading then sends nothing, because it only sends for 1 or 2.
+        // submitFeedback then sends nothing, because it only sends for 1 or 2.
         fromType = getIntent().getIntExtra("from", -1);
         repairId = getIntent().getIntExtra("repairId", -1);
 
@@ -237,11 +237,11 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                 break;
             case R.id.polling_return_submit://保修催单or 保修补充按钮点击提交
                 if (!CommonUtils.isDoubleClick()) {
-                    // Collection must run first, because the request built in showDefaultLoading
+                    // Collection must run first, because the request built in submitFeedback
                     // reads feedbackText and uploadFiles.
                     collectFormData();
                     if (!(textEmpty && recordEmpty && picEmpty))
-                        showDefaultLoading();
+                        submitFeedback();
                 }
                 break;
             case R.id.new_polling_feedback_record_ll:// 录音
@@ -482,8 +482,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
     /**
      * decide by fromType to choose from repair rush or repairs replenish
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitFeedback() {
         super.showDefaultLoading();
 
         if (fromType == 1)
