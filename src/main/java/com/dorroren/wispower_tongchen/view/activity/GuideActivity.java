@@ -90,7 +90,7 @@ public class GuideActivity extends OtherActivity {
                 newGuideIv.setImageResource(R.mipmap.loading2);
                 initLoadingDialog();
             } else if (msg.what == 3) {
-                showDefaultLoading();
+                loadGuide();
             } else if (msg.what == 4) {
                 Intent intent = new Intent(GuideActivity.this, LoginActivity.class);
                 startActivity(intent);
@@ -128,7 +128,7 @@ public class GuideActivity extends OtherActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             //有网络,请求网络图片
             if (isPermissionOK) {
-                showDefaultLoading();
+                loadGuide();
             } else {
                 requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 1000);
@@ -223,8 +223,7 @@ public class GuideActivity extends OtherActivity {
 
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadGuide() {
         super.showDefaultLoading();
         Guide_Request request = new Guide_Request();
         request.getResult(messageHandler, new HttpErrorHandler() {
