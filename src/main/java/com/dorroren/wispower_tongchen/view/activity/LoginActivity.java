@@ -122,7 +122,7 @@ public class LoginActivity extends OtherActivity {
             @Override
             public void onDebouncedClick(View v) {
                 if (validateInput()) {
-                    showDefaultLoading();
+                    login();
                 }
             }
         });
@@ -137,11 +137,10 @@ public class LoginActivity extends OtherActivity {
     }
 
     /**
-     * Overridden so that showing the loading indicator also sends the login request. super runs
+     * Shows the loading indicator and sends the login request. super runs
      * first, so the indicator is up before the call goes out.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void login() {
         super.showDefaultLoading();
 
         try {
