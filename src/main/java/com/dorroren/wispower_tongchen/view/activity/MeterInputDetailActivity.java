@@ -171,14 +171,14 @@ public class MeterInputDetailActivity extends OtherActivity {
         initLoadingDialog();
         initHeader();
         initList();
-        showDefaultLoading();
+        loadDetail();
     }
 
     @Subscribe()
     public void onEvent(String str) {
         // Any other posted string is ignored; only this one reloads the detail.
         if (AppConstants.meterDetailRefresh.equals(str)) {
-            showDefaultLoading();
+            loadDetail();
         }
     }
 
@@ -291,8 +291,7 @@ public class MeterInputDetailActivity extends OtherActivity {
     /**
      * 请求数据
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         // Also runs on every refresh event, so each fill step below must overwrite or clear what
         // an earlier response left.
