@@ -197,10 +197,10 @@ public class MeterInputWorkActivity extends OtherActivity {
                     return;
                 }
                 if (validateInput()) {
-                    // Must run before showDefaultLoading, because it may set totalValue, which the
+                    // Must run before submitWork, because it may set totalValue, which the
                     // request reads.
                     collectPhotoFiles();
-                    showDefaultLoading();
+                    submitWork();
                 }
             }
         });
@@ -340,8 +340,7 @@ public class MeterInputWorkActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitWork() {
         super.showDefaultLoading();
         // Every argument comes from activity fields set by the listeners, onActivityResult and
         // collectPhotoFiles.
