@@ -592,10 +592,10 @@ public class NewCreatTaskActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 // collectInput must run first because checkInput reads the fields it fills. The
-                // overridden showDefaultLoading performs the actual submit.
+                // submitTask performs the actual submit.
                 collectInput();// 收集输入信息
                 if (checkInput()) {// 提交到服务器
-                    showDefaultLoading();
+                    submitTask();
                 }
             }
         });
@@ -816,8 +816,7 @@ public class NewCreatTaskActivity extends OtherActivity {
     /**
      * 执行立即提交任务
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitTask() {
         // The super call shows the loading view. Everything after it sends the task, so this
         // method is called only from submit.
         super.showDefaultLoading();
@@ -851,8 +850,7 @@ public class NewCreatTaskActivity extends OtherActivity {
      * 执行标准的获取
      */
     private void requestStandards() {
-        // Calls the super method directly to show loading without triggering this class's submit
-        // override.
+        // Calls the super method directly to show loading without triggering submitTask.
         super.showDefaultLoading();
         new CreateTaskStandardRequest(dependenceType, dependenceId).getResult(
                 messageHandler, new HttpErrorHandler() {
