@@ -649,12 +649,12 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 break;
             case R.id.app_submit_text:   //提交维修内容
                 if (checkSubmitData()) {
-                    // Source 1 goes through the overridden showDefaultLoading (work submit with
+                    // Source 1 goes through submitRepair (work submit with
                     // repairDataJson and taskExecuteId); any other source uses initLoadingDialog
                     // (fix submit, no work log).
                     if (fromSource == 1) {
                         //提交
-                        showDefaultLoading();
+                        submitRepair();
                     } else {
                         initLoadingDialog();
                     }
@@ -792,8 +792,8 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 , uploadFiles
                 , extraInfo
                 , partId);
-        // Calls the base class directly, because this class overrides showDefaultLoading to send
-        // the work-submit request; going through the override here would send a second, different
+        // Calls the base class directly, because submitRepair sends
+        // the work-submit request; calling submitRepair here would send a second, different
         // request.
         super.showDefaultLoading();
         request.getResult(messageHandler, new HttpErrorHandler() {
@@ -846,11 +846,10 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
 
     /**
-     * This override shows the loading view and then sends GuaranteeWorkSubmit_Request, so every
-     * call to showDefaultLoading on this activity submits.
+     * This method shows the loading view and then sends GuaranteeWorkSubmit_Request, so every
+     * call to submitRepair on this activity submits.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void submitRepair() {
         super.showDefaultLoading();
         GuaranteeWorkSubmit_Request request = new GuaranteeWorkSubmit_Request(
                 String.valueOf(repairId)
