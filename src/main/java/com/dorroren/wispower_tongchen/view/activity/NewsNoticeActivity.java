@@ -113,10 +113,10 @@ public class NewsNoticeActivity extends OtherActivity {
             }
         });
 
-        // First load uses page 1. News goes through the overridden showDefaultLoading, and notices
+        // First load uses page 1. News goes through loadNews, and notices
         // go through loadNotices.
         if (isNews) {
-            showDefaultLoading();
+            loadNews();
         } else {
             loadNotices();
         }
@@ -164,7 +164,7 @@ public class NewsNoticeActivity extends OtherActivity {
             isRefreshing = true;
             if (isNews) {
                 newsPage = 1;
-                showDefaultLoading();
+                loadNews();
             } else {
                 noticePage = 1;
                 loadNotices();
@@ -191,7 +191,7 @@ public class NewsNoticeActivity extends OtherActivity {
                 // The page advances before the request. After the first load (page 1), a pull-up
                 // asks for page 2.
                 newsPage += 1;
-                showDefaultLoading();
+                loadNews();
             } else {
                 noticePage += 1;
                 loadNotices();
@@ -219,8 +219,7 @@ public class NewsNoticeActivity extends OtherActivity {
         }
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadNews() {
         super.showDefaultLoading();
         News_Request newsRequest = new News_Request(newsPage, 10);
         newsRequest.getResult(messageHandler, new HttpErrorHandler() {
@@ -268,7 +267,7 @@ public class NewsNoticeActivity extends OtherActivity {
     }
 
     protected void loadNotices() {
-        // Calls the base method directly, because the override would also fire a news request.
+        // Calls the base method directly, because loadNews would also fire a news request.
         super.showDefaultLoading();
         // Notices are fetched 5 rows per page, unlike news at 10 per page.
         Notice_Request offlineNoticeRequest = new Notice_Request(noticePage, 5);
