@@ -69,10 +69,10 @@ public class PhoneBookUserActivity extends OtherActivity {
         setContext(this);
         ButterKnife.bind(this);
 
-        // Reads departmentId before showDefaultLoading builds the request; reversed, the request
+        // Reads departmentId before loadUsers builds the request; reversed, the request
         // would carry the field default 0.
         initLoadingDialog();
-        showDefaultLoading();
+        loadUsers();
         appHeadLeftIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,8 +99,7 @@ public class PhoneBookUserActivity extends OtherActivity {
     /**
      * 加载数据
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadUsers() {
         super.showDefaultLoading();
         // departmentId is sent as text, e.g. 12 gives "12", and a missing extra gives "-1".
         NewPhoneDepartmentsUsers_Request request = new NewPhoneDepartmentsUsers_Request("1", "100", departmentId + "", "");
