@@ -75,14 +75,14 @@ public class PhoneDepartmentActivity extends OtherActivity {
 
     protected void initData(Bundle savedInstanceState) {
         // initLoadingDialog must read fromSource before initListView passes it to the adapter.
-        // showDefaultLoading comes last so the request is sent once the adapter exists.
+        // loadDepartments comes last so the request is sent once the adapter exists.
         setContentView(R.layout.activity_phonedepartment);
         super.setContext(this);
         ButterKnife.bind(this);
 
         initLoadingDialog();
         initListView();
-        showDefaultLoading();
+        loadDepartments();
     }
 
     private void initLoadingDialog() {
@@ -137,11 +137,10 @@ public class PhoneDepartmentActivity extends OtherActivity {
     }
 
     /**
-     * Overridden so that every call shows the loading state and also requests the department
+     * Every call shows the loading state and also requests the department
      * users.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDepartments() {
         super.showDefaultLoading();
 
 
