@@ -63,18 +63,17 @@ public class PhoneGroupActivity extends OtherActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // The content view must exist before ButterKnife.bind, and the extras must be read before
-        // showDefaultLoading sends branchId.
+        // loadDepartments sends branchId.
         setContentView(R.layout.activity_phonegroup);
         super.setContext(this);
         ButterKnife.bind(this);
         initLoadingDialog();
         setupHeader();
         setupListeners();
-        showDefaultLoading();
+        loadDepartments();
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDepartments() {
         super.showDefaultLoading();
         // branchId is 0 when the "branchid" extra is absent, so the request then carries "0".
         departmentsRequest = new PhoneDepartments_Request(branchId + "");
