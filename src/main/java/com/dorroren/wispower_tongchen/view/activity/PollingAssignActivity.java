@@ -100,7 +100,7 @@ public class PollingAssignActivity extends OtherActivity {
 
         initSubmitButton();
 
-        showDefaultLoading();
+        loadAssignInfo();
     }
 
     private void initSubmitButton() {
@@ -231,8 +231,7 @@ public class PollingAssignActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadAssignInfo() {
         super.showDefaultLoading();
 
         new PollingAssignRequest(logId + "").getResult(messageHandler, new HttpErrorHandler() {
@@ -281,7 +280,7 @@ public class PollingAssignActivity extends OtherActivity {
      * pollingDetailRefresh and closes the screen. The other only shows the message.
      */
     protected void initLoadingDialog() {
-        // Calls the superclass loading directly, since this class's override would fetch the
+        // Calls the superclass loading directly, since loadAssignInfo would fetch the
         // person list again.
         super.showDefaultLoading();
 
