@@ -91,7 +91,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
         readIntent();
         initLoadingDialog();
         initAdapter();
-        showDefaultLoading();
+        loadDetail();
         // Scrolls the outer ScrollView to the top once everything is set up.
         CommonUtils.scrollToTop(powerAnalysisDetailScv);//滚动到最上方
     }
@@ -177,8 +177,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
         powerAnalysisDetailListview.setAdapter(adapter);
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         new DayPowerAnalyCamberProDetailRequest(itemType, branchId, dateType, strDate).getResult(messageHandler, new HttpErrorHandler() {
             @Override
