@@ -57,10 +57,10 @@ public class RepairDepartmentActivity extends OtherActivity {
         setContext(this);
 
         ButterKnife.bind(this);
-        // This reads branchId, which showDefaultLoading passes to the request, so it has to run
+        // This reads branchId, which loadDepartments passes to the request, so it has to run
         // first.
         initLoadingDialog();
-        showDefaultLoading();
+        loadDepartments();
     }
 
     private void initLoadingDialog() {
@@ -77,8 +77,7 @@ public class RepairDepartmentActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDepartments() {
         super.showDefaultLoading();
         RepairDepartments_Request request = new RepairDepartments_Request(branchId);
         request.getResult(messageHandler, new HttpErrorHandler() {
