@@ -125,7 +125,7 @@ public class SearchFormAmmeterActivity extends OtherActivity {
                     if (searchEt.getText().toString().equals("")) {
                         Toast.makeText(SearchFormAmmeterActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                     } else {
-                        showDefaultLoading();
+                        search();
                     }
                 }
             }
@@ -134,11 +134,10 @@ public class SearchFormAmmeterActivity extends OtherActivity {
     }
 
     /**
-     * Sends the search each time the default loading is shown. The text is read at send time, so
+     * Shows the default loading and sends the search. The text is read at send time, so
      * the query matches what was typed when the button was tapped.
      */
-    @Override
-    protected void showDefaultLoading() {
+    protected void search() {
         super.showDefaultLoading();
 
         AmmeterListRequest request = new AmmeterListRequest(searchEt.getText().toString() == null ? "" : searchEt.getText().toString(), AppConstants.firstPage, AppConstants.maxRecords, meterClass);
