@@ -155,7 +155,7 @@ public class SearchFormGuaranteeActivity extends OtherActivity {
                 if (SearchFormGuaranteeActivity.this.searchEt.getText().toString().equals("")) {
                     Toast.makeText(SearchFormGuaranteeActivity.this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    showDefaultLoading();
+                    search();
                 }
             }
         });
@@ -172,8 +172,7 @@ public class SearchFormGuaranteeActivity extends OtherActivity {
     }
 
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void search() {
 
         super.showDefaultLoading();
 
