@@ -64,11 +64,11 @@ public class StatisticsMinutiaListActivity extends OtherActivity {
         setContentView(R.layout.activity_statistics_list);
         ButterKnife.bind(this);
         // readIntentExtras writes into the mark widget, so it must follow ButterKnife.bind. The
-        // request in showDefaultLoading reads the ids and dates it stores, so it must come last.
+        // request in loadList reads the ids and dates it stores, so it must come last.
         readIntentExtras();
         initHeader();
         initList();
-        showDefaultLoading();
+        loadList();
     }
     private void readIntentExtras(){
         Intent intent=getIntent();
@@ -127,8 +127,7 @@ public class StatisticsMinutiaListActivity extends OtherActivity {
         });
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadList() {
         super.showDefaultLoading();
         // Built from the values read in readIntentExtras. Changing the order in initData would
         // send unset fields.
