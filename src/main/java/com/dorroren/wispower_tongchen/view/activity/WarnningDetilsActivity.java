@@ -90,7 +90,7 @@ public class WarnningDetilsActivity extends OtherActivity {
         initChart();
         initLoadingDialog();
         initDetailFields();
-        showDefaultLoading();
+        loadDetail();
         CommonUtils.scrollToTop(warnDownScv);
     }
 
@@ -153,8 +153,7 @@ public class WarnningDetilsActivity extends OtherActivity {
         warnDownLine.setListener(new BallChartCallback(this, AppConstants.startOffset, new int[]{0, 1, 2}));
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         new WarnUnDoDetailRequest(warningId).getResult(messageHandler, new HttpErrorHandler() {
             @Override
