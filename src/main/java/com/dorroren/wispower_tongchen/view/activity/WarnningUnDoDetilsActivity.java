@@ -119,7 +119,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         initChart();
         setupHeader();
         setupWarnInfo();
-        showDefaultLoading();
+        loadDetail();
         CommonUtils.scrollToTop(warnningUndoScv);
     }
 
@@ -241,8 +241,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         }).showDialog();
     }
 
-    @Override
-    protected void showDefaultLoading() {
+    protected void loadDetail() {
         super.showDefaultLoading();
         // The response is parsed and drawn inside runOnUiThread, so the views are only touched on
         // the main thread.
@@ -316,7 +315,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
     }
 
     protected void initLoadingDialog() {
-        // This calls the parent's loading display directly. Calling this class's override would
+        // This calls the parent's loading display directly. Calling loadDetail would
         // send the detail request again.
         super.showDefaultLoading();
         new WarnUnDoWorkRequest(warningId, pendingAction).getResult(messageHandler,
