@@ -34,14 +34,14 @@ public class AboutUs extends OtherActivity implements View.OnClickListener {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // ButterKnife.bind must come after setContentView because it looks the bound views up in
-        // that layout. initLoadingDialog must come after bind because it uses the bound fields.
+        // that layout. initHeader must come after bind because it uses the bound fields.
         super.setContext(this);
         setContentView(R.layout.activity_aboutus);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText(R.string.aboutUs);
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
