@@ -110,10 +110,10 @@ public class AddPartToFixActivity extends OtherActivity {
         super.setContext(this);
         setContentView(R.layout.activity_addpart);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initViews();
     }
 
-    private void initLoadingDialog() {
+    private void initViews() {
         appHeadCenterTv.setText("添加配件");
         appSubmitText.setText("确定");
         widgetNumber.setHandler(handler);
