@@ -37,10 +37,10 @@ public class AddTaskActivity extends OtherActivity implements View.OnClickListen
         super.setContext(this);
         setContentView(R.layout.activity_addtask);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("知识库");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
