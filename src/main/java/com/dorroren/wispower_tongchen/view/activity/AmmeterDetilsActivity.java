@@ -150,7 +150,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
         super.setContext(this);
         setContentView(R.layout.activity_ammeter_detil);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
         initChart();
         initTimeClick();
@@ -158,7 +158,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
         CommonUtils.scrollToTop(ammeterScv);
     }
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
 
         meterType = getIntent().getStringExtra("type");
         // Missing extras default to -1, which is passed to the request unchanged.
