@@ -157,7 +157,7 @@ public class AmmeterListActivity extends OtherActivity {
                     appHeadCenterTv.setText("气表读数");
                 }
 
-                initLoadingDialog();
+                refresh();
             }
         });
         filterPopup.getPopupWindow().setOnDismissListener(
@@ -234,7 +234,7 @@ public class AmmeterListActivity extends OtherActivity {
     private SpringView.OnFreshListener springListener= new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            initLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -243,7 +243,7 @@ public class AmmeterListActivity extends OtherActivity {
         }
     };
 
-    public void initLoadingDialog() {
+    public void refresh() {
         // The spring animation stops at once; loadAmmeters's indicator covers the request
         // instead.
         mSpringView.onFinishFreshAndLoad();
