@@ -246,12 +246,12 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
         this.threeLv.setPullLoadEnable(false);
         this.threeLv.setPullRefreshEnable(false);
         // The first screen is the Zuzhi unit for the year period, which matches the selection
-        // state set in initLoadingDialog.
+        // state set in initViews.
         loadZuzhi("year");
-        initLoadingDialog();
+        initViews();
     }
 
-    private void initLoadingDialog() {
+    private void initViews() {
         this.threeUnitZuzhi.setOnClickListener(this);
         this.threeUnitJianzu.setOnClickListener(this);
         this.threeUnitYibiao.setOnClickListener(this);
