@@ -131,7 +131,7 @@ public class AssigningTaskActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 if (checkDepartmentSelected()){
-                    initLoadingDialog();
+                    submitAssign();
                 }
             }
         });
@@ -148,7 +148,7 @@ public class AssigningTaskActivity extends OtherActivity {
      * Starts the base timeout before sending. The reply handler cancels the loading dialog and
      * sets timeoutEnabled to false.
      */
-    protected void initLoadingDialog() {
+    protected void submitAssign() {
         super.startTimeout();
         new GuaranteeAssign_Request(""+repairId,""+departmentId)
                 .getResult(resultHandler);
