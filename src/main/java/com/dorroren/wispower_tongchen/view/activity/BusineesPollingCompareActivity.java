@@ -61,7 +61,7 @@ public class BusineesPollingCompareActivity extends OtherActivity {
         loadParams(savedInstanceState);
         // The adapter must exist before any reply arrives, since showCompareData calls
         // adapter.setGroups.
-        initLoadingDialog();
+        initList();
         loadCompare();
     }
 
@@ -96,7 +96,7 @@ public class BusineesPollingCompareActivity extends OtherActivity {
         super.onSaveInstanceState(savedInstanceState);
     }
 
-    private void initLoadingDialog() {
+    private void initList() {
         adapter = new PollingCompareAdapter(this);
         aBusineesPollingCompareList.setAdapter(adapter);
         aBusineesPollingCompareList.setGroupIndicator(null);
