@@ -108,7 +108,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         initHeader();
         initViews();
         loadStatistics();
-        initLoadingDialog();
+        loadTaskList();
     }
 
     private void initParams() {
@@ -190,10 +190,10 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
     //加载下一页
     private void loadNextPage() {
         // The footer is released at once and the page is bumped before the request.
-        // initLoadingDialog steps it back on an error or an empty page.
+        // loadTaskList steps it back on an error or an empty page.
         mPollingSpringView.onFinishFreshAndLoad();
         pageIndex++;
-        initLoadingDialog();
+        loadTaskList();
     }
 
     //下拉刷新：只结束刷新状态
@@ -370,7 +370,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
      * Requests page pageIndex of the task list. It calls the parent's showDefaultLoading because
      * loadStatistics would send the stats request again.
      */
-    protected void initLoadingDialog() {
+    protected void loadTaskList() {
         super.showDefaultLoading();
         // 分页请求巡检列表
         new BusinessPollingStatistListRequest(businessId, startDate.replaceAll("\\.", ""), endDate.replaceAll("\\.", ""), pageIndex, pageSize, statType).getResult(messageHandler, new HttpErrorHandler() {
