@@ -60,7 +60,7 @@ public class BusineesRepairCompareActivity extends OtherActivity {
         setContentView(R.layout.activity_business_repair_compare);
         ButterKnife.bind(this);
         readArguments(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
         initList();
         loadCompare();
     }
@@ -101,7 +101,7 @@ public class BusineesRepairCompareActivity extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
         // A missing date shows as "null" in the title, since string concatenation gives that.
