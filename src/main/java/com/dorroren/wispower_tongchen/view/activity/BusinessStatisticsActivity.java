@@ -68,7 +68,7 @@ public class BusinessStatisticsActivity extends OtherActivity {
         setContentView(R.layout.activity_business_statististcs);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        initLoadingDialog();
+        initHeader();
         initViewPager();
     }
 
@@ -76,7 +76,7 @@ public class BusinessStatisticsActivity extends OtherActivity {
      * Only configures the header: sets the title, hides both right-side controls, and makes the
      * back area finish the screen.
      */
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("业务统计分析");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
