@@ -88,7 +88,7 @@ public class CallDetailActivity extends OtherActivity {
         ButterKnife.bind(this);
         // Must run before loadUserDetail, because it sets userId from the intent. Without it
         // the request would go out with the field default 0.
-        initLoadingDialog();
+        initViews();
         initListeners();
         loadUserDetail();
         // Registered here and released in onDestroy. Every broadcast repeats the request.
@@ -116,7 +116,7 @@ public class CallDetailActivity extends OtherActivity {
         });
     }
 
-    private void initLoadingDialog() {
+    private void initViews() {
         userId = this.getIntent().getIntExtra("userId", -1);
         appHeadRightTv.setText("编辑");
         appHeadRightIv.setVisibility(View.GONE);
