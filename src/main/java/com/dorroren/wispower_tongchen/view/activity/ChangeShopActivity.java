@@ -95,16 +95,16 @@ public class ChangeShopActivity extends OtherActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // A null parse makes initLoadingDialog return, leaving the list empty.
+                        // A null parse makes showBranches return, leaving the list empty.
                         result = new Gson().fromJson(data, ChangeShop_Result.class);
-                        initLoadingDialog();
+                        showBranches();
                     }
                 });
             }
         });
     }
 
-    private void initLoadingDialog() {
+    private void showBranches() {
         if (result == null)
             return;
         // A negative count shows no list and keeps the previous branches.
