@@ -60,14 +60,14 @@ public class ChangeShopFromPower2Activity extends OtherActivity {
         // order is fixed.
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        initHeader();
         initListView();//初始化listview
         // Runs last so the adapter already exists when the response arrives.
         loadShops();
     }
 
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("查看门店");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
