@@ -63,7 +63,7 @@ public class ChangeShopFromPowerActivity extends OtherActivity {
         setContentView(R.layout.activity_shop);
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
         initListView();//初始化listview
         loadShops();
@@ -74,7 +74,7 @@ public class ChangeShopFromPowerActivity extends OtherActivity {
      * Reads the launch extras, each falling back to -1 when absent. Must run before initHeader,
      * which uses position, and before loadShops, which sends selectType and branchId.
      */
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         branchId = getIntent().getIntExtra("branchId", -1);
         selectType = getIntent().getIntExtra("selectType", -1);
         position = getIntent().getIntExtra("position", -1);
