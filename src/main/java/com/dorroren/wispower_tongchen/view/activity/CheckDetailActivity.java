@@ -24,10 +24,10 @@ public class CheckDetailActivity extends OtherActivity{
         setContentView(R.layout.acticity_checkdetail);
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        initList();
     }
 
-    private void initLoadingDialog() {
+    private void initList() {
         Check_Detail_Adapter detail_adapter = new Check_Detail_Adapter(this);
         checkdetatil.setAdapter(detail_adapter);
     }
