@@ -145,7 +145,7 @@ public class CheckWarningNewActivity extends OtherActivity {
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            initLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -158,7 +158,7 @@ public class CheckWarningNewActivity extends OtherActivity {
      * Pull-down refresh: resets to the first page and marks the next response as a replacement,
      * not an append. Without a network nothing is sent and the page stays as it is.
      */
-    public void initLoadingDialog() {
+    public void refresh() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             mSpringView.onFinishFreshAndLoad();
             loadingMore = false;
@@ -260,7 +260,7 @@ public class CheckWarningNewActivity extends OtherActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             ToastUtil.show(CheckWarningNewActivity.this, "收到");
-            initLoadingDialog();
+            refresh();
         }
     }
 }
