@@ -78,7 +78,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
         EventBus.getDefault().register(this);
         context = this;
         readArguments(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
 
         initList();
         loadBranches();
@@ -137,7 +137,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
         appHeadCenterTv.setText("选择组织");
