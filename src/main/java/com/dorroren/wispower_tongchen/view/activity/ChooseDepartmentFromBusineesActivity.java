@@ -83,7 +83,7 @@ public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
         // loadArguments changes the visibility of appHeadRightTv, so it must run after
         // ButterKnife.bind.
         loadArguments(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
         initList();
         initSubmit();
         // This starts the department request. Submit stays INVISIBLE until showDepartments gets a
@@ -126,7 +126,7 @@ public class ChooseDepartmentFromBusineesActivity extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         // This text and selectAllState (-1) both start as "not all selected". The click handler
         // below changes them together.
