@@ -72,7 +72,7 @@ public class ChooseDepartmentFromBusineesFromPollingA extends OtherActivity {
         EventBus.getDefault().register(ChooseDepartmentFromBusineesFromPollingA.this);
         context = this;
         loadArguments(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
         initList();
         loadDepartments();
     }
@@ -107,7 +107,7 @@ public class ChooseDepartmentFromBusineesFromPollingA extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         // Both header right views are hidden because this list has no select-all; a tap opens the
         // next screen instead.
