@@ -95,17 +95,17 @@ public class ChooseDivActivity extends OtherActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContext(this);
-        // setContentView has to come before bind, and bind before initHead and initLoadingDialog,
+        // setContentView has to come before bind, and bind before initHead and initList,
         // which use the bound views.
         setContentView(R.layout.activity_choose_div);
         ButterKnife.bind(this);
         initHead();
-        initLoadingDialog();
+        initList();
         // loadDivisions also sends the division request, so the list is filled from its reply.
         loadDivisions();
     }
 
-    private void initLoadingDialog() {
+    private void initList() {
         // The list is passed as parent only for layout params; attachToRoot false keeps the header
         // from being added as a child.
         View otherHead = getLayoutInflater().inflate(R.layout.group_head, chooseDivExplistview, false);
