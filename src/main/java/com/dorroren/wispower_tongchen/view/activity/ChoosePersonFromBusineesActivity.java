@@ -86,10 +86,10 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_choose_person);
         ButterKnife.bind(this);
-        // Must run before initLoadingDialog, which shows title, and before loadPersons,
+        // Must run before initHeader, which shows title, and before loadPersons,
         // which reads departmentId.
         restoreArgs(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
         initList();
         initSubmit();
         loadPersons();
@@ -128,7 +128,7 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
 
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setText("全选");
         appHeadCenterTv.setText(title);
