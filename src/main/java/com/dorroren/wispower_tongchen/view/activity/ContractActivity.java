@@ -59,7 +59,7 @@ public class ContractActivity extends OtherActivity{
      * Shows the error view only when no contracts are held. Otherwise it leaves the view as
      * setupHeader set it, hidden.
      */
-    private void initLoadingDialog() {
+    private void updateEmptyView() {
         if (contracts != null && contracts.size() > 0) {
 
         }else {
@@ -171,7 +171,7 @@ public class ContractActivity extends OtherActivity{
                         setupList();
                     }
                 }
-                initLoadingDialog();
+                updateEmptyView();
             } else {
                 ToastUtil.makeText(ContractActivity.this, "解析失败", Toast.LENGTH_SHORT).show();
             }
