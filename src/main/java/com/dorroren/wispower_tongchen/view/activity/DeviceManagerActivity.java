@@ -105,7 +105,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         setContentView(R.layout.activity_dvc_manager);
         ButterKnife.bind(this);
         requestCode = getIntent().getIntExtra("requestCode", 1000);
-        initLoadingDialog();
+        initHeader();
         initDialog();
         loadCategories();
     }
@@ -113,7 +113,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
     private TextView dvm_locationt, dvm_name, dvm_code, dvm_type, dvm_attribute, dvm_rateddata, dvm_model;
     private TextView dev_name, dev_code, dvm_date, dvm_status, dvm_price, dvm_maker, dvm_cycle;
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         TextView app_head_center_tv = (TextView) findViewById(R.id.app_head_center_tv);
         TextView appHeadRightTv = (TextView) findViewById(R.id.app_head_right_tv);
         ImageView app_head_left_iv = (ImageView) findViewById(R.id.app_head_left_iv);
