@@ -205,12 +205,12 @@ public class EditUserActivity extends OtherActivity {
         setContentView(R.layout.activity_edit_user);
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        showUserInfo();
         initHeader();
         bindClickListeners();
     }
 
-    private void initLoadingDialog() {
+    private void showUserInfo() {
         userDetail = (UserDetailResult) getIntent().getSerializableExtra("userInfo");
         userId = getIntent().getIntExtra("userId", -1);
 
