@@ -64,14 +64,14 @@ public class EnergyAnalysisActivity extends OtherActivity {
         }
         setContentView(R.layout.activity_energyanalysis);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initChart();
         setupPlaceholder();
     }
 
     /**
      * Fills the chart from constant data in this method; nothing is fetched.
      */
-    private void initLoadingDialog() {
+    private void initChart() {
         BarData data = new BarData();
         ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
         // labels and chartData are parallel arrays: the entry at x = i shows labels[i], so both
