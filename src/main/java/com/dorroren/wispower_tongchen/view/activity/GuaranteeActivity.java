@@ -90,7 +90,7 @@ public class GuaranteeActivity extends OtherActivity {
         guaranteeLv.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                GuaranteeActivity.this.initLoadingDialog();
+                GuaranteeActivity.this.refresh();
             }
 
             @Override
@@ -103,7 +103,7 @@ public class GuaranteeActivity extends OtherActivity {
     /**
      * 下拉页面加载
      */
-    public void initLoadingDialog() {
+    public void refresh() {
         refreshing = true;
         // A refresh fetches the whole current list as one page: with 45 rows shown, pageSize
         // becomes 45. Above 100 rows the previous pageSize is kept.
