@@ -548,7 +548,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                             // isDoubleClick drops a second tap that comes soon after the first, so
                             // one report is not submitted twice.
                             if (!CommonUtils.isDoubleClick()) {
-                                initLoadingDialog();//提交参数走起
+                                submitGuarantee();//提交参数走起
                             }
                         }
                     } else {
@@ -780,7 +780,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         }
     }
 
-    protected void initLoadingDialog() {
+    protected void submitGuarantee() {
         String prpo = "";
         String statu = "";
         String deviceType = "";
@@ -898,10 +898,10 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             L.i("prpo=" + prpo);
             L.i("photeMap=" + photoFiles.size());
             // The other type sends an empty device id and an empty status. The typed relevance
-            // item and location go in the slots that initLoadingDialog fills with buildingOrgName.
+            // item and location go in the slots that submitGuarantee fills with buildingOrgName.
             request = new CreateGuarantee_Request(deviceType, "", equipName,
                     prpo, "", remark, photoFiles, item);
-            // Same as in initLoadingDialog: the base loading indicator is called directly so
+            // Same as in submitGuarantee: the base loading indicator is called directly so
             // loadRelevanceList does not also send the relevance-count query.
             super.showDefaultLoading();
             request.getresult(messageHandler, new HttpErrorHandler() {
