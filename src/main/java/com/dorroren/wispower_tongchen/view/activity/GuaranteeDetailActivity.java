@@ -144,7 +144,7 @@ public class GuaranteeDetailActivity extends OtherActivity
         setupTabListeners();
         // Without an id the detail comes as JSON in the intent, otherwise it is requested
         if (repairId == -1){
-            initLoadingDialog();
+            showJsonDetail();
         }else{
             loadDetail();
         }
@@ -189,7 +189,7 @@ public class GuaranteeDetailActivity extends OtherActivity
      * Fills the view from the "json" extra instead of a request. The first tab and its content are
      * hidden, the second tab is selected, and bottom3 is the only bottom bar shown.
      */
-    private void initLoadingDialog() {
+    private void showJsonDetail() {
         ass_button1.setVisibility(View.GONE);
         layout1.setVisibility(View.GONE);
         ass_button2.setTextColor(Color.parseColor("#03A9F4"));
