@@ -85,7 +85,7 @@ public class GuaranteeEvaluateDetailActivity extends OtherActivity {
         setContext(this);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        initLoadingDialog();
+        initHeader();
         initState(savedInstanceState);
         initPager();
     }
@@ -144,7 +144,7 @@ public class GuaranteeEvaluateDetailActivity extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("报修评价");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
