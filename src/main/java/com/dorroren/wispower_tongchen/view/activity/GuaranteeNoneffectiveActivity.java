@@ -114,7 +114,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
         setContentView(R.layout.activity_guarantee_noneffective);
         ButterKnife.bind(this);
         restoreState(savedInstanceState);
-        initLoadingDialog();//初始化基本的信息
+        initHeader();//初始化基本的信息
         initAdapter();//初始化Adapter
         initListeners();//初始化监听器
     }
@@ -140,7 +140,7 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
         recorder = new RecordPopupManager();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("无效报修");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
