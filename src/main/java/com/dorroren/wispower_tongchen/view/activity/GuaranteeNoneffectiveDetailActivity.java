@@ -143,7 +143,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         restoreState(savedInstanceState);
-        initLoadingDialog();
+        initTypeViews();
         loadDetail();
     }
 
@@ -165,7 +165,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
     /**
      * Launch data comes from one of three places. A saved bundle is used after the activity is
      * recreated, the push globals when the screen was opened from a push, and otherwise the
-     * launching intent. Whichever is used must be in place before initLoadingDialog and
+     * launching intent. Whichever is used must be in place before initTypeViews and
      * loadDetail, which read repairType and repairCode.
      */
     private void restoreState(Bundle bundle) {
@@ -211,7 +211,7 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
         });
     }
 
-    private void initLoadingDialog() {
+    private void initTypeViews() {
         // A repairType of 0 shows the equipment status row and titles the position as equipment
         // position. Every other type hides the status row.
         if (repairType == 0) {
