@@ -161,7 +161,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                     break;
                 case 2:
                     // 反馈图片相机弹框
-                    initLoadingDialog();
+                    takePhoto();
                     break;
                 case 3:
                     // 删除反馈图片
@@ -202,7 +202,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
     /**
      * 有权限时打开相机拍照，否则申请相机和存储权限
      */
-    private void initLoadingDialog() {
+    private void takePhoto() {
 
         // Both permissions are needed for the camera. Request code 11 is shared with
         // onActivityResult and onRequestPermissionsResult.
