@@ -154,7 +154,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         //Add ARouter
         ARouter.getInstance().inject(this);
 
-        initLoadingDialog();
+        initHeader();
         initRecordState(savedInstanceState);
         loadDetail();
     }
@@ -216,7 +216,7 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
     /**
      * 初始化标题栏
      */
-    private void initLoadingDialog() {
+    private void initHeader() {
         // Sets up the title bar. The right icon and text are hidden, and back closes the screen.
         appHeadCenterTv.setText("报修详情");
         appHeadRightIv.setVisibility(View.GONE);
