@@ -94,13 +94,13 @@ public class GuaranteeRelevanceListActivity extends OtherActivity {
         super.setContext(this);
         setContentView(R.layout.activity_guarantee_releyance);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initSpringView();
         loadRelevanceList();
         updateEmptyView();
     }
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // Missing int extras fall back to -1 and missing strings to null, and these values are
         // sent with the request as they are.
         repairType = getIntent().getIntExtra("repairTypeNew", -1);
