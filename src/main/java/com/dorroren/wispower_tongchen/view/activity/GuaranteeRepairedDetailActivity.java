@@ -202,7 +202,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         readState(savedInstanceState);
-        initLoadingDialog();
+        initHurryList();
         setClickListeners();
         loadDetail();
     }
@@ -302,7 +302,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         });
     }
 
-    private void initLoadingDialog() {
+    private void initHurryList() {
         // The hurry adapter gets the same Handler that drives the urge countdown and audio
         // playback, so it can post messages to it.
         hurryAdapter = new GuaranteeHurryAdapter(this, handler);
