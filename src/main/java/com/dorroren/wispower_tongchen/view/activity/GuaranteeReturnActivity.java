@@ -172,7 +172,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
                     // With 2 saved clips a third may still be recorded; at 3 the limit toast is
                     // shown instead.
                     if (recodeBeans.size() < 3) {
-                        initLoadingDialog();
+                        requestRecording();
                     } else {
                         ToastUtil.makeText(context, "不好意思哦，最多允许上传3条录音！", Toast.LENGTH_SHORT).show();
                     }
@@ -202,7 +202,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
     private Timer elapsedTimer;
     private Timer flashTimer;
 
-    private void initLoadingDialog() {
+    private void requestRecording() {
         // On M and later, recording starts only from onRequestPermissionsResult with request code
         // 111. Earlier versions grant permissions at install, so recording starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
