@@ -218,10 +218,10 @@ public class GuaranteeToActivity extends OtherActivity implements
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_guarantee_to);
         setContext(this);
-        // Views must be bound before initLoadingDialog and initData, because both write to bound
+        // Views must be bound before initHeader and initData, because both write to bound
         // views.
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
         // This must run before the standard popup below is built, since it fills standardList.
         initData();
         sharePopupView = View.inflate(this, R.layout.share_popup_menu2, null);
@@ -310,7 +310,7 @@ public class GuaranteeToActivity extends OtherActivity implements
     /**
      * 初始化标题栏
      */
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("指派报修");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
