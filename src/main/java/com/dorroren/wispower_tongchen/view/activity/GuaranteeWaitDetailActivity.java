@@ -327,7 +327,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
 
                 break;
             case R.id.medo:
-                initLoadingDialog();
+                enterTaskPool();
 
                 break;
             default:
@@ -336,7 +336,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         }
     }
 
-    protected void initLoadingDialog() {//进入任务池
+    protected void enterTaskPool() {//进入任务池
 
         super.showDefaultLoading();
         // Uses repairDetailId, which is set only after the detail response has been bound.
@@ -388,7 +388,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         super.showDefaultLoading();
 
         // The loading indicator and the detail fetch happen together. Tapping
-        // "medo" calls initLoadingDialog, not this method.
+        // "medo" calls enterTaskPool, not this method.
         new Guarantee_Details_Request(repairId).getResult(messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
