@@ -112,7 +112,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
     private boolean isPlaying = false;
     /**
      * Order matters. Views must be bound before readState(), because readState() sets repairType
-     * and repairCode. initLoadingDialog() reads repairType, and loadDetail() sends
+     * and repairCode. initHeader() reads repairType, and loadDetail() sends
      * repairCode.
      */
     @Override protected void initData(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         readState(savedInstanceState);
-        initLoadingDialog();
+        initHeader();
         loadDetail();
     }
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -178,7 +178,7 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("报修处理");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
