@@ -192,12 +192,12 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         this.setContext(this);
         this.setContentView(R.layout.polling_feedback);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
     }
 
     String siftBranchId;
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // A missing extra gives -1. repairId is only set for ids of 1 or more and otherwise stays
         // null.
         int id = getIntent().getIntExtra("repairId", -1);
