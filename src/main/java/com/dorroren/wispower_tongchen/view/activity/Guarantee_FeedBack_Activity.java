@@ -120,10 +120,10 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
         ButterKnife.bind(this);
         initViews();
         initPicGrid();
-        initLoadingDialog();
+        initRecordList();
     }
 
-    private void initLoadingDialog() {
+    private void initRecordList() {
         recordAdapter = new New_Polling_Change_Worker_Adapter(this, adapterHandler);
         newPollingFeedbackLv.setAdapter(recordAdapter);
         recordAdapter.setRecodeList(recordList);
