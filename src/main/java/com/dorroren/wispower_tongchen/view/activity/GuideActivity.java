@@ -78,7 +78,7 @@ public class GuideActivity extends OtherActivity {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 newGuideIv.setImageBitmap(loadedBitmap);
-                initLoadingDialog();
+                goNextDelayed();
             } else if (msg.what == 2) {
                 String fileName = (String) msg.obj;
                 // A partial file may be left behind. Deleting it makes the next launch download
@@ -88,7 +88,7 @@ public class GuideActivity extends OtherActivity {
                     image_file.delete();
                 }
                 newGuideIv.setImageResource(R.mipmap.loading2);
-                initLoadingDialog();
+                goNextDelayed();
             } else if (msg.what == 3) {
                 loadGuide();
             } else if (msg.what == 4) {
@@ -136,7 +136,7 @@ public class GuideActivity extends OtherActivity {
         } else {
             //无网络
             if (isPermissionOK) {
-                initLoadingDialog();
+                goNextDelayed();
             } else {
                 requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 1000);
@@ -154,7 +154,7 @@ public class GuideActivity extends OtherActivity {
                 //有网络,请求网络图片
                 imageHandler.sendEmptyMessage(3);
             } else {
-                initLoadingDialog();
+                goNextDelayed();
             }
         }
     }
@@ -166,14 +166,14 @@ public class GuideActivity extends OtherActivity {
         if (requestCode == 1000) {
             // With any permission denied, the guide image is not requested, and the app still
             // moves on after the delay.
-            initLoadingDialog();
+            goNextDelayed();
         }
     }
 
     /**
      * Every call posts its own delayed task, and every task finishes this activity.
      */
-    private void initLoadingDialog() {
+    private void goNextDelayed() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // A stored result counts as logged in only if its access token is non-null and
@@ -254,7 +254,7 @@ public class GuideActivity extends OtherActivity {
                                         // On the GIF path the delayed move on starts only from
                                         // this listener, with the longer delay.
                                         splashDelay = 5000;
-                                        initLoadingDialog();
+                                        goNextDelayed();
                                     }
                                 });
                                 //gif类型图片,在这里就要做相关处理了
@@ -267,7 +267,7 @@ public class GuideActivity extends OtherActivity {
                                     newGuideRl.setVisibility(View.GONE);
                                     newGuideIv.setVisibility(View.VISIBLE);
                                     Picasso.with(GuideActivity.this).load(image_file).error(R.mipmap.loading2).into(newGuideIv);
-                                    initLoadingDialog();
+                                    goNextDelayed();
                                 } else {
                                     // Network and file I/O run off the main thread, and results
                                     // come back through imageHandler.
@@ -309,7 +309,7 @@ public class GuideActivity extends OtherActivity {
                             }
                         } else {
                             Picasso.with(GuideActivity.this).load(R.mipmap.loading2).into(newGuideIv);
-                            initLoadingDialog();
+                            goNextDelayed();
                         }
                     }
                 });
