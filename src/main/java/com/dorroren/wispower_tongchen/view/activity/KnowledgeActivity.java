@@ -39,7 +39,7 @@ public class KnowledgeActivity extends OtherActivity {
         setContentView(R.layout.activity_knowledge2);
         ButterKnife.bind(this);
         setupHeader();
-        initLoadingDialog();
+        initGrid();
     }
 
     private void setupHeader() {
@@ -56,7 +56,7 @@ public class KnowledgeActivity extends OtherActivity {
     }
 
 
-    private void initLoadingDialog() {
+    private void initGrid() {
         // The grid itself takes no selection or clicks. It only shows what Knowledge2_Adapter
         // supplies.
         homeGridview.setEnabled(false);
