@@ -81,7 +81,7 @@ public class LoginActivity extends OtherActivity {
         ((BaseApplication) this.getApplication()).addActivity(this);
 
         setupHeader();
-        initLoadingDialog();
+        initViews();
         // Push: 以apikey的方式启动推送服务
         PushManager.startWork(getApplicationContext(),
                 0,
@@ -98,7 +98,7 @@ public class LoginActivity extends OtherActivity {
     }
 
 
-    private void initLoadingDialog() {
+    private void initViews() {
         loginForgetpsw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
