@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         initListeners();
         initPendingIntent();
         setupWindow();
-        initLoadingDialog();
+        checkVersion();
         startService(new Intent(getApplicationContext(), DaemonService.class));
 
     }
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * 检查版本更新
      */
-    protected void initLoadingDialog() {
+    protected void checkVersion() {
         super.showLoading();
         Version_Request versionRequest = new Version_Request(UDID.getInstance().getUDID(this), Constants.VERSION);
 
