@@ -155,7 +155,7 @@ public class MeterInputDetailActivity extends OtherActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Order matters: the layout must be set before ButterKnife.bind, initLoadingDialog creates
+        // Order matters: the layout must be set before ButterKnife.bind, initTask creates
         // the inflater that initHeader uses, initHeader creates headView that initList adds, and
         // the request runs last because it needs taskId.
         super.setContext(this);
@@ -168,7 +168,7 @@ public class MeterInputDetailActivity extends OtherActivity {
 
         ARouter.getInstance().inject(this);
 
-        initLoadingDialog();
+        initTask();
         initHeader();
         initList();
         loadDetail();
@@ -185,7 +185,7 @@ public class MeterInputDetailActivity extends OtherActivity {
     /**
      * 初始化数据
      */
-    private void initLoadingDialog() {
+    private void initTask() {
 
         // Registering the handler on the application lets code outside this activity post the
         // message codes handled above.
