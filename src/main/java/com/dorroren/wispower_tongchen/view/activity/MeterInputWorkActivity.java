@@ -104,12 +104,12 @@ public class MeterInputWorkActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_meter_input_work);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
         bindListeners();
     }
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // A missing extra gives -1. Neither meterClass nor feeType is then 1, so the four period
         // inputs stay hidden.
         executeLogId = getIntent().getIntExtra("excuteLogId", -1);
