@@ -64,13 +64,13 @@ public class MeterPutInActivity extends OtherActivity {
         setContentView(R.layout.activity_meter_input);
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        initHeader();
         initFragments();
         initViewPager();
 
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
         appHeadCenterTv.setText("表录入");
