@@ -194,7 +194,7 @@ public class MissionDetailActivity extends OtherActivity {
         // this screen exists.
         EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
-        initLoadingDialog();
+        readTaskIds();
         initViews();
         bindListeners();
         // The first load must come after the ids are read and the views are bound, because the
@@ -206,7 +206,7 @@ public class MissionDetailActivity extends OtherActivity {
      * Fills taskId, taskState and taskType, each -1 when the intent extra is missing. It must run
      * before loadDetail, which picks the request by taskType.
      */
-    private void initLoadingDialog() {
+    private void readTaskIds() {
         // When unsetId1 is 2, the ids come from AppConstants rather than the intent, so this
         // screen can be opened without extras.
         if (AppConstants.unsetId1 == 2) {
