@@ -52,14 +52,14 @@ public class MissionDetailNewActivity extends OtherActivity implements View.OnCl
         // initHeader and initViewPager then rely on those fields.
         setContentView(R.layout.activity_mission_new_detail);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
         initFragments();
         initViewPager();
     }
 
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // Falls back to 0 when the intent has no "taskId" extra.
         taskId = getIntent().getIntExtra("taskId", 0);
     }
