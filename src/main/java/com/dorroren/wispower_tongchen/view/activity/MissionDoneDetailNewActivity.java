@@ -100,7 +100,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
 
     /**
      * Order matters: the layout must be set and ButterKnife bound before any view is touched, and
-     * loadDetail runs last because it needs the taskId read in initLoadingDialog.
+     * loadDetail runs last because it needs the taskId read in readIntentExtras.
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
         setContext(this);
         setContentView(R.layout.activity_task_tofix_donedetail);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
         bindClickListeners();
         loadDetail();
@@ -120,7 +120,7 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
      * 初始化数据
      */
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // A missing taskId extra becomes 0 and a missing taskType becomes -1. When isListTask is
         // -1, the repair-form entry and both divider lines are hidden.
         taskId = getIntent().getIntExtra("taskId", 0);
