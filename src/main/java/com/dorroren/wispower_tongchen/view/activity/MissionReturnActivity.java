@@ -113,7 +113,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
      * Returns to MainActivity with FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
      * MainActivity in the task are removed, passes flag=1, then finishes this screen.
      */
-    private void initLoadingDialog() {
+    private void backToMain() {
         //页面跳转
         Intent intent = new Intent();
         intent.setClass(MissionReturnActivity.this, MainActivity.class);
@@ -450,7 +450,7 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
                 // the failure toast and stays on this screen.
                 if (fanKuiResult != null && "ok".equals(fanKuiResult.getCode())) {
                     ToastUtil.makeText(MissionReturnActivity.this, "反馈成功",Toast.LENGTH_SHORT).show();
-                    initLoadingDialog();
+                    backToMain();
                     finish();
                 } else {
                     ToastUtil.makeText(MissionReturnActivity.this, "反馈失败",Toast.LENGTH_SHORT).show();
