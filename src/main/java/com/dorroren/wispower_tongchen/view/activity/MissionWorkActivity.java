@@ -289,9 +289,9 @@ public class MissionWorkActivity extends OtherActivity {
         initNfcHelper();
         //满足条件时直接签到
         if (FileNameHelper.isUploadable(checkInType, code, checkInTime)) {
-            // initLoadingDialog sends the sign request. At this point signFiles is still empty, so
+            // submitSign sends the sign request. At this point signFiles is still empty, so
             // this sign-in carries no photos.
-            initLoadingDialog();
+            submitSign();
         }
     }
 
@@ -593,7 +593,7 @@ public class MissionWorkActivity extends OtherActivity {
     }
 
     //签到请求
-    protected void initLoadingDialog() {
+    protected void submitSign() {
         super.startTimeout();
         TaskSignRequest request = new TaskSignRequest(signFiles, code, checkInType + "", taskId);
         request.getResult(signHandler);
@@ -857,7 +857,7 @@ public class MissionWorkActivity extends OtherActivity {
                 signFiles.put(photoFileNames.get(index), file);
             }
         }
-        initLoadingDialog();
+        submitSign();
     }
 
     //初始化NFC
