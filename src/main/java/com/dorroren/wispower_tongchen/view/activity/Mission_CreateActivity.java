@@ -615,7 +615,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
                 // server message, broadcasts the refresh action and closes the screen.
                 if (newTaskResult != null && newTaskResult != null && newTaskResult.getCode() != null && !"".equals(newTaskResult.getCode()) && "ok".equals(newTaskResult.getCode())) {
                     ToastUtil.makeText(Mission_CreateActivity.this, newTaskResult.getMessage(), Toast.LENGTH_SHORT).show();
-                    initLoadingDialog();
+                    sendRefreshBroadcast();
                     finish();
                 } else {
                     // 返回内容为空时无法解析出结果
@@ -634,7 +634,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * Sends the "com.dorroren.wispower.refresh" broadcast so receivers registered for that action can
      * reload.
      */
-    private void initLoadingDialog() {
+    private void sendRefreshBroadcast() {
         Intent mIntent = new Intent();
         mIntent.setAction("com.dorroren.wispower.refresh");
         sendBroadcast(mIntent);
