@@ -64,22 +64,22 @@ public class NewChooseDivActivity2 extends OtherActivity {
     protected void initData(Bundle savedInstanceState) {
 
         // Order matters here. The layout must be set before ButterKnife.bind, and binding must
-        // finish before initLoadingDialog touches the header views. loadDivisions then sends the
+        // finish before initHeader touches the header views. loadDivisions then sends the
         // request.
         setContext(this);
         setContentView(R.layout.activity_newchoose_div2);
 
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
         loadDivisions();
 
     }
 
 
     /**
-     * Despite its name, this sets up only the header title, the back button and the search entry.
+     * Sets up only the header title, the back button and the search entry.
      */
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText(getResources().getString(R.string.CHOOSE_DIV));
 
         appHeadLeftIv.setOnClickListener(new View.OnClickListener() {
