@@ -200,7 +200,7 @@ public class NewCreatTaskActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_new_creat_task);
         ButterKnife.bind(this);
-        initLoadingDialog();//加载各组件
+        initViews();//加载各组件
         initListeners();
         initRecordAdapter();
     }
@@ -208,7 +208,7 @@ public class NewCreatTaskActivity extends OtherActivity {
     /**
      * 初始化部分组件
      */
-    private void initLoadingDialog() {
+    private void initViews() {
         pollingUtils = new RecordPopupManager();
         // Kept for showCustomDialog, which inflates the free-text relation dialog with it.
         inflater7 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
