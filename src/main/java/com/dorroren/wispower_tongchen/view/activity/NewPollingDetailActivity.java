@@ -207,7 +207,7 @@ public class NewPollingDetailActivity extends OtherActivity {
     public void onEvent(String event) {
         if (AppConstants.pollingDetailRefresh.equals(event)) {
             submitLayout.setVisibility(View.GONE);
-            initLoadingDialog();
+            loadPollingInfo();
             loadLogs();
         }
         if (AppConstants.offlinePollingLogRefresh.equals(event)) {
@@ -464,7 +464,7 @@ public class NewPollingDetailActivity extends OtherActivity {
     private void loadPollingViews() {
         findHeadViews();
         if (NetworkUtils.isNetworkAvailable(this)) {
-            initLoadingDialog();
+            loadPollingInfo();
         } else {
             loadOfflinePollingInfo();
         }
@@ -500,7 +500,7 @@ public class NewPollingDetailActivity extends OtherActivity {
         userGroupView.setAdapter(userAdapter);
     }
 
-    protected void initLoadingDialog() {
+    protected void loadPollingInfo() {
         showDefaultLoading();
 
 
