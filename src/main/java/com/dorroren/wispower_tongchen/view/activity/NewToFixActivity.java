@@ -181,7 +181,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	private FeedbackResultHandler feedbackCallback = new FeedbackResultHandler();
 	private String hours;
     
-    private void initLoadingDialog(){
+    private void openFinishedDetail(){
         // Opens the finished-task detail with isDown = 1 and closes this screen. It is called only
         // after a successful submit.
         Intent intent=new Intent(this, OtherTaskFinishDetailActivity.class);
@@ -976,7 +976,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		          // replaced by the detail screen.
 		          EventBus.getDefault().post( "com.dorroren.wispower_tongchen.close");
 		          EventBus.getDefault().post(AppConstants.planListRefresh);
-		          initLoadingDialog();
+		          openFinishedDetail();
 		         
 	        }
 	    }
