@@ -650,13 +650,13 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
             case R.id.app_submit_text:   //提交维修内容
                 if (checkSubmitData()) {
                     // Source 1 goes through submitRepair (work submit with
-                    // repairDataJson and taskExecuteId); any other source uses initLoadingDialog
+                    // repairDataJson and taskExecuteId); any other source uses submitFix
                     // (fix submit, no work log).
                     if (fromSource == 1) {
                         //提交
                         submitRepair();
                     } else {
-                        initLoadingDialog();
+                        submitFix();
                     }
                 }
                 break;
@@ -781,7 +781,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
     }
 
 
-    protected void initLoadingDialog() {
+    protected void submitFix() {
         GuaranteeFixSubmit_Request request = new GuaranteeFixSubmit_Request(
                 repairId
                 , userToken
