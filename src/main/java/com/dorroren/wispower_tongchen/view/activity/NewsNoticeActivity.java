@@ -145,7 +145,7 @@ public class NewsNoticeActivity extends OtherActivity {
     private SpringView.OnFreshListener springListener = new SpringView.OnFreshListener() {
         @Override
         public void onRefresh() {
-            initLoadingDialog();
+            refresh();
         }
 
         @Override
@@ -157,7 +157,7 @@ public class NewsNoticeActivity extends OtherActivity {
     /**
      * 下啦刷新 是否有网络
      */
-    public void initLoadingDialog() {
+    public void refresh() {
         // Without a network the spinner is stopped at once so the header or footer doesn't stay
         // open.
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -183,7 +183,7 @@ public class NewsNoticeActivity extends OtherActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (isNews ? newsAdapter == null : noticeAdapter == null) {
                 // Nothing is loaded yet, so load from page 1 instead of appending.
-                initLoadingDialog();
+                refresh();
                 return;
             }
             isRefreshing = false;
