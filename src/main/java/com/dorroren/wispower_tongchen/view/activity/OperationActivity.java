@@ -46,12 +46,12 @@ public class OperationActivity extends OtherActivity {
         setContentView(R.layout.activity_operation);
         ButterKnife.bind(this);
 
-        // initLoadingDialog builds the tabs and pager here. It must run after bind, since it uses
+        // initViewPager builds the tabs and pager here. It must run after bind, since it uses
         // the bound views.
-        initLoadingDialog();
+        initViewPager();
     }
 
-    private void initLoadingDialog() {
+    private void initViewPager() {
         fragments.add(new NewOperationPollingFragment());
         fragments.add(new OperationMissionFragment());
 
