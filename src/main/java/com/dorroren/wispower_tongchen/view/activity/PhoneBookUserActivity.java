@@ -63,7 +63,7 @@ public class PhoneBookUserActivity extends OtherActivity {
 
     @Override
     protected void initData(Bundle mBundle) {
-        // Layout must be set before binding, and binding must come before initLoadingDialog, which
+        // Layout must be set before binding, and binding must come before readIntentExtras, which
         // writes to the header views.
         setContentView(R.layout.activity_task_receiver);
         setContext(this);
@@ -71,7 +71,7 @@ public class PhoneBookUserActivity extends OtherActivity {
 
         // Reads departmentId before loadUsers builds the request; reversed, the request
         // would carry the field default 0.
-        initLoadingDialog();
+        readIntentExtras();
         loadUsers();
         appHeadLeftIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class PhoneBookUserActivity extends OtherActivity {
     /**
      * 数据初始化
      */
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // Extra keys must match the sender's spelling exactly, including "repartmentName" and
         // "repartmentId".
         departmentName = getIntent().getStringExtra("repartmentName");
