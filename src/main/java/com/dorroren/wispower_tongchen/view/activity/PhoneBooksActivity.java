@@ -106,7 +106,7 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
         registerRefreshReceiver();
         initViews();
         initUserList();
-        initLoadingDialog();
+        loadPhoneMain();
         requestWeixinLinkmen();
     }
 
@@ -177,7 +177,7 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
      * Starts the chain: main info first, then departments from handlePhoneMain. This order fills
      * branchNames before handleDepartments builds displayNames.
      */
-    protected void initLoadingDialog() {
+    protected void loadPhoneMain() {
         final PhoneMain_Request mainRequest = new PhoneMain_Request();
         super.showDefaultLoading();
         mainRequest.getResult(messageHandler, new HttpErrorHandler() {
