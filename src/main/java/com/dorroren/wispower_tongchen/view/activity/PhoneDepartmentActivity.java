@@ -74,18 +74,18 @@ public class PhoneDepartmentActivity extends OtherActivity {
     @Override
 
     protected void initData(Bundle savedInstanceState) {
-        // initLoadingDialog must read fromSource before initListView passes it to the adapter.
+        // initHeader must read fromSource before initListView passes it to the adapter.
         // loadDepartments comes last so the request is sent once the adapter exists.
         setContentView(R.layout.activity_phonedepartment);
         super.setContext(this);
         ButterKnife.bind(this);
 
-        initLoadingDialog();
+        initHeader();
         initListView();
         loadDepartments();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadRightTv.setVisibility(View.GONE);
         appHeadRightIv.setVisibility(View.GONE);
 
