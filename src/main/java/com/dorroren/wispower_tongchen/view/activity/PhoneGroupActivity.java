@@ -67,7 +67,7 @@ public class PhoneGroupActivity extends OtherActivity {
         setContentView(R.layout.activity_phonegroup);
         super.setContext(this);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         setupHeader();
         setupListeners();
         loadDepartments();
@@ -100,7 +100,7 @@ public class PhoneGroupActivity extends OtherActivity {
      * Reads "branchid" (default 0) and "from" (default -1). "from" is passed unchanged to every
      * screen opened from here.
      */
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         branchId = intent.getIntExtra("branchid", 0);
         fromSource = intent.getIntExtra("from", -1);
