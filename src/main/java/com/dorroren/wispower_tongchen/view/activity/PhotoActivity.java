@@ -35,7 +35,7 @@ public class PhotoActivity extends OtherActivity {
 
     /**
      * The "image_index" extra gives the start page, but a saved "STATE_POSITION" overrides it
-     * after recreation. setCurrentItem comes after the adapter is set in initLoadingDialog, and it
+     * after recreation. setCurrentItem comes after the adapter is set in initPager, and it
      * does not animate.
      */
     @Override
@@ -43,7 +43,7 @@ public class PhotoActivity extends OtherActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amgeview_detail);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initPager();
         setupPageListener();
         if (savedInstanceState != null) {
             startIndex = savedInstanceState.getInt("STATE_POSITION");
@@ -62,7 +62,7 @@ public class PhotoActivity extends OtherActivity {
         outState.putInt("STATE_POSITION", mPager.getCurrentItem());
     }
 
-    private void initLoadingDialog() {
+    private void initPager() {
         startIndex = getIntent().getIntExtra("image_index", 0);
         L.i("aaabC", "pos=" + startIndex);
         imageUrls = getIntent().getStringArrayListExtra("image_urls");
