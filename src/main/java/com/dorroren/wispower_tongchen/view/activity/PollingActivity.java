@@ -57,7 +57,7 @@ public class PollingActivity extends BaseActivity {
 
     private List<Fragment> fragments = new ArrayList<Fragment>();
     /**
-     * Titles pair by index with the fragments added in initLoadingDialog. Both must keep the same
+     * Titles pair by index with the fragments added in initViewPager. Both must keep the same
      * order and count (5).
      */
     private String[] pageTitles = {"全部", "待执行", "已执行", "延期", "延期已执行"};
@@ -89,12 +89,12 @@ public class PollingActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setContext(this);
         // The layout must be set before ButterKnife.bind, which looks views up in it. setupWindow
-        // and initLoadingDialog then use the bound fields.
+        // and initViewPager then use the bound fields.
         setContentView(R.layout.fragment_polling);
         ButterKnife.bind(this);
 
         setupWindow();
-        initLoadingDialog();
+        initViewPager();
     }
 
     private void setupWindow() {
@@ -135,7 +135,7 @@ public class PollingActivity extends BaseActivity {
     /**
      * Builds the five fragments and the pager. The order of the adds here is the tab order.
      */
-    private void initLoadingDialog() {
+    private void initViewPager() {
         fragments.add(new PollingAllListFragment());
         fragments.add(new PollingToDoListFragment());
         fragments.add(new PollingDoneListFragment());
