@@ -131,7 +131,7 @@ public class PollingAssignActivity extends OtherActivity {
                 if (CommonUtils.isEmptyText(selectedIds)) {
                     ToastUtil.show(PollingAssignActivity.this, "请选择！");
                 } else {
-                    initLoadingDialog();
+                    submitAssign();
                 }
             }
         });
@@ -279,7 +279,7 @@ public class PollingAssignActivity extends OtherActivity {
      * Sends the assignment for logId with the selected person ids. One branch posts
      * pollingDetailRefresh and closes the screen. The other only shows the message.
      */
-    protected void initLoadingDialog() {
+    protected void submitAssign() {
         // Calls the superclass loading directly, since loadAssignInfo would fetch the
         // person list again.
         super.showDefaultLoading();
