@@ -76,7 +76,7 @@ public class PollingLogChooseActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_polling_log_choose);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initListeners();
         // taskItems starts empty, so the first creation loads the list.
         if (taskItems != null && taskItems.size() <= 0) {
@@ -87,7 +87,7 @@ public class PollingLogChooseActivity extends OtherActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // Type 1 selects relating type twoCode and type 2 threeCode. Any other value keeps
         // relatingType at 0 and sets no title.
         type = getIntent().getIntExtra("type",-1);
