@@ -116,7 +116,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     private String isCheck;
 
     // 发送广播通知巡检列表刷新
-    private void initLoadingDialog() {
+    private void sendRefreshBroadcast() {
         Intent intent = new Intent();
         intent.setAction("com.dorroren.wispower.pollingWorkRefresh");
         sendBroadcast(intent);
@@ -437,7 +437,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         if (signed){
-            initLoadingDialog();
+            sendRefreshBroadcast();
         }
     }
 
@@ -619,7 +619,7 @@ public class PollingWorkActivity extends OtherActivity implements View.OnClickLi
                 LogUtil.logDebug(logTag, "PollingWorkJson-------->" + pollingJson);
                 Excute_FanKui_Result fanKuiResult = new Gson().fromJson(pollingJson, Excute_FanKui_Result.class);
                 if (fanKuiResult != null && fanKuiResult.getCode() != null && "ok".equals(fanKuiResult.getCode())) {
-                    initLoadingDialog();
+                    sendRefreshBroadcast();
                     signed = false;
                     finish();
                 } else {
