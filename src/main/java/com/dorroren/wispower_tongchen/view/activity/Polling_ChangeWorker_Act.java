@@ -163,7 +163,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 	 * This and the two refresh helpers below all post the same message (what = 1000) to the
 	 * application handler.
 	 */
-	private void initLoadingDialog() {
+	private void postRefresh() {
 		Message msg = new Message();
 		msg.what = 1000;
 		((BaseApplication) getApplication()).getHandler().sendMessage(msg);
@@ -244,9 +244,9 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 					if (runLogExcuteId != -1) {
 						refreshAfterTask();
 					} else if (taskId != -1) {
-						initLoadingDialog();
+						postRefresh();
 					} else if (meterExcuteId != -1) {
-						initLoadingDialog();
+						postRefresh();
 						EventBus.getDefault().post(AppConstants.meterListRefresh);
 					}
 					else {
