@@ -105,7 +105,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
             super.handleMessage(msg);
             switch (msg.what) {
                 case 2:
-                    initLoadingDialog();
+                    takePhoto();
                     break;
                 case 1:
                     deleteRecord(msg);
@@ -225,7 +225,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
         mDialog.create().show();
     }
 
-    private void initLoadingDialog() {
+    private void takePhoto() {
 
         // Camera and storage are both needed, since the shot and its compressed copy are written
         // to external storage.
@@ -242,7 +242,7 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
     public void permissionSuccess(int code) {
 
         super.permissionSuccess(code);
-        // 11 matches the camera request from initLoadingDialog and 3000 the recording request from
+        // 11 matches the camera request from takePhoto and 3000 the recording request from
         // startRecording; the codes must stay in step with those calls.
         if (code == 11) {
             openCamera();
