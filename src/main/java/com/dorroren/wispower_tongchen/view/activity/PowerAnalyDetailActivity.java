@@ -89,14 +89,14 @@ public class PowerAnalyDetailActivity extends OtherActivity {
         // readIntent must run first: the header, the adapter and the request all read itemType,
         // dateType, strDate and unit, which it fills in.
         readIntent();
-        initLoadingDialog();
+        initHeader();
         initAdapter();
         loadDetail();
         // Scrolls the outer ScrollView to the top once everything is set up.
         CommonUtils.scrollToTop(powerAnalysisDetailScv);//滚动到最上方
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         //头部
         appHeadCenterTv.setText("今" + LabelUtils.getTimeUnitLabel(dateType) + "用" + LabelUtils.getEnergyTypeName(itemType));
         appHeadRightIv.setVisibility(View.GONE);
