@@ -64,7 +64,7 @@ public class PowerComparisonActivity extends OtherActivity {
         setContext(this);
         setContentView(R.layout.activity_power_comparison);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
         showComparison();
     }
 
@@ -72,7 +72,7 @@ public class PowerComparisonActivity extends OtherActivity {
      * This sets the ring-comparison header title. showComparison replaces it for the four known
      * compare types, and any other type keeps this title.
      */
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("能耗环比");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
