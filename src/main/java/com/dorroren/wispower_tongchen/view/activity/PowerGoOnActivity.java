@@ -120,7 +120,7 @@ public class PowerGoOnActivity extends OtherActivity {
         readIntent();
         initPopup();
         bindListeners();
-        initLoadingDialog();
+        loadPowerData();
         loadSubentries();
     }
 
@@ -216,7 +216,7 @@ public class PowerGoOnActivity extends OtherActivity {
                         // already chosen in itemId.
                         currentDate = DateUtils.toDottedDate(date);
                         fragmentStateTimeChoose.setText(currentDate);
-                        initLoadingDialog();
+                        loadPowerData();
                     }
                 });
 
@@ -267,7 +267,7 @@ public class PowerGoOnActivity extends OtherActivity {
                 // position also indexes energyItems, because subentryNames is built from it
                 // one-to-one and in the same order.
                 itemId = energyItems.get(position).getId();
-                initLoadingDialog();
+                loadPowerData();
             }
         });
 
@@ -283,7 +283,7 @@ public class PowerGoOnActivity extends OtherActivity {
      * This also sends the request for all three series with the current itemType, branchId, itemId
      * and currentDate. It runs at start, after a date is picked and after a subentry is picked.
      */
-    protected void initLoadingDialog() {
+    protected void loadPowerData() {
         super.showDefaultLoading();
 
         DayPowerGoOnRequest request = new DayPowerGoOnRequest(itemType, branchId, itemId,
