@@ -59,11 +59,11 @@ public class RepairDepartmentActivity extends OtherActivity {
         ButterKnife.bind(this);
         // This reads branchId, which loadDepartments passes to the request, so it has to run
         // first.
-        initLoadingDialog();
+        initHeader();
         loadDepartments();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         branchId = getIntent().getStringExtra("branchId");
         appHeadCenterTv.setText("选择部门");
         appHeadRightIv.setVisibility(View.GONE);
