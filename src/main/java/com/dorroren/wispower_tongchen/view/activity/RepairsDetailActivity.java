@@ -51,10 +51,10 @@ public class RepairsDetailActivity extends OtherActivity implements View.OnClick
         // The layout is set before ButterKnife.bind so the required views can be found.
         setContentView(R.layout.activity_repairs_detail);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("报修详情");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
