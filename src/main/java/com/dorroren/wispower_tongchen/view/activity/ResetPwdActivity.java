@@ -58,7 +58,7 @@ public class ResetPwdActivity extends OtherActivity {
 		super.setContext(this);
 		super.setContentView(R.layout.activity_resetpwd);
 		ButterKnife.bind(this);
-		initLoadingDialog();
+		initHeader();
 
 		Intent intent = getIntent();
 		identify = intent.getStringExtra("identify");
@@ -88,7 +88,7 @@ public class ResetPwdActivity extends OtherActivity {
 		});
 	}
 
-	private void initLoadingDialog(){
+	private void initHeader(){
 		TextView textView = (TextView) findViewById(R.id.app_head_center_tv);
 		TextView rightTool = (TextView) findViewById(R.id.app_head_right_tv);
 		ImageView backTool = (ImageView) findViewById(R.id.app_head_left_iv);
