@@ -67,8 +67,7 @@ public class RoleActivity extends OtherActivity {
         ButterKnife.bind(this);
         // Runs after binding because it uses the bound header views.
         initHeader();
-        // Despite its name, this sends the role-list request.
-        initLoadingDialog();
+        loadRoles();
     }
 
 
@@ -84,7 +83,7 @@ public class RoleActivity extends OtherActivity {
         });
     }
 
-    protected void initLoadingDialog() {
+    protected void loadRoles() {
         WeiXinRoleList_Request request = new WeiXinRoleList_Request(AppConstants.firstPage,AppConstants.maxRecords);
         // The timeout is armed before the request is sent, so a reply cannot arrive before it.
         super.startTimeout();
