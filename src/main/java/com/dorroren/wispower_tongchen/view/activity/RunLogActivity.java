@@ -59,12 +59,12 @@ public class RunLogActivity extends OtherActivity {
         ButterKnife.bind(this);
         // This fills fragments, so it must run before setupViewPager. Otherwise the adapter would
         // report zero pages.
-        initLoadingDialog();
+        initHeader();
         setupViewPager();
 
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText(getResources().getString(R.string.RUNLOG_MAIN_TITTLE));
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
