@@ -137,14 +137,14 @@ public class RunLogDetailActivity extends OtherActivity {
         setContentView(R.layout.activity_runlog_detail);
         ButterKnife.bind(RunLogDetailActivity.this);
         ARouter.getInstance().inject(RunLogDetailActivity.this);
-        initLoadingDialog();
-        // initLoadingDialog must run first: it reads taskId, executeId and recordTime from the
+        readIntentExtras();
+        // readIntentExtras must run first: it reads taskId, executeId and recordTime from the
         // intent, and loadDetail sends them in the request.
         loadDetail();
     }
 
     /** 读取传入参数并初始化标题栏和点击事件 */
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         ((BaseApplication) getApplication()).setHandler(handler);
         pollingHeadStateIv.setVisibility(View.GONE);
         // Each id is -1 when the extra is missing, and that -1 goes into the request unchanged.
