@@ -91,11 +91,11 @@ public class ScannToView extends OtherActivity {
 		if(isNet){
 			loadScanResult();
 		}else{
-			initLoadingDialog();
+			loadOfflineLogs();
 		}
 	}
 	// Offline: builds the list from locally stored polling logs for this QR code
-	private void initLoadingDialog() {
+	private void loadOfflineLogs() {
 		// Un-submitted logs come first, then logs with no done time. The header is filled from
 		// whichever row ends up first.
 		List<PollingLogsResult.DataBean> dataBeanList = new ArrayList<PollingLogsResult.DataBean>();
@@ -161,7 +161,7 @@ public class ScannToView extends OtherActivity {
 			if(isNet){
 				loadScanResult();
 			}else{
-				initLoadingDialog();
+				loadOfflineLogs();
 			}
 		}
 
