@@ -89,7 +89,7 @@ public class SearchActivity extends OtherActivity {
         ButterKnife.bind(this);
 
         // Must run before initHeader(), which checks searchType for "div".
-        initLoadingDialog();
+        readSearchType();
         initHeader();
         //开始搜索
         searchTv.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class SearchActivity extends OtherActivity {
      * "chooseDiv", "logs" that is non-null and non-empty. Later searches compare the extra's
      * value, not its key.
      */
-    private void initLoadingDialog() {
+    private void readSearchType() {
         //合同
         searchType = getIntent().getStringExtra("Contract");
         contractData = getIntent().getStringExtra("data");
