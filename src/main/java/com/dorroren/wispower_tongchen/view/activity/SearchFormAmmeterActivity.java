@@ -66,10 +66,10 @@ public class SearchFormAmmeterActivity extends OtherActivity {
         // initHeader() must run first: it reads meterClass, which the click listener and later
         // requests use.
         initHeader();
-        initLoadingDialog();
+        initList();
     }
 
-    private void initLoadingDialog() {
+    private void initList() {
         // The adapter is attached once, before any search; each reply only replaces its rows.
         ammeterAdapter = new Ammeter_lv_Adapter(this);
         searchLv.setAdapter(ammeterAdapter);
