@@ -56,7 +56,7 @@ public class SearchFormGuaranteeActivity extends OtherActivity {
 
     /**
      * setContentView must run before ButterKnife.bind, which looks the fields up in the inflated
-     * layout. setupHeader and initLoadingDialog use those bound fields, so they must come after
+     * layout. setupHeader and initList use those bound fields, so they must come after
      * bind.
      */
     @Override
@@ -65,16 +65,16 @@ public class SearchFormGuaranteeActivity extends OtherActivity {
         super.setContext(this);
         ButterKnife.bind(this);
         setupHeader();
-        initLoadingDialog();
+        initList();
 
     }
 
 
     /**
-     * Despite its name, this only sets up the result list adapter and the routing from a tapped
+     * Only sets up the result list adapter and the routing from a tapped
      * row to a detail screen.
      */
-    private void initLoadingDialog() {
+    private void initList() {
 
         adapter = new GuaranteeListAdapter(this);
         searchLv.setAdapter(adapter);
