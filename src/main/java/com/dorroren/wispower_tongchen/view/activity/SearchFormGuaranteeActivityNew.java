@@ -71,12 +71,12 @@ public class SearchFormGuaranteeActivityNew extends OtherActivity {
         super.setContext(this);
         ButterKnife.bind(this);
         setupHeader();
-        initLoadingDialog();
+        initList();
 
     }
 
 
-    private void initLoadingDialog() {
+    private void initList() {
 
         adapter = new GuaranteeListAdapter(this);
         searchLv.setAdapter(adapter);
