@@ -57,7 +57,7 @@ public class SearchFromPhoneBookActivity extends OtherActivity {
         setContentView(R.layout.activity_search);
         super.setContext(this);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        initHeader();
         // Only exactly empty text is rejected. Whitespace-only text is still searched.
         searchTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SearchFromPhoneBookActivity extends OtherActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
 
         appHeadRightTv.setVisibility(View.GONE);
         appHeadRightIv.setVisibility(View.GONE);
