@@ -77,7 +77,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
         newsContentView = (TextView) findViewById(R.id.news_detail_content);
         // Order matters: the header must be set up before loadDetail() writes titleView. The
         // extras must be read first because newsPosition is the id sent in the request.
-        initLoadingDialog();
+        initHeader();
         //读取传递数据
         readIntentExtras();
         //发送请求
@@ -87,7 +87,7 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
 
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         titleView = ((TextView) findViewById(R.id.app_head_center_tv));
         TextView rightTv = (TextView) findViewById(R.id.app_head_right_tv);
         ImageView leftIv = (ImageView) findViewById(R.id.app_head_left_iv);
