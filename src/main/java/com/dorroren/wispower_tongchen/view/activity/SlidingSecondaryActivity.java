@@ -141,14 +141,14 @@ public class SlidingSecondaryActivity extends OtherActivity {
                 qqText = feedbackQqEdit.getText().toString().trim();
                 nameText = feedbackNameEdit.getText().toString().trim();
                 if(Validator.checkFeedbackInput(activityContext, feedbackContent, nameText, qqText)){
-                    initLoadingDialog();
+                    submitFeedback();
                     finish();
                 }
             }
         });
     }
 
-    protected void initLoadingDialog() {
+    protected void submitFeedback() {
         super.showDefaultLoading();
         //获取输入框内容
         String feedbackContent = feedbackMsgEdit.getText().toString();
