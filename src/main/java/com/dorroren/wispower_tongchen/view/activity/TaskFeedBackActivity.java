@@ -52,10 +52,10 @@ public class TaskFeedBackActivity extends OtherActivity implements View.OnClickL
         // just set. The listeners set next use those bound fields.
         ButterKnife.bind(this);
         initData();
-        initLoadingDialog();
+        initListeners();
     }
 
-    private void initLoadingDialog() {
+    private void initListeners() {
         taskFbFl.setOnClickListener(this);
         taskFbAddview.setOnClickListener(this);
     }
