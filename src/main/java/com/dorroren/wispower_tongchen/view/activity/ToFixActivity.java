@@ -146,10 +146,10 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
         initDialog();
         bindListeners();
         initListView();
-        initLoadingDialog();
+        initPhotoGrid();
     }
 
-    private void initLoadingDialog() {
+    private void initPhotoGrid() {
         // Index 0 of photos is the add-photo slot, not a picture. Thumbnails follow from index 1,
         // so grid position p maps to imageNames[p - 1].
         photos.add(100);
