@@ -124,15 +124,15 @@ public class ToFixDetailActivity extends OtherActivity implements View.OnClickLi
         super.setContext(this);
         setContentView(R.layout.activity_tofix_detail);
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readIntentExtras();
         initHeader();
-        // Must stay after initLoadingDialog, because the request is built from repairId, which is
+        // Must stay after readIntentExtras, because the request is built from repairId, which is
         // read there.
         loadDetail();
 
     }
 
-    private void initLoadingDialog() {
+    private void readIntentExtras() {
         // 接受上个页面传过来的repairId
         Intent intent = getIntent();
         // Without a "repairId" extra this is -1, and -1 is still sent as the request id.
