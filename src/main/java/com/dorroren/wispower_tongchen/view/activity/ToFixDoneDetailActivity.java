@@ -61,13 +61,13 @@ public class ToFixDoneDetailActivity extends OtherActivity implements View.OnCli
         setContentView(R.layout.activity_tofixdone_detail);
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, since the header views it uses are null until then.
-        initLoadingDialog();
+        initHeader();
         initList();
 
 
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
 
         appHeadCenterTv.setText("维修详情");
         appHeadRightIv.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class ToFixDoneDetailActivity extends OtherActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Every click, including the back layout registered in initLoadingDialog, reaches default
+        // Every click, including the back layout registered in initHeader, reaches default
         // and does nothing.
         switch (v.getId()) {
 
