@@ -89,7 +89,7 @@ public class ToolBoxActivity extends OtherActivity {
         }).start();
     }
 
-    private void initLoadingDialog() {
+    private void showDownloadDialog() {
         loadingDialog2 = new Dialog(context, R.style.dialog);
         loadingDialog2.setContentView(R.layout.loading_dialog);
         loadingDialog2.setCanceledOnTouchOutside(false);//一旦进入loading界面就不让触摸其他页面
@@ -126,7 +126,7 @@ public class ToolBoxActivity extends OtherActivity {
                     openPdfViewer(fileList.get(i).getName());
                 } else {
                     fileType = fileList.get(i).getType();
-                    initLoadingDialog();
+                    showDownloadDialog();
                     downloadFile(i);
                 }
             }
