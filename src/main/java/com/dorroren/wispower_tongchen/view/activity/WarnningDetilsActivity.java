@@ -88,13 +88,13 @@ public class WarnningDetilsActivity extends OtherActivity {
         ButterKnife.bind(this);
 
         initChart();
-        initLoadingDialog();
+        initHeader();
         initDetailFields();
         loadDetail();
         CommonUtils.scrollToTop(warnDownScv);
     }
 
-    private void initLoadingDialog() {
+    private void initHeader() {
         appHeadCenterTv.setText("报警详情");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
