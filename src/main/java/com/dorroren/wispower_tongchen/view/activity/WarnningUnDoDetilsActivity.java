@@ -213,7 +213,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
                         // "processed" is the action value sent for a false alarm. It is stored
                         // before the submit, which reads it when the request is built.
                         pendingAction = "processed";
-                        initLoadingDialog();
+                        submitWarnAction();
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
                 dialog.dismiss();
                 // "know" is the action value sent when the warning is acknowledged.
                 pendingAction = "know";
-                initLoadingDialog();
+                submitWarnAction();
             }
 
             @Override
@@ -314,7 +314,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         }
     }
 
-    protected void initLoadingDialog() {
+    protected void submitWarnAction() {
         // This calls the parent's loading display directly. Calling loadDetail would
         // send the detail request again.
         super.showDefaultLoading();
