@@ -79,7 +79,7 @@ public class WeiXinOperateActivity extends OtherActivity {
         setContentView(R.layout.weixin_operate_view);
         ButterKnife.bind(this);
         initViews();
-        initLoadingDialog();
+        initListeners();
     }
 
 
@@ -88,7 +88,7 @@ public class WeiXinOperateActivity extends OtherActivity {
         super.onDestroy();
     }
 
-    private void initLoadingDialog() {
+    private void initListeners() {
         weixinOperatePartmentRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
