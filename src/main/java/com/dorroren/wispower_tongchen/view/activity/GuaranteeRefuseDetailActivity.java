@@ -109,11 +109,11 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
     private boolean handoverPlaying = false;      //流转过程语音记录正在播放
     private boolean feedbackPlaying = false;      //外协问题反馈负责人语音记录正在播放
     /**
-     * Despite the name, this holds a duration in milliseconds. It is overwritten on every loop
+     * This holds a duration in milliseconds. It is overwritten on every loop
      * pass, so only the last record's value remains.
      */
-    private int handoverRecordIndex;      //流转过程语音记录时长
-    private int feedbackRecordIndex;      //外协问题反馈负责人语音记录时长
+    private int handoverRecordDuration;      //流转过程语音记录时长
+    private int feedbackRecordDuration;      //外协问题反馈负责人语音记录时长
 
 
 
@@ -343,8 +343,8 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         final List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> records = l;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-            handoverRecordIndex = AudioUtils.getDuration(this, records.get(i).getPathName());
-            recordButton.setRecordTime(RecordUtil.formatDuration(handoverRecordIndex));
+            handoverRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(handoverRecordDuration));
             recordContain.addView(recordButton);
             // A final copy of i is needed for the listener to use. Each button plays its own
             // record.
@@ -376,8 +376,8 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         final List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> records = l;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
-            feedbackRecordIndex = AudioUtils.getDuration(this, records.get(i).getPathName());
-            recordButton.setRecordTime(RecordUtil.formatDuration(feedbackRecordIndex));
+            feedbackRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
+            recordButton.setRecordTime(RecordUtil.formatDuration(feedbackRecordDuration));
             recordContain1.addView(recordButton);
             final int index = i;
             recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
