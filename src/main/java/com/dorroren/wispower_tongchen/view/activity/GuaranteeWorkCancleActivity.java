@@ -99,7 +99,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
     private String logTag = "Polling_FeedBack_Act";
     private String feedback;
     /* 记录文件对应的File */
-    private Map<String, File> photoFiles = new HashMap<>();
+    private Map<String, File> recordFiles = new HashMap<>();
     /**
      * 照片适配器
      */
@@ -490,19 +490,19 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
     /**
      * 收集记录对应文件
      */
-    private void collectPhotoFiles() {
-        // Despite the name, this fills photoFiles with recording files keyed by file name. It is
+    private void collectRecordFiles() {
+        // This fills recordFiles with recording files keyed by file name. It is
         // cleared first so recordings deleted since the last submit are not sent, and files
         // missing on disk are skipped.
         feedback = pollingReturnEt.getText().toString().trim();
         if (recordFileNames != null) {
-            if (photoFiles != null && photoFiles.size() > 0) {
-                photoFiles.clear();
+            if (recordFiles != null && recordFiles.size() > 0) {
+                recordFiles.clear();
             }
             for (int i = 0; i < recordFileNames.size(); i++) {
                 File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath, recordFileNames.get(i));
                 if (file.exists()) {
-                    photoFiles.put(recordFileNames.get(i), file);
+                    recordFiles.put(recordFileNames.get(i), file);
                 }
             }
         }
@@ -519,11 +519,11 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
      * 显示加载并提交撤单说明
      */
     protected void submitCancel() {
-        if (!CommonUtils.isEmptyText(feedback) || photoFiles.size() > 0) {
+        if (!CommonUtils.isEmptyText(feedback) || recordFiles.size() > 0) {
             super.showDefaultLoading();
             // Submission happens only when there is text or at least one file. Otherwise no
             // loading is shown and nothing is sent.
-            new GuaranteeWorkCancleRequest(workId, feedback, photoFiles).getResult(messageHandler, new HttpErrorHandler() {
+            new GuaranteeWorkCancleRequest(workId, feedback, recordFiles).getResult(messageHandler, new HttpErrorHandler() {
                 @Override
                 public void OnSuccessful(final String json) {
                     // The reply is parsed and handled on the UI thread because handleSubmitResult
@@ -568,8 +568,8 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
                 break;
             case R.id.polling_return_submit:
                 // Text and files must be collected before submitCancel, which reads feedback
-                // and photoFiles.
-                collectPhotoFiles();
+                // and recordFiles.
+                collectRecordFiles();
                 submitCancel();
                 break;
             // 返回方法
