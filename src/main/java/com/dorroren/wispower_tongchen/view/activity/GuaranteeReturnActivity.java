@@ -418,7 +418,6 @@ public class GuaranteeReturnActivity extends OtherActivity {
             GuaranteeReturnActivity.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 //处理结果
-                String objPm1 = (String) msg.obj;
                 String obj = (String) msg.obj;
                 L.i("aaabb", "obj=" + obj);
                 LogUtil.logDebug(logTag, "inforefuse=" + obj);
@@ -426,7 +425,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
                 ToastUtil.makeText(GuaranteeReturnActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 // The toast shows regardless of the outcome. The screen finishes only when
                 // handleResult accepts the response.
-                if (AvatarUtils.handleResult(objPm1, GuaranteeReturnActivity.this)) {
+                if (AvatarUtils.handleResult(obj, GuaranteeReturnActivity.this)) {
                     EventBus.getDefault().post("不予处理成功");
                     GuaranteeReturnActivity.this.finish();
                 }
