@@ -418,14 +418,14 @@ public class GuaranteeReturnActivity extends OtherActivity {
             GuaranteeReturnActivity.this.timeoutEnabled = false;
             if (!isResponseFailed()) {
                 //处理结果
-                String obj = (String) msg.obj;
-                L.i("aaabb", "obj=" + obj);
-                LogUtil.logDebug(logTag, "inforefuse=" + obj);
-                FeedBack_Result result = new Gson().fromJson(obj, FeedBack_Result.class);
+                String json = (String) msg.obj;
+                L.i("aaabb", "obj=" + json);
+                LogUtil.logDebug(logTag, "inforefuse=" + json);
+                FeedBack_Result result = new Gson().fromJson(json, FeedBack_Result.class);
                 ToastUtil.makeText(GuaranteeReturnActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 // The toast shows regardless of the outcome. The screen finishes only when
                 // handleResult accepts the response.
-                if (AvatarUtils.handleResult(obj, GuaranteeReturnActivity.this)) {
+                if (AvatarUtils.handleResult(json, GuaranteeReturnActivity.this)) {
                     EventBus.getDefault().post("不予处理成功");
                     GuaranteeReturnActivity.this.finish();
                 }
