@@ -131,7 +131,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
         if (null != eventBus) {
             // Closes this screen when the person choice posts the finish constant, so back
             // navigation skips the finished picker.
-            if (AppConstants.businessChoosePersonFinish.equals((String) eventBus)) {
+            if (AppConstants.businessChoosePersonFinish.equals(eventBus)) {
                 finish();
             }
         }
