@@ -719,8 +719,7 @@ public class MissionWorkActivity extends OtherActivity {
                 for (int i = 0; i < PopAdapter.isSelected.size(); i++) {
                     if (PopAdapter.isSelected.get(i)) {
                         //第一个选中项前不加逗号
-                        int a = ++j;
-                        if (a == 1) {
+                        if (++j == 1) {
                             selectedBuffer.append(chooseItems.get(i));
                         } else {
                             selectedBuffer.append("," + chooseItems.get(i));
@@ -728,11 +727,10 @@ public class MissionWorkActivity extends OtherActivity {
                     }
                 }
                 //将修改的内容填入到view中
-                int s = j;
                 // The row text changes only when something is checked. The PollingLogBean below is
                 // kept either way, with an empty value when nothing is checked, replacing the row's
                 // earlier one; it counts toward the total that checkSubmitReady compares.
-                if (s != 0) {
+                if (j != 0) {
                     TextView textView = (TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state);
                     textView.setText(selectedBuffer.toString());
                     ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
