@@ -318,12 +318,12 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
                 break;
 
             case R.id.guarantee_to_canclework:
-                Intent i1 = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeWorkCancle2Activity.class);
-                i1.putExtra("repairId", detailInfo.getId());
-                i1.putExtra("repairType", detailInfo.getRepairType());
-                i1.putExtra("siftBranchId", siftBranchId);
+                Intent cancelIntent = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeWorkCancle2Activity.class);
+                cancelIntent.putExtra("repairId", detailInfo.getId());
+                cancelIntent.putExtra("repairType", detailInfo.getRepairType());
+                cancelIntent.putExtra("siftBranchId", siftBranchId);
 
-                startActivity(i1);
+                startActivity(cancelIntent);
 
                 break;
             case R.id.medo:
