@@ -159,12 +159,12 @@ public class RepairDepartmentActivity extends OtherActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i1 = new Intent();
-                    i1.putExtra("departmentId", list.get(position).getId());
-                    i1.putExtra("departmentName", list.get(position).getName());
+                    Intent intent = new Intent();
+                    intent.putExtra("departmentId", list.get(position).getId());
+                    intent.putExtra("departmentName", list.get(position).getName());
                     // The caller must check for RetryPolicy.firstRetryCount as the result code and
                     // read the "departmentId" and "departmentName" extras.
-                    setResult(RetryPolicy.firstRetryCount, i1);
+                    setResult(RetryPolicy.firstRetryCount, intent);
                     finish();
                 }
             });
