@@ -261,8 +261,8 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
             // Request code 111 belongs to the recording permission and starts RecordPopupManager
             // recording.
             case 111:
-                boolean granted111 = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (granted111) {
+                boolean recordGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (recordGranted) {
                     RecordPopupManager.startRecording();
                 }
                 break;
