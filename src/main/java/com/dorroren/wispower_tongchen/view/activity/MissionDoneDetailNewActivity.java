@@ -210,14 +210,14 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
     private boolean checkPermission() {
         // This returns true only when the logged-in user id equals assignToUserId, and shows a
         // toast otherwise. assignToUserId is 0 until the response arrives.
-        boolean b = false;
+        boolean allowed = false;
         if (Constants.APP_USER_ID == assignToUserId) {
-            b = true;
+            allowed = true;
         } else {
             ToastUtil.makeText(this, "您没有权限执行", Toast.LENGTH_SHORT).show();
         }
 
-        return b;
+        return allowed;
     }
 
 
