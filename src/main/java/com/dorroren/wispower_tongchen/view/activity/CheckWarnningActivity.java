@@ -195,16 +195,16 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                     } else {
                         errView.setVisibility(View.GONE);
                     }
-                    List<WarningList_Result.WarnsBean.WarnBean> result1 = result.getWarns().getWarn();
+                    List<WarningList_Result.WarnsBean.WarnBean> warns = result.getWarns().getWarn();
                     //上拉加载返回空数据时回退页码
-                    if (result1.size() == 0) {
+                    if (warns.size() == 0) {
                         if (isUpdata_Flag) {
                             page--;
                         }
                     }
                     // Pages are appended, never replaced, so upDataList grows by one page per
                     // successful load.
-                    upDataList.addAll(result1);
+                    upDataList.addAll(warns);
                     adapter = new Home_checkwarn_Adapter(CheckWarnningActivity.this, upDataList);
                     checkwarnPtr.setAdapter(adapter);
                     // Setting a new adapter resets the scroll; this jumps to the first row of the
