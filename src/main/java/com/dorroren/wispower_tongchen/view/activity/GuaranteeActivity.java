@@ -170,7 +170,7 @@ public class GuaranteeActivity extends OtherActivity {
     /**
      * 更新列表
      */
-    private void updateList(List<GuaranteeInfo.GuaranteeListBean> l) {
+    private void updateList(List<GuaranteeInfo.GuaranteeListBean> rows) {
         if (refreshing) {
             // A refresh replaces the list instead of appending to it, and only when the response
             // has rows.
@@ -180,7 +180,7 @@ public class GuaranteeActivity extends OtherActivity {
         } else {
             page++;
         }
-        guaranteeList.addAll(l);
+        guaranteeList.addAll(rows);
         guaranteeLv.stopLoadMore();
     }
 
@@ -210,9 +210,9 @@ public class GuaranteeActivity extends OtherActivity {
                         ToastUtil.makeText(GuaranteeActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    List<GuaranteeInfo.GuaranteeListBean> l = info.getEquipmentRepair();
-                    if (l != null && l.size() > 0) {
-                        updateList(l);
+                    List<GuaranteeInfo.GuaranteeListBean> rows = info.getEquipmentRepair();
+                    if (rows != null && rows.size() > 0) {
+                        updateList(rows);
                         // Once every row the server reports is loaded, pull-up loading is turned
                         // off.
                         if (info.getCount() == guaranteeList.size()) {
