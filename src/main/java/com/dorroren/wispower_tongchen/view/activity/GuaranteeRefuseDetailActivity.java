@@ -233,8 +233,8 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         // The callback may arrive off the main thread, so parsing and view updates are posted to
         // the UI thread.
         super.showDefaultLoading();
-        Guarantee_Details_Request l = new Guarantee_Details_Request(repairCode);
-        l.getResult(messageHandler, new HttpErrorHandler() {
+        Guarantee_Details_Request request = new Guarantee_Details_Request(repairCode);
+        request.getResult(messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String json) {
                 runOnUiThread(new Runnable() {
@@ -314,10 +314,10 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
                 && detailInfo.getHandoverMp3Logs().getHandoverMp3Log().size() > 0) {
             // Each voice section is shown only when its list is non-null and non-empty. The two
             // sections are decided independently.
-            List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> l =
+            List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> handoverLogs =
                     detailInfo.getHandoverMp3Logs().getHandoverMp3Log();
             llRefusevoice.setVisibility(View.VISIBLE);
-            addHandoverRecords(l);
+            addHandoverRecords(handoverLogs);
         } else {
             llRefusevoice.setVisibility(View.GONE);
         }
@@ -325,10 +325,10 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
         //判断数据是否显示外协问题反馈负责人语音记录view
         if (detailInfo.getFeedbackMp3Logs() != null && detailInfo.getFeedbackMp3Logs().getFeedbackMp3Log() != null
                 && detailInfo.getFeedbackMp3Logs().getFeedbackMp3Log().size() > 0) {
-            List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> l =
+            List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> feedbackLogs =
                     detailInfo.getFeedbackMp3Logs().getFeedbackMp3Log();
             llRefusevoice2.setVisibility(View.VISIBLE);
-            addFeedbackRecords(l);
+            addFeedbackRecords(feedbackLogs);
         } else {
             llRefusevoice2.setVisibility(View.GONE);
         }
@@ -337,10 +337,10 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
     /**
      * 添加流转过程语音记录
      */
-    private void addHandoverRecords(List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> l) {
+    private void addHandoverRecords(List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> logs) {
         // This adds one button per record to recordContain without clearing it first, so a second
         // call would show duplicates. Each button's duration is read from its file as it is built.
-        final List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> records = l;
+        final List<GuaranteeRefuseDetailInfo.HandoverMp3LogsBean.HandoverMp3LogBean> records = logs;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
             handoverRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
@@ -370,10 +370,10 @@ public class GuaranteeRefuseDetailActivity extends OtherActivity {
     /**
      * 添加外协问题反馈负责人语音记录
      */
-    private void addFeedbackRecords(List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> l) {
+    private void addFeedbackRecords(List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> logs) {
         // Same as the handover list, but buttons go into recordContain1 and use feedbackPlaying as
         // the guard.
-        final List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> records = l;
+        final List<GuaranteeRefuseDetailInfo.FeedbackMp3LogsBean.FeedbackMp3LogBean> records = logs;
         for (int i = 0; i < records.size(); i++) {
             Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
             feedbackRecordDuration = AudioUtils.getDuration(this, records.get(i).getPathName());
