@@ -1061,7 +1061,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         builder.setTitle("提示");
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int id1) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 photoItems.remove(id);
                 // photoItems holds the add-photo placeholder at index 0, so grid position id
