@@ -223,9 +223,9 @@ public class ScannToView extends OtherActivity {
 				// filters header clicks.
 				ScanToViewResult.DataBean.ListBean listBean = (ScanToViewResult.DataBean.ListBean) parent.getItemAtPosition(position);
 				if(listBean != null){
-					String id1 = listBean.getId();
+					String logId = listBean.getId();
 					// only open logs that have not already been executed offline
-					if(!TextUtils.isEmpty(id1) && new OfflineDao(context).findOfflineLog("select * from execute_offline where logid = ?", new String[]{id1 + ""}) == null){
+					if(!TextUtils.isEmpty(logId) && new OfflineDao(context).findOfflineLog("select * from execute_offline where logid = ?", new String[]{logId + ""}) == null){
 						startExecute(listBean);
 					}
 				}
