@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -114,7 +115,7 @@ public class New_Polling_Change_Worker_Adapter extends BaseAdapter{
                    message.obj = recodeList.get(position).getFileName();
                    referenceHandler.sendMessage(message);
                }else {
-                   ToastUtil.makeText(mContext,"语音正在播放，无法删除",0).show();
+                   ToastUtil.makeText(mContext,"语音正在播放，无法删除",Toast.LENGTH_SHORT).show();
                }
             }
         });

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.roi_walter.roisdk.request.NewSlidingButton_Request;
 import com.example.roi_walter.roisdk.result.NewSlidingButton_Result;
@@ -227,7 +228,7 @@ public class NewWidget_SlidingButton extends FrameLayout {
 			}else{
 				// Shown when the base handler marks the response as failed; the chart keeps the
 				// data it had.
-				ToastUtil.makeText(context, "2131296421", 0).show();
+				ToastUtil.makeText(context, "2131296421", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
