@@ -443,15 +443,15 @@ public class ChartBuilder implements OnChartValueSelectedListener {
                 // seriesCount is lowered to their count, which ends the loop early because the
                 // loop condition re-reads it.
                 if (lineChart.getData() != null &&
-                        ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+                        lineChart.getData().getDataSetCount() > 0) {
 
-                    if (seriesCount > ((LineData) lineChart.getData()).getDataSetCount()) {
-                        seriesCount = ((LineData) lineChart.getData()).getDataSetCount();
+                    if (seriesCount > lineChart.getData().getDataSetCount()) {
+                        seriesCount = lineChart.getData().getDataSetCount();
                     }
 
-                    ((LineDataSet) ((LineData) lineChart.getData())
+                    ((LineDataSet) lineChart.getData()
                             .getDataSetByIndex(i)).setValues(values);
-                    ((LineData) lineChart.getData()).notifyDataChanged();
+                    lineChart.getData().notifyDataChanged();
                     lineChart.notifyDataSetChanged();
                 } else {
                     // context must already be set for the fill drawable below, and setupLineChart
@@ -503,7 +503,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
 
         // Toggles each set's mode: a set in HORIZONTAL_BEZIER becomes LINEAR, and any other
         // becomes HORIZONTAL_BEZIER.
-        List<ILineDataSet> fs = ((LineData) lineChart.getData()).getDataSets();
+        List<ILineDataSet> fs = lineChart.getData().getDataSets();
         for (ILineDataSet f : fs) {
             LineDataSet lineDataSet = (LineDataSet) f;
             lineDataSet.setMode(lineDataSet.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER ?

@@ -245,15 +245,15 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
                 LineDataSet set;
 
                 if (lineChart.getData() != null &&
-                        ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+                        lineChart.getData().getDataSetCount() > 0) {
                     // Lowering seriesCount also shortens the running loop, so i never goes past
                     // the number of data sets already on the chart before the lookup below.
-                    if (seriesCount > ((LineData) lineChart.getData()).getDataSetCount()){
-                        seriesCount =((LineData) lineChart.getData()).getDataSetCount();
+                    if (seriesCount > lineChart.getData().getDataSetCount()){
+                        seriesCount =lineChart.getData().getDataSetCount();
                     }
-                    set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(i);
+                    set = (LineDataSet) lineChart.getData().getDataSetByIndex(i);
                     set.setValues(values);
-                    ((LineData) lineChart.getData()).notifyDataChanged();
+                    lineChart.getData().notifyDataChanged();
                     lineChart.notifyDataSetChanged();
                     dataSets.add(set);
                 } else {
@@ -294,7 +294,7 @@ public class ChartBuilder2 implements OnChartValueSelectedListener {
         lineData.setValueTextSize(0f);
         lineChart.setData(lineData);
 
-        List<ILineDataSet> sets2 = ((LineData) lineChart.getData())
+        List<ILineDataSet> sets2 = lineChart.getData()
                 .getDataSets();
         // Toggles each set's mode: HORIZONTAL_BEZIER turns into LINEAR, and any other mode turns
         // into HORIZONTAL_BEZIER. Running this twice on the same sets undoes the change.
