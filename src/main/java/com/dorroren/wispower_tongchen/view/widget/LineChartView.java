@@ -175,7 +175,7 @@ public class LineChartView extends View {
                 // the highest value.
                 YScale = ScaleUtil.computeScale(YLength - 60, maxValue, 5);
             }
-            MaxDataSize = (int) (XLength / XScale);
+            MaxDataSize = XLength / XScale;
 
             // 抗锯齿
             paint = new Paint();

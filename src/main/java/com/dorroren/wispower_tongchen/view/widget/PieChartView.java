@@ -454,7 +454,7 @@ public class PieChartView extends View {
             // against excursionX. The start y centres the rows around y = 0, and each row moves
             // down by landeCircleAmongY.
             mPoint.x = AppConstants.endOffset / 2 - landeRadius - (int) excursionX + landeX;
-            mPoint.y = (int) (-((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2);
+            mPoint.y = -((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2;
             canvas.drawCircle(mPoint.x, mPoint.y + (landeCircleAmongY) * i, landeRadius, mPaint);
         }
         // 画标签内容
@@ -463,7 +463,7 @@ public class PieChartView extends View {
             mPaint.setTextSize(landeTextSize);
             mPaint.setTextAlign(Paint.Align.LEFT);
             mPoint.x = AppConstants.endOffset / 2 - landeRadius - (int) excursionX + landeX + landeCircleAmongText;
-            mPoint.y = (int) (-((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2);
+            mPoint.y = -((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2;
             // 获取字体边界
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
             float titleAscent = fontMetrics.top; //字体上测
