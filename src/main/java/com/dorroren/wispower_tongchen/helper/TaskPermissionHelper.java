@@ -37,10 +37,10 @@ public class TaskPermissionHelper {
 
 
     /** Whether the task is in the given states and belongs to the current user. */
-    public static boolean isOwnTask(int str, int strUserId) {
+    public static boolean isOwnTask(int taskState, int assigneeId) {
         // Both the state and the owner must match; a matching state with another user id gives
         // false.
-        if ((AppConstants.tinyPageSize == str || AppConstants.sixtyLimit == str) && strUserId == Constants.APP_USER_ID) {
+        if ((AppConstants.tinyPageSize == taskState || AppConstants.sixtyLimit == taskState) && assigneeId == Constants.APP_USER_ID) {
             return true;
         }else{
             return false;
