@@ -226,7 +226,7 @@ public class SingleLineChartView extends View {
 
             for (int i = 0; i < data.size(); i++) {
 
-                float str = Float.parseFloat(data.get(i).getItemValue());
+                float pointValue = Float.parseFloat(data.get(i).getItemValue());
                 if (i == chooseId) {
                     paint.setPathEffect(null);
                     paint.setStrokeWidth(outCirclewidth);
@@ -234,7 +234,7 @@ public class SingleLineChartView extends View {
                     if(YScale == 0 && isMiddle){
                         canvas.drawCircle(XPoint + XScale * i, YPoint - bottomTextHight - YLength/2, outCircleRadius, paint);
                     }else{
-                        canvas.drawCircle(XPoint + XScale * i, YPoint -bottomTextHight - YScale * str, outCircleRadius, paint);
+                        canvas.drawCircle(XPoint + XScale * i, YPoint -bottomTextHight - YScale * pointValue, outCircleRadius, paint);
                     }
 
                     //显示选中点上方的数值浮动框
@@ -259,8 +259,8 @@ public class SingleLineChartView extends View {
                         Right = XPoint + XScale *i + 20+ txtWidth/2;
                         bottomStartX = XPoint + XScale *i;
                     }
-                    canvas.drawRoundRect(new RectF(Left, YPoint -bottomTextHight- YScale * str - 30-50,
-                                    Right, YPoint -bottomTextHight- YScale * str + 30-50),
+                    canvas.drawRoundRect(new RectF(Left, YPoint -bottomTextHight- YScale * pointValue - 30-50,
+                                    Right, YPoint -bottomTextHight- YScale * pointValue + 30-50),
                             8, 8, floatingFramePaint);
 
                     Paint.FontMetrics fm = floatingTextPaint.getFontMetrics();
@@ -269,7 +269,7 @@ public class SingleLineChartView extends View {
                     // Subtracting half of (top + bottom) from the centre line places the text
                     // baseline so the glyphs sit vertically centred in the 60 px bubble drawn 50
                     // px above the point.
-                    int originY = (int) (YPoint -bottomTextHight- YScale * str-50 - fontTop/2- fontBottom/2);
+                    int originY = (int) (YPoint -bottomTextHight- YScale * pointValue-50 - fontTop/2- fontBottom/2);
                     canvas.drawText(data.get(i).getItemValue(), bottomStartX, originY, floatingTextPaint);
 
                 } else {
@@ -279,7 +279,7 @@ public class SingleLineChartView extends View {
                     if(YScale == 0 && isMiddle){
                         canvas.drawCircle(XPoint + XScale * i, YPoint - bottomTextHight - YLength/2, 6, paint);
                     }else
-                        canvas.drawCircle(XPoint + XScale * i,YPoint -bottomTextHight - YScale  * str, 6, paint);
+                        canvas.drawCircle(XPoint + XScale * i,YPoint -bottomTextHight - YScale  * pointValue, 6, paint);
                 }
 
                 // The white dot is drawn after the ring so it sits on top of it in the centre.
@@ -289,7 +289,7 @@ public class SingleLineChartView extends View {
                 if(YScale == 0 && isMiddle){
                     canvas.drawCircle(XPoint + XScale * i, YPoint - bottomTextHight - YLength/2, 2, paint);
                 }else
-                    canvas.drawCircle(XPoint + XScale * i,YPoint -bottomTextHight - YScale  * str, 2, paint);
+                    canvas.drawCircle(XPoint + XScale * i,YPoint -bottomTextHight - YScale  * pointValue, 2, paint);
             }
         }
         LogUtil.logError("gggggggggggggg:","6");
@@ -396,11 +396,11 @@ public class SingleLineChartView extends View {
                         float hitRawY = 0;
                         float hitRawX = 0;
                         for (int i = 0; i < data.size(); i++) {
-                            float str = Float.parseFloat(data.get(i).getItemValue());
+                            float pointValue = Float.parseFloat(data.get(i).getItemValue());
                             if(YScale == 0 && isMiddle){
                                 hitY = YPoint - bottomTextHight - YLength/2;
                             }else
-                                hitY = YPoint - bottomTextHight-(YScale * str) ;
+                                hitY = YPoint - bottomTextHight-(YScale * pointValue) ;
 
                             if (x <= XPoint + XScale * i + 40 && x >= XPoint + XScale * i - 40) {
                                 hitRawX = (XPoint + XScale * i) - x;
