@@ -515,9 +515,9 @@ public class LineChartView extends View {
             for (int i = 0; i < item.size(); i++) {
                 String itemValue = item.get(i).getItemValue();
                 // Non-numeric values count as 0 here. maxValue is recomputed for each data set.
-                int a= parseValue(itemValue);
-                if (a > maxValue) {
-                    maxValue = a;
+                int parsedValue= parseValue(itemValue);
+                if (parsedValue > maxValue) {
+                    maxValue = parsedValue;
                 }
             }
             // Every line starts visible.
