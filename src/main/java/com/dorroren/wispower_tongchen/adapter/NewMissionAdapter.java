@@ -138,25 +138,25 @@ public class NewMissionAdapter extends BaseAdapter{
         vh.missonTime.setText(datalist.get(position).getCreateTime());
         vh.missonStatus.setText(datalist.get(position).getStatus());
         //状态设置
-        int s =datalist.get(position).getTaskStatus();
+        int taskStatus =datalist.get(position).getTaskStatus();
         // getTaskStatus is matched against AppConstants values in this order; if two of them are
         // equal, the first branch wins.
-        if (s== AppConstants.sixtyLimit){
+        if (taskStatus== AppConstants.sixtyLimit){
             vh.missonStatus.setText(R.string.MISSION_DELAY_TODO);
             vh.missonStatus.setTextColor(mColors[4]);
-        }else if (s==AppConstants.seventyLimit){
+        }else if (taskStatus==AppConstants.seventyLimit){
             vh.missonStatus.setText(R.string.MISSION_DELAY_DONE);
             vh.missonStatus.setTextColor(mColors[3]);
-        }else if (s== AppConstants.thirtyLimit){
+        }else if (taskStatus== AppConstants.thirtyLimit){
             vh.missonStatus.setText(R.string.MISSION_DONE);
             vh.missonStatus.setTextColor(mColors[2]);
-        }else if (s== AppConstants.tinyPageSize){
+        }else if (taskStatus== AppConstants.tinyPageSize){
             vh.missonStatus.setText(R.string.MISSION_TODO);
             vh.missonStatus.setTextColor(mColors[1]);
-        }else if (s== AppConstants.maxBatchSize){
+        }else if (taskStatus== AppConstants.maxBatchSize){
             vh.missonStatus.setText(R.string.MISSION_UNSEND);
             vh.missonStatus.setTextColor(mColors[0]);
-        }else if (s==AppConstants.fortyLimit){
+        }else if (taskStatus==AppConstants.fortyLimit){
             vh.missonStatus.setTextColor(mColors[5]);
             vh.missonStatus.setText(R.string.MISSION_FINISH);
         }else {
