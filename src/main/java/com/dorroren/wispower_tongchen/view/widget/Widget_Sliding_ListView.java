@@ -43,14 +43,14 @@ public class Widget_Sliding_ListView extends ListView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         LogUtil.logError("b", "dispatchTouchEvent促发");
-        boolean bb = super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // When no child consumed the release, the item click is performed here by hand.
-            if (!bb) {//其子view没有处理事件
+            if (!handled) {//其子view没有处理事件
                 int pos = pointToPosition((int) event.getX(), (int) event.getY());
                 if (pos == INVALID_POSITION) {
-                    return bb;
+                    return handled;
                 }
                 int currentPos = pos;
                 if (getLastVisiblePosition() >= getChildCount()) {
@@ -67,7 +67,7 @@ public class Widget_Sliding_ListView extends ListView {
             }
         }
 
-        return bb;
+        return handled;
     }
 
     @Override
