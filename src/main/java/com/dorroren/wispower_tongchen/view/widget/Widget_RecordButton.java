@@ -115,11 +115,11 @@ public class Widget_RecordButton extends LinearLayout {
 	private long fromartValue(String recordTime){
 		long value = 0;
 		if(recordTime.contains("\'")){
-			String[] i = recordTime.trim().split("\'");
-			int j = Integer.parseInt(i[0].trim())*60;
-			int x = Integer.parseInt(i[1].substring(0, i[1].length() -1).trim());
-			new Long(j+x);
-			value = (j+x)*1000;
+			String[] parts = recordTime.trim().split("\'");
+			int minuteSeconds = Integer.parseInt(parts[0].trim())*60;
+			int seconds = Integer.parseInt(parts[1].substring(0, parts[1].length() -1).trim());
+			new Long(minuteSeconds+seconds);
+			value = (minuteSeconds+seconds)*1000;
 		}else{
 			value = Integer.parseInt(recordTime.substring(0, recordTime.length() -1))*1000;
 		}
