@@ -63,8 +63,7 @@ public class ChartBuilder implements OnChartValueSelectedListener {
     private Context context;
 
     public static ChartBuilder newInstance() {
-        ChartBuilder chartBuilder = new ChartBuilder();
-        return chartBuilder;
+        return new ChartBuilder();
     }
 
     /**
