@@ -36,8 +36,7 @@ public class ImageUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // ARGB_4444 halves memory per pixel compared with ARGB_8888, at the cost of colour depth.
         options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(picturePath, options);
     }
 
     public static Bitmap loadCapturedBitmap() {
