@@ -414,8 +414,7 @@ public class LineChartView extends View {
         // This changes the passed paint's text size, which stays in effect for later drawing with
         // that paint.
         mPaint.setTextSize(textSize);
-        float textWidth1 = mPaint.measureText("" + text);
-        return textWidth1;
+        return mPaint.measureText("" + text);
     }
 
     private int parseValue(String value) {

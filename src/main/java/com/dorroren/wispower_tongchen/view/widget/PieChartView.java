@@ -666,8 +666,7 @@ public class PieChartView extends View {
         // This changes the text size on the passed paint. When it is called with mPaint, that size
         // stays for later draws.
         paint.setTextSize(size);
-        float width = paint.measureText("" + text);
-        return width;
+        return paint.measureText("" + text);
     }
 
     private void initAnimator(long duration) {
