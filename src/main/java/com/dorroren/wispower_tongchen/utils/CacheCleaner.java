@@ -103,31 +103,27 @@ public class CacheCleaner {
         double kiloByte = size / 1024;
 
         if (kiloByte < 1) {
-            String resultSize = size + "B";
-            return resultSize;
+            return size + "B";
         }
 
         double megaByte = kiloByte / 1024;
 
         if (megaByte < 1) {
             BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-            String resultSize = result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
-            return resultSize;
+            return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
 
         double gigaByte = megaByte / 1024;
 
         if (gigaByte < 1) {
             BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-            String resultSize = result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
-            return resultSize;
+            return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
             BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-            String resultSize = result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
-            return resultSize;
+            return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
 
         BigDecimal result4 = new BigDecimal(teraBytes);
