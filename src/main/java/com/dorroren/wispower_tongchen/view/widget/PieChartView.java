@@ -613,8 +613,7 @@ public class PieChartView extends View {
             // shortfall is added to tempF so it can be taken back from the larger slices.
             if (temp < 0.033 && temp >= 0) {
                 map.put(i, 12 - temp2);
-                float temp3 = 12 - temp2;
-                tempF += temp3;
+                tempF += 12 - temp2;
             }
         }
         float tempAngle = 0;
