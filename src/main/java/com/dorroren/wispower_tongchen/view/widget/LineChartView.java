@@ -326,7 +326,7 @@ public class LineChartView extends View {
             // / 2 = 50.
             float textHeightAvg = (70 * dataTotal.size() - 40.0f) / dataTotal.size();
 
-            int maxSizeString = 0;
+            int maxItemCount = 0;
             float maxTextSize = 0;
             for (int i = 0; i < dataTotal.size(); i++) {
                 // Lines with no point at chooseId do not affect the box width.
@@ -337,8 +337,8 @@ public class LineChartView extends View {
                     if (!(maxTextSize > textSize)) {
                         maxTextSize = textSize;
                     }
-                    if (maxSizeString <= dataTotal.get(i).getDataItems().getItem().size()) {
-                        maxSizeString = dataTotal.get(i).getDataItems().getItem().size();
+                    if (maxItemCount <= dataTotal.get(i).getDataItems().getItem().size()) {
+                        maxItemCount = dataTotal.get(i).getDataItems().getItem().size();
                     }
                 }
             }
@@ -354,7 +354,7 @@ public class LineChartView extends View {
                 rectDestX = XPoint + chooseId * XScale + 40 + (20 + maxTextSize) + 20;
                 pointOriginX = 26 + rectOriginX;
                 textX = 20 + (26 + rectOriginX);
-            } else if (chooseId == maxSizeString - 1) {
+            } else if (chooseId == maxItemCount - 1) {
                 // 最后一个点时提示框向左偏移
                 rectOriginX = XPoint + chooseId * XScale - rectWidth;
                 rectDestX = XPoint + chooseId * XScale + 40 + (20 + maxTextSize) + 20 - rectWidth;
