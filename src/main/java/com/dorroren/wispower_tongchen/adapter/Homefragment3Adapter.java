@@ -259,8 +259,8 @@ public class Homefragment3Adapter extends BaseAdapter {
                         if (!plan.isNull("equipmentName")) {
                             String equipmentName = plan.getString("equipmentName");
                             String planType = plan.getString("planType");
-                            String startTime = plan.getString("frequence");
-                            viewHolder.homefragment3Body.setText(equipmentName + "/" + planType + "/" + startTime);
+                            String frequency = plan.getString("frequence");
+                            viewHolder.homefragment3Body.setText(equipmentName + "/" + planType + "/" + frequency);
                         }
                     }
                 }
