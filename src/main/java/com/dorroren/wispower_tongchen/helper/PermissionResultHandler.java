@@ -14,13 +14,13 @@ public class PermissionResultHandler {
             // The camera result comes back under this same request code.
             case 2000:
                 // an interrupted permission request delivers an empty result array
-                boolean deied = mGrantResults.length > 0
+                boolean granted = mGrantResults.length > 0
                         && mGrantResults[0] == PackageManager.PERMISSION_GRANTED;
                 // A SecurityException while launching the camera is caught and dropped.
                 try {
                     // Only a granted first result opens the camera, with PhotoUriProvider's URI as
                     // the output target.
-                    if (deied) {
+                    if (granted) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUriProvider.getPhotoUri());
                         activity.startActivityForResult(intent, requestCode);
