@@ -132,7 +132,7 @@ public class Router {
             int taskType = 0;
             int taskStatus = 0;
             int taskId = 0;
-            int standId = 0;
+            int repairType = 0;
 
             String workType = "";
             if (!object.isNull("workType")) {
@@ -202,9 +202,7 @@ public class Router {
                             taskId = jobje.getInt("id");
                         }
                         if (!jobje.isNull("repairType")) {
-                            // standId carries repairType here and is sent under the extra
-                            // repairType.
-                            standId = jobje.getInt("repairType");
+                            repairType = jobje.getInt("repairType");
                         }
                         Intent intent = null;
                         // Each known status picks exactly one detail screen. Both twenty and fifty
@@ -230,7 +228,7 @@ public class Router {
                         if (intent != null) {
                             intent.putExtra("id", taskId);
                             intent.putExtra("statu", taskStatus);
-                            intent.putExtra("repairType", standId);
+                            intent.putExtra("repairType", repairType);
                             // Sent as a String rather than an int, built by concatenating the
                             // branch id with an empty string.
                             intent.putExtra("siftBranchId", Constants.USER_BRANCH_ID + "");
