@@ -37,15 +37,15 @@ public class FeedbackHelper {
     public static int getActivityResultCode(
             int requestCode, int resultCode) {
 
-        // -1 is Activity.RESULT_OK. Request code 10 is the one used by openFeedbackScreen.
+        // Request code 10 is the one used by openFeedbackScreen.
         // Unmatched pairs give -100.
         if (requestCode == 10 && resultCode == 20) {
             return 1;
         } else if (requestCode == 222 && resultCode == 2222) {
             return 2;
-        } else if (requestCode == 2000 && resultCode == -1) {
+        } else if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             return 3;
-        } else if (requestCode == 3000 && resultCode == -1) {
+        } else if (requestCode == 3000 && resultCode == Activity.RESULT_OK) {
             return 4;
         }
         return -100;
