@@ -60,7 +60,7 @@ public class ImagePickerUtils {
     public static void requestCameraPermissionAndCapture(Activity context) {
         // From API 23 this only requests permissions, with code 2000, the same code as the capture
         // result. Nothing is captured on that path. Below 23 capture starts at once.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             context.requestPermissions(new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},

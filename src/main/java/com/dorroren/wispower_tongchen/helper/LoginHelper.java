@@ -353,7 +353,7 @@ public class LoginHelper {
      */
     public static boolean hasPermission(Context context,String PERMISSION){
         boolean hasPermission=false;
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             try
             {
                 // checkSelfPermission exists on Context from API 23, so it is looked up by

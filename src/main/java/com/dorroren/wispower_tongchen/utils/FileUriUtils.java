@@ -11,7 +11,7 @@ public class FileUriUtils {
 
     public static Uri getFileUri(Context context, File file) {
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context,
                     "com.dorroren.wispower_tongchen.fileprovider", file);
         } else {
