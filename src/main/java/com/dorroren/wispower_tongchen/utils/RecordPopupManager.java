@@ -298,10 +298,10 @@ public class RecordPopupManager {
         LogUtil.logError("file", fileName);
 
         // The duration stored is the elapsed text shown at the moment of saving.
-        String startTime = startTimeView.getText().toString();
+        String duration = startTimeView.getText().toString();
         fileNames.add(fileName);
         durations.add(startTimeView.getText().toString());
-        recodeList.add(new RecodeBean(startTime, fileName));
+        recodeList.add(new RecodeBean(duration, fileName));
         popupWindow.dismiss();
         recordAdapter.setRecodeList(recodeList);
         // The callback receives the live static lists, not copies.
