@@ -17,15 +17,15 @@ public class IntentUtils {
     /**
      * 跳转记录数据的类
      */
-    public static void startActivityWithExtras(Context context, Class<?> localClass, String paramstring,
-                                               int paramInt) {
+    public static void startActivityWithExtras(Context context, Class<?> activityClass, String data,
+                                               int requecode) {
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK for startActivity, and none is set
         // here.
-        Intent intent = new Intent(context, localClass);
-        intent.putExtra("data", paramstring);
+        Intent intent = new Intent(context, activityClass);
+        intent.putExtra("data", data);
         // "requecode" is only an extra, not a request code; the receiver must read these exact
         // keys.
-        intent.putExtra("requecode", paramInt);
+        intent.putExtra("requecode", requecode);
         context.startActivity(intent);
     }
 
@@ -33,13 +33,13 @@ public class IntentUtils {
     /**
      * 跳转剧照看
      */
-    public static void startPhotoActivity(Context paramActivity, int paramInt,
-                                          ArrayList<String> paramArrayList) {
-        Intent localIntent = new Intent(paramActivity, PhotoActivity.class);
-        localIntent.putExtra("image_index", paramInt);
+    public static void startPhotoActivity(Context context, int imageIndex,
+                                          ArrayList<String> imageUrls) {
+        Intent intent = new Intent(context, PhotoActivity.class);
+        intent.putExtra("image_index", imageIndex);
         // The ArrayList goes in as a Serializable extra under "image_urls".
-        localIntent.putExtra("image_urls", paramArrayList);
-        paramActivity.startActivity(localIntent);
+        intent.putExtra("image_urls", imageUrls);
+        context.startActivity(intent);
     }
 
     /**
