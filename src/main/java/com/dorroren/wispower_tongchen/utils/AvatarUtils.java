@@ -31,9 +31,9 @@ public class AvatarUtils {
      * Always toasts the parsed message, and returns true only when the code equals "ok" exactly.
      */
     public static boolean handleResult(String result, Context context){
-        Result result1 = new Gson().fromJson(result, Result.class);
-        Toast.makeText(context, result1.getMessage(), Toast.LENGTH_LONG).show();
-        if(result1.getCode().equals("ok")){
+        Result parsed = new Gson().fromJson(result, Result.class);
+        Toast.makeText(context, parsed.getMessage(), Toast.LENGTH_LONG).show();
+        if(parsed.getCode().equals("ok")){
             return true;
         }else{
             return false;
