@@ -25,9 +25,9 @@ public class DetailListParser {
             // 创建JsonArray,并将json数据放到JsonArray中
             JsonArray Jarray = parser.parse(value != null ? value : "").getAsJsonArray();
             itemList = new ArrayList<DetailBean>();
-            for (JsonElement obj : Jarray) {
+            for (JsonElement element : Jarray) {
                 // 解析数据
-                DetailBean bean = gson.fromJson(obj, DetailBean.class);
+                DetailBean bean = gson.fromJson(element, DetailBean.class);
                 itemList.add(bean);
                 LogUtil.logError("ddddddd",bean.toString());
             }
