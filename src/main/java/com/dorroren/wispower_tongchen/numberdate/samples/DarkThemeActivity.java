@@ -58,9 +58,9 @@ public class DarkThemeActivity extends Activity implements NumberPicker.Formatte
         ButterKnife.bind(this);
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The window fills the screen in both directions.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
         // These are the same views as numberPicker, numberPicker2 and numberPicker3 bound by
