@@ -138,8 +138,7 @@ public class BaseApplication extends CommonApplication implements Thread.Uncaugh
             cause = cause.getCause();
         }
         printWriter.close();
-        String result = writer.toString();
-        sb.append(result);
+        sb.append(writer.toString());
         try {
             final String crash = formatter.format(new Date());
             String filename = ERROR_FOLDER_NAME + File.separator + crash + ".log";
