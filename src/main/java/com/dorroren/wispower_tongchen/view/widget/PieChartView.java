@@ -298,17 +298,17 @@ public class PieChartView extends View {
             // before it, because the last character is cut off and the rest is parsed as a long.
             // The default "0" counts as empty and draws only the grey disc.
             if (!name.contains("%") && TextFormatUtil.isNumeric(name)) {
-                float i = Float.parseFloat(name);
-                currValueStr = NumberUtils.formatFloat(i);
-                if (i == 0) {
+                float centerValue = Float.parseFloat(name);
+                currValueStr = NumberUtils.formatFloat(centerValue);
+                if (centerValue == 0) {
                     dataEmpty = 0;
                 } else {
                     dataEmpty = 1;
                 }
             } else {
-                long i = Long.parseLong(name.substring(0, name.length() - 1));
-                currValueStr = BigDecimal.valueOf(Math.round(i)).toString() + "%";
-                if (i == 0) {
+                long centerValue = Long.parseLong(name.substring(0, name.length() - 1));
+                currValueStr = BigDecimal.valueOf(Math.round(centerValue)).toString() + "%";
+                if (centerValue == 0) {
                     dataEmpty = 0;
                 } else {
                     dataEmpty = 1;
