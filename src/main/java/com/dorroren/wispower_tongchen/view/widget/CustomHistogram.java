@@ -63,7 +63,7 @@ public class CustomHistogram extends View {
 	// 记录每月的小柱体
 	private List<MonthHistogram> monthHistograms = null;
 
-	private PopupWindow PopupWindow = null;
+	private PopupWindow popupWindow = null;
 
 	private TextView textView, textView2, textView3;
 
@@ -342,8 +342,8 @@ public class CustomHistogram extends View {
 				if (x >= hb.getX() && x < (hb.getX() + histogramWidth)) {
 					if(y <=hb.getBottom()&&y>hb.getBottom()-hb.getHeight2()){
 						getPopupWindow();
-						if (PopupWindow.isShowing()) {
-							PopupWindow.dismiss();
+						if (popupWindow.isShowing()) {
+							popupWindow.dismiss();
 						}
 						setPopupWindowText(monthHistograms.get(i), hb.getX(),
 								hb.getFullHeight() + LineMargin);
@@ -360,10 +360,10 @@ public class CustomHistogram extends View {
 	 */
 	public PopupWindow getPopupWindow() {
 		// Created lazily on first hit and reused afterwards.
-		if (null == PopupWindow) {
+		if (null == popupWindow) {
 			initPopupWindow();
 		}
-		return PopupWindow;
+		return popupWindow;
 	}
 
 	public void setPopupWindowText(MonthHistogram monthHistogram, float x,
@@ -373,9 +373,9 @@ public class CustomHistogram extends View {
 		textView3.setText(monthHistogram.getActualText());
 		// The negative y offset lifts the popup above the bar. For example, x 90 and width 35 give
 		// x offset 63; a y of 420 gives y offset -530.
-		PopupWindow.showAsDropDown(CustomHistogram.this, (int) x - (int) histogramWidth/2 - 10,
+		popupWindow.showAsDropDown(CustomHistogram.this, (int) x - (int) histogramWidth/2 - 10,
 				(int) -(100 + y + 10));
-		PopupWindow.update();
+		popupWindow.update();
 	}
 
 	/**
@@ -388,14 +388,14 @@ public class CustomHistogram extends View {
 		textView2 = (TextView) popupView.findViewById(R.id.textView1);
 		textView3 = (TextView) popupView.findViewById(R.id.textView2);
 		// The width of 100 is replaced by WRAP_CONTENT on the next line.
-		PopupWindow = new PopupWindow(popupView, 100,
+		popupWindow = new PopupWindow(popupView, 100,
 				(int) getResources().getDimension(R.dimen.y200));
-		PopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A background drawable is what lets outside touches close the popup on older platform
 		// versions.
-		PopupWindow.setBackgroundDrawable(new BitmapDrawable());
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		// 这里设置显示PopuWindow之后在外部点击是否可以消失
-		PopupWindow.setOutsideTouchable(true);
+		popupWindow.setOutsideTouchable(true);
 	}
 
 	/**
