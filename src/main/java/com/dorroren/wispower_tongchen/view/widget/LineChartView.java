@@ -485,8 +485,7 @@ public class LineChartView extends View {
             if (touchX >= dataTotal.get(j).getDataItems().getItem().size()) {
                 datas[j] = 0;
             } else {
-                int value = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(touchX).getItemValue());
-                datas[j] = value;
+                datas[j] = (int) Float.parseFloat(dataTotal.get(j).getDataItems().getItem().get(touchX).getItemValue());
             }
         }
 
