@@ -20,7 +20,7 @@ import java.util.TimerTask;
 public class Widget_NewRecordButton extends LinearLayout {
     private Context context;
     private GestureDetector mGestureDetector;
-    private Long time1;
+    private Long animStartTime;
     private Long recordTime;
     private LayoutInflater layoutInflater;
     private View view;
@@ -49,12 +49,12 @@ public class Widget_NewRecordButton extends LinearLayout {
     }
     /**
      * Runs on the Timer thread, so it only posts messages and the handler changes the image. Once
-     * 10000 ms have passed since time1, each tick posts STOPRECORD instead of STARTRECORD.
+     * 10000 ms have passed since animStartTime, each tick posts STOPRECORD instead of STARTRECORD.
      */
     class RecordAnimTask extends TimerTask{
         @Override
         public void run() {
-            if(System.currentTimeMillis() - time1 > 10000){
+            if(System.currentTimeMillis() - animStartTime > 10000){
                 handler.sendEmptyMessage(STOPRECORD);
             }else{
                 handler.sendEmptyMessage(STARTRECORD);
@@ -69,7 +69,7 @@ public class Widget_NewRecordButton extends LinearLayout {
     private void startAnim(){
         if(AppConstants.pageIndex == 0){
                 AppConstants.pageIndex = 1;
-                time1 = System.currentTimeMillis();
+                animStartTime = System.currentTimeMillis();
                 timer = new Timer();
                 // The first tick comes after 100 ms, then one every 200 ms, so the 10 s limit
                 // gives about 50 frame changes.

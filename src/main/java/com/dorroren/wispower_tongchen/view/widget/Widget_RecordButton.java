@@ -28,7 +28,7 @@ import java.util.TimerTask;
 public class Widget_RecordButton extends LinearLayout {
 	private Context context;
 	private GestureDetector mGestureDetector;
-	private Long time1;
+	private Long animStartTime;
 	private String recordTime;
 	private LayoutInflater layoutInflater;
 	private View view;
@@ -55,7 +55,7 @@ public class Widget_RecordButton extends LinearLayout {
 		public void run() {
 			// recordTime is parsed again on every tick. The animation stops once the elapsed time
 			// exceeds the recorded length.
-			if(System.currentTimeMillis() - time1 > fromartValue(recordTime)){
+			if(System.currentTimeMillis() - animStartTime > fromartValue(recordTime)){
 				handler.sendEmptyMessage(STOPRECORD);
 			}else{
 				handler.sendEmptyMessage(STARTRECORD);
@@ -78,7 +78,7 @@ public class Widget_RecordButton extends LinearLayout {
 	private void startAnim(){
 		if(AppConstants.pageIndex == 0){
 				AppConstants.pageIndex = 1;
-				time1 = System.currentTimeMillis();
+				animStartTime = System.currentTimeMillis();
 				timer = new Timer();
 				timer.schedule(new RecordProgressTask(), 100,200);
 		}
