@@ -62,8 +62,7 @@ public class BusineesPollingAdapter extends RecyclerView.Adapter<BusineesPolling
      */
     public PollingViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
         View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
-        PollingViewHolder pollingViewHolder = new PollingViewHolder(convertView);
-        return pollingViewHolder;
+        return new PollingViewHolder(convertView);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class BusineesRepairAdapter extends RecyclerView.Adapter<BusineesRepairAd
 
     public RepairViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
         View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
-        RepairViewHolder repairViewHolder = new RepairViewHolder(convertView);
-        return repairViewHolder;
+        return new RepairViewHolder(convertView);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class GuaranteeDetailPhotoAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        GuaranteeDetailPhotoHolder guaranteeWaitDetailPhotoHolder = new GuaranteeDetailPhotoHolder(view);
-        return guaranteeWaitDetailPhotoHolder;
+        return new GuaranteeDetailPhotoHolder(view);
     }
 
     @Override

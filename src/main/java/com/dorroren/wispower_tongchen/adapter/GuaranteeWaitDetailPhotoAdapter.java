@@ -48,8 +48,7 @@ HashMap<Integer,String> labelMap = new HashMap<>();
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        GuaranteeWaitDetailPhotoHolder guaranteeWaitDetailPhotoHolder = new GuaranteeWaitDetailPhotoHolder(view);
-        return guaranteeWaitDetailPhotoHolder;
+        return new GuaranteeWaitDetailPhotoHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class GuaranteeWaitSurePhotoAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        GuaranteeWaitSurePhotoHolder guaranteeWaitDetailPhotoHolder = new GuaranteeWaitSurePhotoHolder(view);
-        return guaranteeWaitDetailPhotoHolder;
+        return new GuaranteeWaitSurePhotoHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Inflated against the parent without attaching, so RecyclerView applies the parent's
         // layout params and adds the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        PhotoViewHolder photoViewHolder = new PhotoViewHolder(inflate);
-        return photoViewHolder;
+        return new PhotoViewHolder(inflate);
     }
 
     @Override
