@@ -58,8 +58,8 @@ public class CheckablePersonAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder t1, final int position) {
-        CheckPersonViewHolder holder = (CheckPersonViewHolder) t1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        CheckPersonViewHolder holder = (CheckPersonViewHolder) viewHolder;
         // Only the check icon is clickable. The listener receives the position captured at bind
         // time, and the caller updates the icon through setCheckStates.
         holder.checkView.setOnClickListener(new View.OnClickListener() {

@@ -46,10 +46,10 @@ public class PersonAdapter extends RecyclerView.Adapter implements View.OnClickL
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder t1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The tag is refreshed on every bind, so a recycled row reports its current position.
-        t1.itemView.setTag(position);
-        ChoosePersonViewHolder holder = (ChoosePersonViewHolder) t1;
+        viewHolder.itemView.setTag(position);
+        ChoosePersonViewHolder holder = (ChoosePersonViewHolder) viewHolder;
         holder.nameView.setText(persons.get(position).getItemText());
     }
 

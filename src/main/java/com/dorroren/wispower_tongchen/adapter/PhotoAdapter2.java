@@ -40,9 +40,9 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder t1, int position) {
-        if (t1 instanceof PhotoViewHolder) {
-            PhotoViewHolder holder = (PhotoViewHolder) t1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof PhotoViewHolder) {
+            PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
             final GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean object = photos.get(position);
             L.i("object=" + object);
             // The thumbnail uses the small URL, and the viewer below uses the big one.

@@ -46,8 +46,8 @@ public class RepairCompareAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder t1, int position) {
-        RepairCompareViewHolder holder = (RepairCompareViewHolder) t1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RepairCompareViewHolder holder = (RepairCompareViewHolder) viewHolder;
         int numsComplete = stats.get(position).getNumsComplete();
         int numsUncompleted = stats.get(position).getNumsUncompleted();
         int lastMonth = stats.get(position).getNumsCompleteHB();

@@ -46,10 +46,10 @@ public class ShopAdapter extends RecyclerView.Adapter implements View.OnClickLis
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder t1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The tag is refreshed on every bind, so a recycled row reports its current position.
-        t1.itemView.setTag(position);
-        ShopViewHolder holder = (ShopViewHolder) t1;
+        viewHolder.itemView.setTag(position);
+        ShopViewHolder holder = (ShopViewHolder) viewHolder;
         holder.nameView.setText(shops.get(position).getItemText());
     }
 
