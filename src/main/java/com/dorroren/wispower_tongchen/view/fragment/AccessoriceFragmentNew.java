@@ -36,11 +36,10 @@ public class AccessoriceFragmentNew extends BaseFragment {
         super.setContext(getContext());
         partList = (ListView) view.findViewById(R.id.device_records_lv);
         emptyView = view.findViewById(R.id.device_records_empty);
-        startTimeout();
+        loadParts();
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadParts() {
         super.startTimeout();
         new Device_Acc_Request(((DeviceInfoActivity) getActivity()).deviceId, 0, 20).getResult(new PartHandler());
     }
