@@ -40,11 +40,10 @@ public class AdjunctFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         super.setContext(getContext());
         errContractEnclosure.setVisibility(View.VISIBLE);
-        startTimeout();
+        loadFiles();
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadFiles() {
         super.startTimeout();
         new DivFileRequest("", ((DeviceInfoActivity) getActivity()).deviceId, "", 0, 20).getResult(new FileHandler());
     }
