@@ -98,7 +98,7 @@ public class ContractDetailFragment extends BaseFragment {
         // A result already held from an earlier view is bound at once. Only the first view of this
         // instance starts a request.
         if (contractResult == null) {
-            startTimeout();
+            loadDetail();
         } else {
             bindContractData();
         }
@@ -146,8 +146,7 @@ public class ContractDetailFragment extends BaseFragment {
 
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         Contract_Detail_Request detailRequest = new Contract_Detail_Request(contractId);
         // The request object is built first. The base timeout is then started before the request
         // is sent, so the loading state exists when the reply arrives.
