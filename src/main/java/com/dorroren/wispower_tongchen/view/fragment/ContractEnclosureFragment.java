@@ -104,7 +104,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         // contractFiles is a field, so it outlives a recreated view; a filled list is reused
         // instead of being requested again.
         if (contractFiles.size() <= 0) {
-            startTimeout();
+            loadFiles();
         } else {
             adapter.setContractFileList(contractFiles);
         }
@@ -113,7 +113,7 @@ public class ContractEnclosureFragment extends BaseFragment {
 
     /**
      * The host must be ContractDetailActivity, or the cast throws. This must run before
-     * startTimeout, because the request is built from contractId.
+     * loadFiles, because the request is built from contractId.
      */
     private void readContractId() {
         contractId = ((ContractDetailActivity) getActivity()).contractId;
@@ -207,8 +207,7 @@ public class ContractEnclosureFragment extends BaseFragment {
         getContext().startActivity(intent);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadFiles() {
         // Uses contractId, which readContractId set.
         ContractEnclosure_Request listRequest = new ContractEnclosure_Request(contractId, pageIndex, pageSize);
         super.startTimeout();
