@@ -71,7 +71,7 @@ public class ContractFragment extends BaseFragment {
         // A list that is already filled survives view recreation and is shown without a new
         // request.
         if (contracts == null || contracts.size() <= 0) {
-            startTimeout();
+            loadContracts();
         } else {
             adapter.setContracts(contracts);
         }
@@ -80,7 +80,7 @@ public class ContractFragment extends BaseFragment {
 
     private void readDeviceId() {
         // The host must be DeviceInfoActivity, or the cast throws. deviceId must be set before
-        // startTimeout builds the request.
+        // loadContracts builds the request.
         deviceId = ((DeviceInfoActivity) getActivity()).deviceId;
     }
 
@@ -108,8 +108,7 @@ public class ContractFragment extends BaseFragment {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadContracts() {
         // This request counts pages from 0 and asks for at most 20 contracts.
         int startPage=0;
         int  maxCount=20;
