@@ -81,7 +81,7 @@ public class ContractListFragment extends BaseFragment {
             adapter.setContractEquipList(contractEquipList);
 
         } else {
-            startTimeout();
+            loadDevices();
         }
     }
 
@@ -97,8 +97,7 @@ public class ContractListFragment extends BaseFragment {
         listView.setAdapter(adapter);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDevices() {
         // Only page 0 with 20 items is ever requested, and pull-to-load is switched off.
         ContractDivListRequest request = new ContractDivListRequest(detailType, pageNo, pageSize);
         super.startTimeout();
