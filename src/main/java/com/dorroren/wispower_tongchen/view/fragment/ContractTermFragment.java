@@ -62,7 +62,7 @@ public class ContractTermFragment extends BaseFragment {
         if (clauseList != null && clauseList.size() > 0) {
             adapter.setContractClauseList(clauseList);
         } else {
-            startTimeout();
+            loadClauses();
         }
     }
 
@@ -77,8 +77,7 @@ public class ContractTermFragment extends BaseFragment {
         contractTermLv.setAdapter(adapter);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadClauses() {
         // Only page 0 with 20 items is requested, and pull-to-load is disabled.
         ContractTerm_Request request = new ContractTerm_Request(detailType, pageNo, pageSize);
         super.startTimeout();
