@@ -137,7 +137,7 @@ public class DetailFragmentNew extends BaseFragment {
         detailList.clear();
         initMoreToggles();
         initSpecAdapter();
-        startTimeout();
+        loadDetail();
     }
 
     /**
@@ -201,8 +201,7 @@ public class DetailFragmentNew extends BaseFragment {
         newFragmentDetailSpecificationListView.setAdapter(specAdapter);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // The loading dialog comes from DeviceInfoActivity, so this fragment must be hosted by
         // that activity. Any other host throws ClassCastException.
         Device_Detail_Request request = new Device_Detail_Request(((DeviceInfoActivity) getActivity()).initLoadingDialog());
