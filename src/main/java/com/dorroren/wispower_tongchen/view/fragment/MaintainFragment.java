@@ -62,15 +62,14 @@ public class MaintainFragment extends BaseFragment {
             }
         });
         if (tasks.isEmpty()) {
-            startTimeout();
+            loadRecords();
         } else {
             adapter.setDatalist(tasks);
         }
         emptyView.setVisibility(tasks.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.startTimeout();
         request(((DeviceInfoActivity) getActivity()).deviceId, recordsHandler);
     }
