@@ -149,21 +149,21 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         initTaskAndListeners();
 
         // This must run after initTaskAndListeners(), which sets taskId and taskModeCode.
-        startTimeout();
+        loadDetail();
     }
 
     /**
      * Showing the loading state sends the detail request again.
      */
     public void showLoadingDialog() {
-        startTimeout();
+        loadDetail();
     }
 
     private void initTaskAndListeners() {
         // The host activity must be OtherTaskFinishDetailActivity, or this cast throws
         // ClassCastException.
         taskId = ((OtherTaskFinishDetailActivity) getActivity()).getTaskId();
-        // taskModeCode must be set before startTimeout() in onViewCreated, because startTimeout()
+        // taskModeCode must be set before loadDetail() in onViewCreated, because loadDetail()
         // picks the request type from it.
         taskModeCode = ((OtherTaskFinishDetailActivity) getActivity()).initLoadingDialog();
         missionHeadImageFl.setOnClickListener(new View.OnClickListener() {
@@ -404,7 +404,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
             detailLvHeadRelevanceLl.setVisibility(View.GONE);
         }
 
-        // Use the same mode test as startTimeout. One branch shows BeginTime/EndTime, CreateTime
+        // Use the same mode test as loadDetail. One branch shows BeginTime/EndTime, CreateTime
         // and Description. The other shows StartDate/EndDate, SendTime and FeedbackContent, and
         // shows the end layout only when the send time is not empty.
         if (AppConstants.smallPageSize == CodeMapper.mapStatusCode(taskModeCode)) {
@@ -426,8 +426,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         detailLvHeadLev.setText(PriorityUtils.getPriorityLabel(priority, getContext()));
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         super.startTimeout();
         // This is the same test as in fillDetails. The request sent here decides which response
         // fields that method reads, so the two conditions must stay the same.
