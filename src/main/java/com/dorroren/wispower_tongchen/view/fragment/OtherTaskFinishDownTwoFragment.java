@@ -117,10 +117,10 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     }
     
     /**
-     * Loading consists of firing the detail request through startTimeout.
+     * Loading consists of firing the detail request through loadDetail.
      */
     public void showLoadingDialog() {
-    	startTimeout();
+    	loadDetail();
     }
     
     
@@ -384,8 +384,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
 		objectType = result.getObjectType();
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // The task id is sent as a string, and the response arrives at resultHandler.
         Mission_Detail_Request request = new Mission_Detail_Request(taskId+"");
         super.startTimeout();
