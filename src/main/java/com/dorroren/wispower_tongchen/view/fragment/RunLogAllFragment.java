@@ -78,7 +78,7 @@ public class RunLogAllFragment extends BaseFragment {
             adapter.setTaskexcute(records);
             RunLogUtils.setEmptyViewVisibility(records, appErr);
         } else {
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -125,9 +125,9 @@ public class RunLogAllFragment extends BaseFragment {
     private void loadMore() {
         if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             isLoadingMore = true;
-            // Incremented before startTimeout, because the request reads the current pageNumber.
+            // Incremented before loadRecords, because the request reads the current pageNumber.
             pageNumber = pageNumber + 1;
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -138,7 +138,7 @@ public class RunLogAllFragment extends BaseFragment {
             // Cleared before the request, so an empty first page leaves the list empty.
             records.clear();
             adapter.setTaskexcute(records);
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -184,8 +184,7 @@ public class RunLogAllFragment extends BaseFragment {
         }
     };
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.showLoading();
         new RunLog_Requst(pageNumber, pageSize, recordType).getResult(handler, new HttpErrorHandler() {
             @Override
