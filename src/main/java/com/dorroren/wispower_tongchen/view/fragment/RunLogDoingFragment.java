@@ -78,7 +78,7 @@ public class RunLogDoingFragment extends BaseFragment {
             adapter.setTaskexcute(records);
             RunLogUtils.setEmptyViewVisibility(records, appErr);
         } else {
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -125,9 +125,9 @@ public class RunLogDoingFragment extends BaseFragment {
     private void loadMore() {
         if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             isLoadingMore = true;
-            // Incremented first because startTimeout requests whatever pageNumber currently holds.
+            // Incremented first because loadRecords requests whatever pageNumber currently holds.
             pageNumber = pageNumber + 1;
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -137,7 +137,7 @@ public class RunLogDoingFragment extends BaseFragment {
             pageSize = AppConstants.pageSize;
             // Rows are replaced when the response arrives, so a first page with no rows leaves
             // nothing shown.
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -185,8 +185,7 @@ public class RunLogDoingFragment extends BaseFragment {
         }
     };
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.showLoading();
         new RunLog_Requst(pageNumber, pageSize, recordType).getResult(handler, new HttpErrorHandler() {
             @Override
