@@ -78,7 +78,7 @@ public class RunLogDoneFragment extends BaseFragment {
             adapter.setTaskexcute(records);
             RunLogUtils.setEmptyViewVisibility(records, appErr);
         } else {
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -124,9 +124,9 @@ public class RunLogDoneFragment extends BaseFragment {
     private void loadMore() {
         if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(),mPollingSpringView)) {
             isLoadingMore = true;
-            // Must precede startTimeout, which sends the current pageNumber.
+            // Must precede loadRecords, which sends the current pageNumber.
             pageNumber = pageNumber + 1;
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -137,7 +137,7 @@ public class RunLogDoneFragment extends BaseFragment {
             // Cleared ahead of the request, so an empty first page shows an empty list.
             records.clear();
             adapter.setTaskexcute(records);
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -188,8 +188,7 @@ public class RunLogDoneFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.showLoading();
         new RunLog_Requst(pageNumber, pageSize, recordType).getResult(handler, new HttpErrorHandler() {
             @Override
