@@ -71,7 +71,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
         // records belongs to the fragment, not the view. If the fragment outlives its view, the
         // records already fetched are shown again without a new request.
         if (records != null && records.size() <= 0) {
-            startTimeout();
+            loadRecords();
         } else {
             adapter.setTaskexcute(records);
             RunLogUtils.setEmptyViewVisibility(records,appErr);
@@ -107,7 +107,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
             // The page is advanced before the request. The error path and an empty response both
             // step it back, so the same page is asked for on the next pull-up.
             pageNum++;
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -119,7 +119,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
             // appending to it.
             records.clear();
             adapter.setTaskexcute(records);
-            startTimeout();
+            loadRecords();
         }
     }
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
@@ -139,8 +139,7 @@ public class RunLogNoWorkFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.showLoading();
         // The callback passes the body to messageHandler with what = 1, and parsing and list
         // updates happen in handleMessage.
