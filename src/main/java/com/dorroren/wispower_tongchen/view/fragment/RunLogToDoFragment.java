@@ -71,7 +71,7 @@ public class RunLogToDoFragment extends BaseFragment {
         // An existing list is reused when the view is recreated. A request is made only while
         // records is empty.
         if (records != null && records.size() <= 0) {
-            startTimeout();
+            loadRecords();
         } else {
             adapter.setTaskexcute(records);
             RunLogUtils.setEmptyViewVisibility(records,appErr);
@@ -107,7 +107,7 @@ public class RunLogToDoFragment extends BaseFragment {
             // The page is incremented before the request. A failure or an empty page decrements it
             // again so the next pull-up retries that page.
             pageNum++;
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -118,7 +118,7 @@ public class RunLogToDoFragment extends BaseFragment {
             // Clearing here makes a refresh replace the list instead of appending to stale rows.
             records.clear();
             adapter.setTaskexcute(records);
-            startTimeout();
+            loadRecords();
         }
     }
 
@@ -134,8 +134,7 @@ public class RunLogToDoFragment extends BaseFragment {
         }
     };
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRecords() {
         super.showLoading();
         // The success body is handed to messageHandler as what = 1, and parsing and adapter
         // updates happen there.
