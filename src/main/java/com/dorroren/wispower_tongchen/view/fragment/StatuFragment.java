@@ -102,7 +102,7 @@ public class StatuFragment extends BaseFragment {
         initTimeChoose();
         // The first request goes out with selectedRecordTime still null. It is set later from the
         // response's record-time index, or when a time chip is tapped.
-        startTimeout();
+        loadRunLog();
     }
 
     private void initDefaults() {
@@ -112,7 +112,7 @@ public class StatuFragment extends BaseFragment {
         deviceIndex = activity.deviceId;
         selectedDate = DateUtils.getPaddedCurrentDate();
         // The date is kept as yyyy-MM-dd for requests and shown with dots, so "-" becomes "." only
-        // for display. startTimeout turns dots back into dashes.
+        // for display. loadRunLog turns dots back into dashes.
         String date = selectedDate.replaceAll("-", ".");
         fragmentStateTimeChoose.setText(date);
         fragmentStateRebackLl.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class StatuFragment extends BaseFragment {
                 // actualPosition indexes recordTimeList, so that list must hold the same items the
                 // adapter shows. updateRecordTimes keeps them in step.
                 selectedRecordTime = recordTimeList.get(actualPosition);//记录时间
-                startTimeout();
+                loadRunLog();
             }
         });
         chooseRecyclerview.setAdapter(chooseAdapter);
@@ -188,7 +188,7 @@ public class StatuFragment extends BaseFragment {
                         fragmentStateTimeChoose.setText(selectedDate.replaceAll("\\-", "\\."));
                         // A new date is requested with the record time from the previous
                         // selection.
-                        startTimeout();//设备运行记录
+                        loadRunLog();//设备运行记录
                     }
                 });
                 //阴影
@@ -210,8 +210,7 @@ public class StatuFragment extends BaseFragment {
         });
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadRunLog() {
         super.startTimeout();
         //跟换
         String workDay = selectedDate.replaceAll("\\.", "-");
