@@ -74,7 +74,7 @@ public class TaskDetail_ChangeParts_Fragment extends BaseFragment {
             partAdapter.setEquipmentPartList(equipmentParts);
             errChangepartList.setVisibility(View.GONE);
         } else {
-            startTimeout();
+            loadParts();
         }
 
     }
@@ -84,8 +84,7 @@ public class TaskDetail_ChangeParts_Fragment extends BaseFragment {
         fixmissingLl.setAdapter(partAdapter);
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadParts() {
         // The mission id is sent as a decimal string.
         Mission_ToFixDetail_Request request = new Mission_ToFixDetail_Request(missionId + "");
         super.startTimeout();
