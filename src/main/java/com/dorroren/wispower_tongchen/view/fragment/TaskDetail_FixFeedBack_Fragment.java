@@ -55,16 +55,15 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
         // The host must be MissionDetailNewActivity; any other activity makes this cast throw
         // ClassCastException.
         missionId = ((MissionDetailNewActivity) getActivity()).taskId;
-        // The adapter is attached before startTimeout sends the request, so fillDetail never sees
+        // The adapter is attached before loadDetail sends the request, so fillDetail never sees
         // a null picAdapter.
         picAdapter = new AddPicAdapter(getContext());
         fixpollingContain.setAdapter(picAdapter);
-        startTimeout();
+        loadDetail();
     }
 
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // The id goes out as decimal text, e.g. 42 becomes "42".
         Mission_ToFixDetail_Request request=new Mission_ToFixDetail_Request(""+missionId);
         super.startTimeout();
@@ -72,7 +71,7 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
     }
     /**
      * Field initializers run at construction, so this handler exists before onViewCreated calls
-     * startTimeout.
+     * loadDetail.
      */
     private FixDetailHandler fixDetailHandler=new FixDetailHandler();
     private class FixDetailHandler extends ErrorHandler {
