@@ -52,7 +52,7 @@ public class TaskDetail_ToFix_Fragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // The host must be MissionDetailNewActivity, or this cast throws ClassCastException.
         missionId = ((MissionDetailNewActivity) getActivity()).taskId;
-        startTimeout();
+        loadDetail();
     }
 
     /**
@@ -75,14 +75,13 @@ public class TaskDetail_ToFix_Fragment extends BaseFragment {
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         Mission_ToFixDetail_Request request=new Mission_ToFixDetail_Request(""+missionId);
         super.startTimeout();
         request.getResult(toFixDetailHandler);
     }
     /**
-     * Created with the fragment, so it exists before onViewCreated calls startTimeout.
+     * Created with the fragment, so it exists before onViewCreated calls loadDetail.
      */
     private ToFixDetailHandler toFixDetailHandler=new ToFixDetailHandler();
     private class ToFixDetailHandler extends ErrorHandler {
