@@ -143,10 +143,10 @@ public class TaskFinishDownFragment extends BaseFragment{
     }
 
     /**
-     * Only starts the detail request, which is built in startTimeout.
+     * Only starts the detail request, which is built in loadDetail.
      */
     public void showLoadingDialog(){
-        startTimeout();
+        loadDetail();
     }
 
     private void initViews() {
@@ -403,8 +403,7 @@ public class TaskFinishDownFragment extends BaseFragment{
         }
     }
 
-    @Override
-    protected void startTimeout() {
+    protected void loadDetail() {
         // taskId is sent as its decimal string; super.startTimeout runs before the request is
         // issued.
         Mission_FixDetail_Request logTaskFixDetailRequest = new Mission_FixDetail_Request(taskId + "");
