@@ -68,7 +68,7 @@ public class DeviceInfoActivity extends OtherActivity {
     /**
      * Returns deviceId, which is 0 when the intent had no "deviceID" extra.
      */
-    public int initLoadingDialog() {
+    public int getShownDeviceId() {
         return deviceId;
     }
 

@@ -202,9 +202,9 @@ public class DetailFragmentNew extends BaseFragment {
     }
 
     protected void loadDetail() {
-        // The loading dialog comes from DeviceInfoActivity, so this fragment must be hosted by
+        // The device id comes from DeviceInfoActivity, so this fragment must be hosted by
         // that activity. Any other host throws ClassCastException.
-        Device_Detail_Request request = new Device_Detail_Request(((DeviceInfoActivity) getActivity()).initLoadingDialog());
+        Device_Detail_Request request = new Device_Detail_Request(((DeviceInfoActivity) getActivity()).getShownDeviceId());
         // The timeout starts before the request is sent. DetailHandler clears timeoutEnabled when
         // a reply arrives.
         super.startTimeout();
