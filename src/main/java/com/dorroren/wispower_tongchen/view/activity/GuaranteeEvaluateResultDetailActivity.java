@@ -144,7 +144,7 @@ public class GuaranteeEvaluateResultDetailActivity extends OtherActivity {
      * Returns hidePepole: the intent extra, -1 when that extra is absent, the saved value after a
      * restore, or 0 in the push path.
      */
-    public int initLoadingDialog() {
+    public int getHidePepole() {
         return hidePepole;
     }
 

@@ -238,7 +238,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         }
         // The host activity must be a GuaranteeEvaluateResultDetailActivity, or this cast throws
         // ClassCastException. checkType is read once here and used again later in fillDetails.
-        checkType = ((GuaranteeEvaluateResultDetailActivity) getActivity()).initLoadingDialog();
+        checkType = ((GuaranteeEvaluateResultDetailActivity) getActivity()).getHidePepole();
         if (checkType == 1) {
             llReceiveman.setVisibility(View.GONE);
         } else {
