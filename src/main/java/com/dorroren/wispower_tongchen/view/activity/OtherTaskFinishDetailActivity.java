@@ -150,7 +150,7 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
     /**
      * Returns taskType as read from the intent, or -1 if the extra was absent.
      */
-    public int initLoadingDialog() {
+    public int getTaskType() {
         return taskType;
     }
 

@@ -165,7 +165,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         taskId = ((OtherTaskFinishDetailActivity) getActivity()).getTaskId();
         // taskModeCode must be set before loadDetail() in onViewCreated, because loadDetail()
         // picks the request type from it.
-        taskModeCode = ((OtherTaskFinishDetailActivity) getActivity()).initLoadingDialog();
+        taskModeCode = ((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
         missionHeadImageFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,9 +126,9 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     
     private void initArguments() {
         // Requires the host activity to be OtherTaskFinishDetailActivity; any other host throws
-        // ClassCastException. userRole is whatever initLoadingDialog returns.
+        // ClassCastException. userRole is whatever getTaskType returns.
         taskId = ((OtherTaskFinishDetailActivity) getActivity()).getTaskId();
-        userRole =((OtherTaskFinishDetailActivity) getActivity()).initLoadingDialog();
+        userRole =((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
         this.inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -153,7 +153,7 @@ public class TaskFinishDownFragment extends BaseFragment{
         // The host must be OtherTaskFinishDetailActivity, otherwise these casts throw
         // ClassCastException.
         taskId = ((OtherTaskFinishDetailActivity) getActivity()).getTaskId();
-        taskType = ((OtherTaskFinishDetailActivity) getActivity()).initLoadingDialog();
+        taskType = ((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
         inflater = (LayoutInflater)getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
         //设置表头信息
         if (AppConstants.largePageSize == taskType) {
