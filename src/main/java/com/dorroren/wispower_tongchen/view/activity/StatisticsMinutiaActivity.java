@@ -153,7 +153,7 @@ public class StatisticsMinutiaActivity extends OtherActivity{
 
 
 
-    public int initLoadingDialog() {
+    public int getItemType() {
         return this.itemType;
     }
     /*返回支线id*/

@@ -140,7 +140,7 @@ public class DayStatisFragment extends BaseFragment
         dateString = DateUtils.toDottedDate(DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateString);
         dateType = "day";
-        itemType = ((StatisticsMinutiaActivity)getActivity()).initLoadingDialog();
+        itemType = ((StatisticsMinutiaActivity)getActivity()).getItemType();
         compareType = ((StatisticsMinutiaActivity)getActivity()).getStatisMode();
         branchId = ((StatisticsMinutiaActivity)getActivity()).getItemId();
         unit= UnitUtils2.getUnitNameByType(compareType,itemType);

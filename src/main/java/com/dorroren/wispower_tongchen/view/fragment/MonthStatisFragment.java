@@ -126,7 +126,7 @@ public class MonthStatisFragment extends BaseFragment {
         dateText = DateUtils.formatYearMonth(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(dateText);
         dateType = "month";
-        itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();
+        itemType = ((StatisticsMinutiaActivity) getActivity()).getItemType();
         compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
         branchId = ((StatisticsMinutiaActivity) getActivity()).getItemId();
         unit = UnitUtils2.getUnitNameByType(compareType, itemType);

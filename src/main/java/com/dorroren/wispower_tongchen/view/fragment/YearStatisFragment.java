@@ -138,7 +138,7 @@ public class YearStatisFragment extends BaseFragment {
         strDate = DateUtils.getYearPart(com.dorroren.wispower_tongchen.utils.DateUtils.currentDate());
         fragmentStateTimeChoose.setText(strDate);
         dateType = "year";
-        itemType = ((StatisticsMinutiaActivity) getActivity()).initLoadingDialog();
+        itemType = ((StatisticsMinutiaActivity) getActivity()).getItemType();
         compareType = ((StatisticsMinutiaActivity) getActivity()).getStatisMode();
         branchId = ((StatisticsMinutiaActivity) getActivity()).getItemId();
         unit = UnitUtils2.getUnitNameByType(compareType, itemType);
