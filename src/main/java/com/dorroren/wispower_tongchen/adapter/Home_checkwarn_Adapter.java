@@ -319,8 +319,8 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             @Override
             public void onClick(View view) {
                 askHttp1(id,"know");
-                // The loading dialog opens only after the request has been sent.
-                mcontext.initLoadingDialog();
+                // The screen is reopened only after the request has been sent.
+                mcontext.reopen();
                 mpopupWindow.dismiss();
             }
         });
@@ -328,7 +328,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             @Override
             public void onClick(View view) {
                 askHttp1(id,"processed");
-                mcontext.initLoadingDialog();
+                mcontext.reopen();
                 mpopupWindow.dismiss();
             }
         });

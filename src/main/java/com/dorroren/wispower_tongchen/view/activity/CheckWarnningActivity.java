@@ -150,7 +150,7 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                 break;
         }
     }
-    public void initLoadingDialog() {
+    public void reopen() {
         Intent intent=new Intent(this,CheckWarnningActivity.class);
         startActivity(intent);
         finish();
