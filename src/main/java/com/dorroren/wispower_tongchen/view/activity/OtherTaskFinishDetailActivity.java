@@ -109,18 +109,18 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
             public void onPageSelected(int position) {
                 if (position == 0) {
                     OtherTaskFinishDownFragment mTaskFinishDownFragment = (OtherTaskFinishDownFragment) fragments.get(0);
-                    mTaskFinishDownFragment.showLoadingDialog();
+                    mTaskFinishDownFragment.refreshDetail();
                 }
                 if (position == 1) {
                     if (AppConstants.smallPageSize == taskType) {
                         OtherTaskFinishDownTwoFragment mTaskFinishDownFragment2 = (OtherTaskFinishDownTwoFragment) fragments.get(1);
-                        mTaskFinishDownFragment2.showLoadingDialog();
+                        mTaskFinishDownFragment2.refreshDetail();
                     } else if (AppConstants.largePageSize == taskType) {
                         TaskFinishDownFragment mTaskFinishDownFragment2 = (TaskFinishDownFragment) fragments.get(1);
-                        mTaskFinishDownFragment2.showLoadingDialog();
+                        mTaskFinishDownFragment2.refreshDetail();
                     } else if (AppConstants.mediumPageSize == taskType) {
                         TaskFinishDownFragment mTaskFinishDownFragment2 = (TaskFinishDownFragment) fragments.get(1);
-                        mTaskFinishDownFragment2.showLoadingDialog();
+                        mTaskFinishDownFragment2.refreshDetail();
                     }
                 }
             }

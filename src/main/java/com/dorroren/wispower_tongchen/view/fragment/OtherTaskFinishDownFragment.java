@@ -155,7 +155,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
     /**
      * Showing the loading state sends the detail request again.
      */
-    public void showLoadingDialog() {
+    public void refreshDetail() {
         loadDetail();
     }
 

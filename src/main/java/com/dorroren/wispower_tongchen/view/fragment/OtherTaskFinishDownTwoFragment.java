@@ -119,7 +119,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     /**
      * Loading consists of firing the detail request through loadDetail.
      */
-    public void showLoadingDialog() {
+    public void refreshDetail() {
     	loadDetail();
     }
     

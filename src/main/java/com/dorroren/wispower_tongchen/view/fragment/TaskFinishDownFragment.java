@@ -145,7 +145,7 @@ public class TaskFinishDownFragment extends BaseFragment{
     /**
      * Only starts the detail request, which is built in loadDetail.
      */
-    public void showLoadingDialog(){
+    public void refreshDetail(){
         loadDetail();
     }
 
