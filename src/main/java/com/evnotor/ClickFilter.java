@@ -13,13 +13,13 @@ public class ClickFilter {
         // Every call overwrites the shared timestamp, so taps each under 1000 ms apart keep
         // counting as fast.
         long time = System.currentTimeMillis();
-        long timeD = time - AppConstants.lastSyncTime;
+        long timeD = time - AppConstants.lastClickTime;
         // A zero or negative gap, such as after a clock change, counts as not fast.
         if (0 < timeD && timeD < 1000) {
-            AppConstants.lastSyncTime = time;
+            AppConstants.lastClickTime = time;
             return true;
         }
-        AppConstants.lastSyncTime = time;
+        AppConstants.lastClickTime = time;
         return false;
     }
 

@@ -10,7 +10,7 @@ public class AppConstants {
     /**
      * Stays 0 until some code assigns it.
      */
-    public static long lastSyncTime;
+    public static long lastClickTime;
 
     public static int startOffset;
     public static int endOffset;

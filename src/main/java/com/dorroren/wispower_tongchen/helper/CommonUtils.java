@@ -119,12 +119,12 @@ public class CommonUtils {
      */
     public static boolean isDoubleClick() {
         long cur = System.currentTimeMillis();
-        long diff = cur - AppConstants.lastSyncTime;
+        long diff = cur - AppConstants.lastClickTime;
         if (0 < diff && diff < 1000) {
             return true;
         }
         //记录点击时间
-        AppConstants.lastSyncTime = cur;
+        AppConstants.lastClickTime = cur;
         return false;
     }
 
@@ -188,12 +188,12 @@ public class CommonUtils {
      */
     public static boolean isRepeatedClick() {
         long cur = System.currentTimeMillis();
-        long diff = cur - AppConstants.lastSyncTime;
+        long diff = cur - AppConstants.lastClickTime;
         if (0 < diff && diff < 1000) {
             return true;
         }
         //记录点击时间
-        AppConstants.lastSyncTime = cur;
+        AppConstants.lastClickTime = cur;
         return false;
     }
 

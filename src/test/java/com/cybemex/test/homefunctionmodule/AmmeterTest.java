@@ -59,14 +59,14 @@ public class AmmeterTest {
         assertTrue(server.server.requests().get(1).query.endsWith("&meterClass=2"));
         assertTrue(Ui.texts(list.getWindow().getDecorView()).contains("水表读数"));
 
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(HF_AmmeterDetilsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7, detail.getIntExtra("id", 0));
         assertEquals(2, detail.getIntExtra("meterClass", 0));
         assertEquals("2", detail.getStringExtra("type"));
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         list.findViewById(R.id.phone_book_search).performClick();
         assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("meterClass", 0));
     }
@@ -76,12 +76,12 @@ public class AmmeterTest {
         server.answer("1.0/energy.meter.manager", LIST);
         Activity search = Robolectric.buildActivity(HF_SearchFormAmmeterActivity.class,
                 new Intent(app, HF_SearchFormAmmeterActivity.class).putExtra("meterClass", 3)).setup().get();
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) search.findViewById(R.id.search_et)).setText("1号");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         ListView rows = search.findViewById(R.id.search_lv);
         Ui.waitFor(() -> rows.getChildCount() == 1);
@@ -137,12 +137,12 @@ public class AmmeterTest {
                 new Intent(app, HF_SearchFormAmmeterActivity.class).putExtra("meterClass", 1)).setup().get();
         ListView rows = search.findViewById(R.id.search_lv);
         ((EditText) search.findViewById(R.id.search_et)).setText("1号");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         assertTrue(Ui.waitFor(() -> rows.getChildCount() == 1));
         server.answer("1.0/energy.meter.manager", "{\"materManagers\":{\"materManager\":[]}}");
         ((EditText) search.findViewById(R.id.search_et)).setText("9号");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }

@@ -93,7 +93,7 @@ public class MeterInputTest {
         ListView rows = all.findViewById(R.id.meter_listview_f);
         Ui.waitFor(() -> rows.getChildCount() == 1);
         assertTrue(Ui.texts(rows).contains("月度抄表"));
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent detail = Hf.next();
         assertEquals(HF_MeterInputDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -162,7 +162,7 @@ public class MeterInputTest {
     public void detailHandoverOpensChangeWorker() throws Exception {
         Activity detail = detail(12);
         shadowOf(detail).getNextStartedActivity();
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         Ui.withText(detail.getWindow().getDecorView(), "交接").performClick();
         Intent handover = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.ellabex.ChangeWorkerActivity", handover.getComponent().getClassName());
@@ -185,7 +185,7 @@ public class MeterInputTest {
     }
 
     private void submit(Activity work) {
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         work.findViewById(R.id.app_submit_text).performClick();
     }
 

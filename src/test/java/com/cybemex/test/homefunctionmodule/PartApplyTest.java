@@ -50,7 +50,7 @@ public class PartApplyTest {
     public void setUp() {
         Hf.arouter();
         UserInfoHelper.saveUserInfo(app, new Gson().fromJson("{\"username\":\"tester\",\"branchId\":2,\"isEquipmentPartsApply\":1,\"isEquipmentPartUseLog\":1}", Personal_Result.class));
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
     }
 
     @After
@@ -151,7 +151,7 @@ public class PartApplyTest {
         View log = tab(HF_AccessUsedLogFragment.class);
         log.findViewById(R.id.hf_access_scrollview_start_time).performClick();
         Ui.withText(shadowOf(app).getLatestPopupWindow().getContentView(), "确定").performClick();
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         log.findViewById(R.id.hf_access_choose_department).performClick();
         Intent pick = Hf.next();
         assertEquals("com.dorroren.wispower_tongchen.view.activity.ChooseDepartmentFromBusineesActivity", pick.getComponent().getClassName());
@@ -178,7 +178,7 @@ public class PartApplyTest {
         search.findViewById(R.id.search_tv).performClick();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.search_et)).setText("轴承");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         ListView rows = search.findViewById(R.id.search_lv);
         Ui.waitFor(() -> rows.getChildCount() == 1);
@@ -197,7 +197,7 @@ public class PartApplyTest {
         assertTrue(Ui.waitFor(() -> rows.getChildCount() == 1));
         server.answer("1.0/equipment.part.new/getPartApplyList", "{\"data\":[]}");
         ((EditText) search.findViewById(R.id.search_et)).setText("齿轮");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }

@@ -87,7 +87,7 @@ public class PartListTest {
         server.answer("1.0/equipment.part.new/getListPage", "{\"data\":[{\"id\":4,\"name\":\"轴承\",\"storeNum\":10,\"remainNum\":\"2\",\"unit\":\"个\",\"usePart\":1}]}");
         Activity search = Robolectric.buildActivity(HF_SearchAccessList.class).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText("轴承");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         search.findViewById(R.id.search_tv).performClick();
         ListView rows = search.findViewById(R.id.search_lv);
         Ui.waitFor(() -> rows.getChildCount() == 1);

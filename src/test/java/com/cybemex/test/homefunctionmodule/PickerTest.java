@@ -126,12 +126,12 @@ public class PickerTest {
         RecyclerView people = team.findViewById(R.id.hf_act_team_recycle);
         Ui.waitFor(() -> people.getChildCount() == 2);
         assertEquals("branchId=3&assignType=1&departmentId=8", server.server.requests().get(2).query);
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         team.findViewById(R.id.hf_act_team_submit).performClick();
         assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
         tap(people, 0, R.id.hf_item_team_status);
         tap(people, 1, R.id.hf_item_team_status);
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         team.findViewById(R.id.hf_act_team_submit).performClick();
         return team;
     }
@@ -168,7 +168,7 @@ public class PickerTest {
         Activity team = Robolectric.buildActivity(HF_ChooseTeamOrDepartmentActivity.class,
                 new Intent(app, HF_ChooseTeamOrDepartmentActivity.class).putExtra("assignType", "1")).setup().get();
         Ui.waitFor(() -> ShadowToast.shownToastCount() > 0);
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         team.findViewById(R.id.hf_act_team_submit).performClick();
         assertEquals("请选择！", ShadowToast.getTextOfLatestToast());
     }

@@ -55,7 +55,7 @@ final class Acct {
 
     /** Clicks the picker button, picks the first row of the picker's list, hands the answer back. */
     static void pick(Activity a, int button) throws Exception {
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         a.findViewById(button).performClick();
         Intent i = next();
         Activity p = open(i);

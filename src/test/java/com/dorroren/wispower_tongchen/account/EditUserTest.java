@@ -62,7 +62,7 @@ public class EditUserTest {
 
     private EditUserActivity edit() throws Exception {
         CallDetailActivity c = detail();
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         c.findViewById(R.id.app_head_right_tv).performClick();
         return Acct.open(Acct.next());
     }
@@ -79,7 +79,7 @@ public class EditUserTest {
         assertEquals("班长", ((TextView) e.findViewById(R.id.edit_user_role)).getText().toString());
         ((EditText) e.findViewById(R.id.edit_user_phone)).setText("13911111111");
         server.answer("1.0/client.user.edit", "{\"code\":\"ok\",\"message\":\"修改成功\"}");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         e.findViewById(R.id.app_head_right_tv).performClick();
         assertTrue(Ui.waitFor(e::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class EditUserTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "myImage");
         assertTrue(Ui.waitFor(() -> dir.list() != null && dir.list().length == 1)); // compressed
         server.answer("1.0/client.user.edit", "{\"code\":\"ok\",\"message\":\"修改成功\"}");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         e.findViewById(R.id.app_head_right_tv).performClick();
         assertTrue(Ui.waitFor(e::isFinishing));
         StubServer.Request r = server.server.requests().stream().filter(q -> q.path.contains("client.user.edit")).findFirst().get();

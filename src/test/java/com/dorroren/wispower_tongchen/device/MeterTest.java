@@ -42,7 +42,7 @@ public class MeterTest {
 
     @Before
     public void noRecentTap() {
-        AppConstants.lastSyncTime = 0; // CommonUtils.isDoubleClick ignores a tap within a second of the last
+        AppConstants.lastClickTime = 0; // CommonUtils.isDoubleClick ignores a tap within a second of the last
     }
 
     static void click(ListView lv) {
@@ -136,7 +136,7 @@ public class MeterTest {
     static void pickTimeAndSubmit(Activity a) {
         a.findViewById(R.id.meter_work_remarkTime).performClick();
         ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         a.findViewById(R.id.app_submit_text).performClick();
     }
 
@@ -198,7 +198,7 @@ public class MeterTest {
         pickTimeAndSubmit(a);
         assertTrue(Ui.waitFor(() -> ShadowToast.showedToast("读数有误")));
         type(a, R.id.meter_work_totalValue, "124");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         a.findViewById(R.id.app_submit_text).performClick();
         assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
         assertEquals("124.0", Dev.field(server.server.requests().get(1), "totalValue"));
@@ -214,7 +214,7 @@ public class MeterTest {
         assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 1));
         server.answer("1.0/energy.meter.manager", "{\"materManagers\":{\"materManager\":[]}}");
         ((EditText) a.findViewById(R.id.search_et)).setText("水");
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         a.findViewById(R.id.search_tv).performClick();
         assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }

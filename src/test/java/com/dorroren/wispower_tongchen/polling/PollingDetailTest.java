@@ -218,7 +218,7 @@ public class PollingDetailTest {
         c.pause().newIntent(new Intent(w, ChangeWorkerActivity.class).putExtra("userid", 15).putExtra("username", "李工")).resume();
         Thread.sleep(1100);
         w.findViewById(R.id.new_polling_change_record_ll).performClick();
-        AppConstants.lastSyncTime = 0; // the app drops taps within a second of this one
+        AppConstants.lastClickTime = 0; // the app drops taps within a second of this one
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.record_start_iv).performClick();
         pop.findViewById(R.id.record_sure).performClick();

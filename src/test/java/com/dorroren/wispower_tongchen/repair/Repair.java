@@ -63,7 +63,7 @@ final class Repair {
 
     /** A tap, as a user makes it: long after the one before (CommonUtils.isDoubleClick drops quick repeats). */
     static void tap(View v) {
-        AppConstants.lastSyncTime = 0;
+        AppConstants.lastClickTime = 0;
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debounce opens again on the next loop
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
