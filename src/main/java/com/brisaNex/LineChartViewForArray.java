@@ -45,11 +45,11 @@ public class LineChartViewForArray extends View {
 	private int YPoint;
 	private float YScale;
 	/**
-	 * Field initializers run before the constructor body, so this uses the endOffset stored before
+	 * Field initializers run before the constructor body, so this uses the screenWidth stored before
 	 * this view writes the screen width. Integer division: a width of 1080 over 7 days gives 154
 	 * px and drops the remainder.
 	 */
-	private int XScale = AppConstants.endOffset/ AppConstants.weekDays;
+	private int XScale = AppConstants.screenWidth/ AppConstants.weekDays;
 	private float maxValue;
 
 	private int topTextHight = 60;
@@ -107,8 +107,8 @@ public class LineChartViewForArray extends View {
 		this.context = context;
 		// The cast requires an Activity context. Screen width and height are stored in shared
 		// AppConstants fields that measuring and XScale read.
-		AppConstants.endOffset = WindowAlpha.getScreenWidth((Activity) context);
-		AppConstants.startOffset = WindowAlpha.getScreenHeight((Activity) context);
+		AppConstants.screenWidth = WindowAlpha.getScreenWidth((Activity) context);
+		AppConstants.screenHeight = WindowAlpha.getScreenHeight((Activity) context);
 		this.mColors = new int[] { Color.parseColor("#56CBCD"), Color.parseColor("#5AB1EF"),Color.parseColor("#F7BA7F"), Color.parseColor("#F0888B"),
 				Color.parseColor("#b5b9c8")};
         floatingFramePaint = new Paint();
@@ -142,7 +142,7 @@ public class LineChartViewForArray extends View {
     }
 	
 	 private int measureHeight(int measureSpec) {
-		 int screenHeight = AppConstants.startOffset/3;
+		 int screenHeight = AppConstants.screenHeight/3;
 		 int defaultHeight = screenHeight;
 		 int specMode = MeasureSpec.getMode(measureSpec);
 	        int specSize = MeasureSpec.getSize(measureSpec);
@@ -158,7 +158,7 @@ public class LineChartViewForArray extends View {
 	        // EXACTLY ignores specSize, so a fixed layout_height is replaced by 40% of the screen
 	        // height.
 	        case MeasureSpec.EXACTLY://固定大小时按屏幕高度的0.4计算
-	        	defaultHeight = (int) (AppConstants.startOffset*0.4);
+	        	defaultHeight = (int) (AppConstants.screenHeight*0.4);
 	            break;
 	        }
 	 
@@ -166,7 +166,7 @@ public class LineChartViewForArray extends View {
 	 }
 	
 	 private int measureWidth(int measureSpec) {
-		int screenWidth = AppConstants.endOffset;
+		int screenWidth = AppConstants.screenWidth;
 		 int defaultWidth = screenWidth;
 		 int specMode = MeasureSpec.getMode(measureSpec);
 	        int specSize = MeasureSpec.getSize(measureSpec);
@@ -197,7 +197,7 @@ public class LineChartViewForArray extends View {
 		int screenWidth = getMeasuredWidth();
 		// Half a column of inset, so the first point is centred in its column rather than on the
 		// left edge.
-		XPoint = AppConstants.endOffset/ AppConstants.weekDays/2;
+		XPoint = AppConstants.screenWidth/ AppConstants.weekDays/2;
 		YPoint = screenHeight;
 		landY = YPoint - 16;
 

@@ -11,7 +11,7 @@ import com.mitaVia.AppConstants;
 public class ListViewUtils {
     /**
      * Sets the list height to the sum of the item heights plus the dividers between items, so
-     * every row shows without scrolling. Each item is measured at most AppConstants.endOffset
+     * every row shows without scrolling. Each item is measured at most AppConstants.screenWidth
      * minus 10dp wide, with height unspecified (spec 0).
      */
     public static void setListViewHeightByContent(Context context, ListView listView) {
@@ -20,7 +20,7 @@ public class ListViewUtils {
         if (adapter != null) {
             int totalHeight = 0;
             int widthSpec;
-            int endOffset = AppConstants.endOffset - WindowAlpha.dpToPx(context, 10.0F);
+            int endOffset = AppConstants.screenWidth - WindowAlpha.dpToPx(context, 10.0F);
             widthSpec = View.MeasureSpec.makeMeasureSpec(endOffset, View.MeasureSpec.AT_MOST);
             for (int i = 0; i < adapter.getCount(); i++) {
                 View listItem = adapter.getView(i, null, listView);

@@ -12,8 +12,8 @@ public class AppConstants {
      */
     public static long lastClickTime;
 
-    public static int startOffset;
-    public static int endOffset;
+    public static int screenHeight;
+    public static int screenWidth;
     /**
      * Both scales start at 0, so multiplying by them before they are assigned yields 0.
      */

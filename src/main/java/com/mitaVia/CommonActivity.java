@@ -69,8 +69,8 @@ public abstract class CommonActivity extends MPermissionsActivity {
 
         // These offsets live in static AppConstants and are recomputed by every activity on
         // create.
-        AppConstants.endOffset = WindowAlpha.getScreenWidth(this);
-        AppConstants.startOffset = WindowAlpha.getScreenHeight(this);
+        AppConstants.screenWidth = WindowAlpha.getScreenWidth(this);
+        AppConstants.screenHeight = WindowAlpha.getScreenHeight(this);
     }
 
     protected abstract void initContentView(Bundle savedInstanceState);

@@ -24,8 +24,8 @@ public class UserSessionHelper {
     public static void loadUserSession(Context context) {
         // The context must be an Activity; it is cast here, and any other Context throws
         // ClassCastException.
-        AppConstants.endOffset = WindowAlpha.getScreenWidth((Activity) context);
-        AppConstants.startOffset = WindowAlpha.getScreenHeight((Activity) context);
+        AppConstants.screenWidth = WindowAlpha.getScreenWidth((Activity) context);
+        AppConstants.screenHeight = WindowAlpha.getScreenHeight((Activity) context);
         Constants.isChangeUser = (int) SPUtils.get(context, "isChangeUser", 0);
 
         String json = (String) SPUtils.get(context, "USER_BASEINFO", "");

@@ -83,8 +83,8 @@ public class CustomDialog extends Dialog {
 			dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			Window window = dialog.getWindow();     
 		    WindowManager.LayoutParams lp = window.getAttributes();     
-		    // 90% of AppConstants.endOffset. For example, 1080 gives a width of 972.
-		    lp.width = (int)(AppConstants.endOffset *0.9); //设置宽度     
+		    // 90% of AppConstants.screenWidth. For example, 1080 gives a width of 972.
+		    lp.width = (int)(AppConstants.screenWidth *0.9); //设置宽度     
 		    window.setAttributes(lp);
 			
 			TextView tv_tittle=(TextView) layout.findViewById(R.id.tv_tittle);

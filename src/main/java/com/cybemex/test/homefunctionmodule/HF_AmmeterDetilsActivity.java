@@ -284,7 +284,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
 
         ammeterLinebottom.setTextStr(new String[]{"总"}, new int[]{mColors[0]}, false);
 
-        line.setListener(new HF_ArrLineChartCallBack(this, AppConstants.startOffset, myHandler));
+        line.setListener(new HF_ArrLineChartCallBack(this, AppConstants.screenHeight, myHandler));
 
         ammeterLinebottom.setmCallBack(new LineViewBottom.LegendClickListener() {
             @Override

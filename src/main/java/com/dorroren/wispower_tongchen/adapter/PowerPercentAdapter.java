@@ -149,7 +149,7 @@ public class PowerPercentAdapter extends BaseAdapter {
 		// position's settings.
 		viewHolder.powerPercentPie.setWidthScaleRadius(0.8);
 		viewHolder.powerPercentPie.setPieData(mPieDatasAll.get(position));
-		viewHolder.powerPercentPie.setExcursion(-AppConstants.endOffset / 4);
+		viewHolder.powerPercentPie.setExcursion(-AppConstants.screenWidth / 4);
 		viewHolder.powerPercentPie.setUnit("占比");
 		viewHolder.powerPercentPie.setIsHideLande(true);
 		viewHolder.powerPercentPie.setIsHidePercentText(true);

@@ -71,10 +71,10 @@ public abstract class HF_CommonActivity extends MPermissionsActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        // The screen width goes into AppConstants.endOffset and the height into startOffset,
-        // refreshed on every creation. HF_DialogForMeterInput sizes itself from endOffset.
-        AppConstants.endOffset = WindowAlpha.getScreenWidth(this);
-        AppConstants.startOffset = WindowAlpha.getScreenHeight(this);
+        // The screen width goes into AppConstants.screenWidth and the height into screenHeight,
+        // refreshed on every creation. HF_DialogForMeterInput sizes itself from screenWidth.
+        AppConstants.screenWidth = WindowAlpha.getScreenWidth(this);
+        AppConstants.screenHeight = WindowAlpha.getScreenHeight(this);
     }
 
 

@@ -65,9 +65,9 @@ public class HF_DialogForMeterInput extends Dialog {
             dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            // Width is 90% of AppConstants.endOffset, which HF_CommonActivity sets to the screen
+            // Width is 90% of AppConstants.screenWidth, which HF_CommonActivity sets to the screen
             // width. For example, 1080 px gives 972 px. The cast truncates rather than rounds.
-            lp.width = (int) (AppConstants.endOffset * 0.9);
+            lp.width = (int) (AppConstants.screenWidth * 0.9);
             dialog.getWindow().setAttributes(lp);
 
             TextView tittleTv = layout.findViewById(R.id.dialog_new_polling_detail_tittle);

@@ -275,7 +275,7 @@ public class AmmeterDetilsActivity extends OtherActivity {
         line.setMustShowUnit(false);
         line.setText(dayLabels);
         ammeterLinebottom.setTextStr(new String[]{"总"}, new int[]{colors[0]}, false);
-        line.setListener(new AmmeterChartCallback(AmmeterDetilsActivity.this, AppConstants.startOffset, handler));
+        line.setListener(new AmmeterChartCallback(AmmeterDetilsActivity.this, AppConstants.screenHeight, handler));
         ammeterLinebottom.setmCallBack(new LineViewBottomFromWarn.ItemCheckListener() {
             @Override
             public void onCheckChanged(int position, boolean isChecked) {

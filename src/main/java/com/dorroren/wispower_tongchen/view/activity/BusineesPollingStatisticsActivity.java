@@ -219,7 +219,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
         }
         lineChart.setMustShowUnit(false);
         lineChart.setText(dateLabels);
-        lineChart.setListener(new AmmeterChartCallback(this, AppConstants.startOffset, null));
+        lineChart.setListener(new AmmeterChartCallback(this, AppConstants.screenHeight, null));
         legendView.setTextStr(legendNames, chartColors, true);
         legendView.setmCallBack(new LineViewBottomFromWarn.ItemCheckListener() {
             @Override

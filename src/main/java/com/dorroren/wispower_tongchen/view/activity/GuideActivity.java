@@ -258,7 +258,7 @@ public class GuideActivity extends OtherActivity {
                                     }
                                 });
                                 //gif类型图片,在这里就要做相关处理了
-                                gifLoader.load(url, newGuideGifview, newGuideProgressWheel, newGuideProgressTv, AppConstants.endOffset);
+                                gifLoader.load(url, newGuideGifview, newGuideProgressWheel, newGuideProgressTv, AppConstants.screenWidth);
                             } else {
                                 // Non-GIF images are cached in the root of external storage under
                                 // the URL's file name. A cached copy is shown without a download.

@@ -169,7 +169,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
         powerAnalysisDetailLinechart.setMustUnitShow(false);
         powerAnalysisDetailLinechart.setText(labels);
         // An unknown dateType leaves labels empty, and the chart gets no placeholders.
-        powerAnalysisDetailLinechart.setListener(new SingleLineChartCallback(this, AppConstants.startOffset, AppConstants.endOffset));
+        powerAnalysisDetailLinechart.setListener(new SingleLineChartCallback(this, AppConstants.screenHeight, AppConstants.screenWidth));
     }
 
     private void initAdapter() {

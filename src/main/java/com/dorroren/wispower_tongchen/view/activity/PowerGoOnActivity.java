@@ -237,11 +237,11 @@ public class PowerGoOnActivity extends OtherActivity {
         });
 
         powerGoonYearLinechart.setListener(new SingleLineChartCallback(this, AppConstants
-                .startOffset, AppConstants.endOffset));
+                .screenHeight, AppConstants.screenWidth));
         powerGoonMonthLinechart.setListener(new SingleLineChartCallback(this, AppConstants
-                .startOffset, AppConstants.endOffset));
+                .screenHeight, AppConstants.screenWidth));
         powerGoonDayLinechart.setListener(new SingleLineChartCallback(this, AppConstants
-                .startOffset, AppConstants.endOffset));
+                .screenHeight, AppConstants.screenWidth));
     }
 
     /**

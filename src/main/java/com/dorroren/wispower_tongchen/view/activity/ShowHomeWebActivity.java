@@ -145,15 +145,15 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
 
 
         // 按屏幕尺寸设置初始缩放比例
-        if (AppConstants.endOffset > 650) {
-            // The thresholds are strict: endOffset 500 misses 650 and 520, so the scale is 140.
+        if (AppConstants.screenWidth > 650) {
+            // The thresholds are strict: screenWidth 500 misses 650 and 520, so the scale is 140.
             // Exactly 650 gives 160.
             mHomeWeb.setInitialScale(190);
-        } else if (AppConstants.endOffset > 520) {
+        } else if (AppConstants.screenWidth > 520) {
             mHomeWeb.setInitialScale(160);
-        } else if (AppConstants.endOffset > 450) {
+        } else if (AppConstants.screenWidth > 450) {
             mHomeWeb.setInitialScale(140);
-        } else if (AppConstants.endOffset > 300) {
+        } else if (AppConstants.screenWidth > 300) {
             mHomeWeb.setInitialScale(120);
         } else {
             mHomeWeb.setInitialScale(100);

@@ -150,7 +150,7 @@ public class WarnningDetilsActivity extends OtherActivity {
 
         warnDownType.setValue(energyName);
         warnDownUnit.setText("单位:" + unit);
-        warnDownLine.setListener(new BallChartCallback(this, AppConstants.startOffset, new int[]{0, 1, 2}));
+        warnDownLine.setListener(new BallChartCallback(this, AppConstants.screenHeight, new int[]{0, 1, 2}));
     }
 
     protected void loadDetail() {

@@ -184,7 +184,7 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
         warnningUndoType.setValue(energy);
         warnningUndoUnit.setText("单位:" + unit);
         // The indices 0, 1 and 2 refer to the three series set up in initChart.
-        warnningUndoLine.setListener(new BallChartCallback(this, AppConstants.startOffset,
+        warnningUndoLine.setListener(new BallChartCallback(this, AppConstants.screenHeight,
                 new int[]{0, 1, 2}));
     }
 

@@ -101,8 +101,8 @@ public abstract class OtherActivity extends MPermissionsActivity {
         // them for everyone.
         AppConstants.scaleX = DisplayUtils.getScreenWidth(this);
         AppConstants.scaleY = DisplayUtils.getScreenHeight(this);
-        AppConstants.endOffset = WindowAlpha.getScreenWidth(this);
-        AppConstants.startOffset = WindowAlpha.getScreenHeight(this);
+        AppConstants.screenWidth = WindowAlpha.getScreenWidth(this);
+        AppConstants.screenHeight = WindowAlpha.getScreenHeight(this);
     }
 
     public class OtherActivityHandler extends Handler {

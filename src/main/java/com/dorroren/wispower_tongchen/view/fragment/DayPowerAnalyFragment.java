@@ -361,7 +361,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
             BigDecimal big = BigDecimal.valueOf(value);
             dayPie.setPieData(pieDataList);
             dayPie.setName(big.toString()); //总数
-            dayPie.setExcursion(-AppConstants.endOffset / 6);
+            dayPie.setExcursion(-AppConstants.screenWidth / 6);
             dayPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayPie.setTouchFlag(false);
         }
@@ -394,7 +394,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
             BigDecimal big = BigDecimal.valueOf(value);
             dayPieDown.setPieData(pieDataDownList);
             dayPieDown.setName(big.toString()); //总数
-            dayPieDown.setExcursion(-AppConstants.endOffset / 6);
+            dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
             dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayPieDown.setTouchFlag(false);
         }

@@ -293,7 +293,7 @@ public class DayStatisFragment extends BaseFragment
 
             dayStatisPie.setPieData(pieDataList);
             dayStatisPie.setName(bigDecimal.toString());
-            dayStatisPie.setExcursion(-AppConstants.endOffset / 6);
+            dayStatisPie.setExcursion(-AppConstants.screenWidth / 6);
             dayStatisPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayStatisPie.setTouchFlag(false);
         }

@@ -237,8 +237,8 @@ public class DivLifeCycleFragment extends BaseFragment {
         // Placeholder level until the first response sets the real index.
         divLifecycleLev.setLev(1);
         //初始化监听器
-        trendListener = new SingleLineChartCallback(getContext(), AppConstants.startOffset, AppConstants.endOffset);
-        analysisListener = new BallChartCallback(getContext(), AppConstants.startOffset, new int[]{0, 3, 1, 2});
+        trendListener = new SingleLineChartCallback(getContext(), AppConstants.screenHeight, AppConstants.screenWidth);
+        analysisListener = new BallChartCallback(getContext(), AppConstants.screenHeight, new int[]{0, 3, 1, 2});
         //设置监听器
         divLifecycleLineChartTrend.setListener(trendListener);
         divLifecycleLineChartAnalysis.setListener(analysisListener);

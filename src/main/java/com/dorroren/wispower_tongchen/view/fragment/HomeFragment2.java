@@ -209,7 +209,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     private void initLineChart() {
         homeLinechart.setMustUnitShow(false);
         homeLinechart.setText(this.chartLabels);
-        homeLinechart.setListener(new SingleLineChartCallback(context, AppConstants.startOffset, AppConstants.endOffset));
+        homeLinechart.setListener(new SingleLineChartCallback(context, AppConstants.screenHeight, AppConstants.screenWidth));
     }
     private void initProgressClick() {
         homeCamberprogress.setListener(new Widget_CamberProgress.ClickCallback() {

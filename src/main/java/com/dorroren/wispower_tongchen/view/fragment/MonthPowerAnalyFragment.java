@@ -403,7 +403,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
 
                 dayPie.setPieData(energyPieData);
                 dayPie.setName(b.toString());
-                dayPie.setExcursion(-AppConstants.endOffset / 6);
+                dayPie.setExcursion(-AppConstants.screenWidth / 6);
                 dayPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPie.setTouchFlag(false);
             }
@@ -440,7 +440,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
 
                 dayPieDown.setPieData(branchPieData);
                 dayPieDown.setName(b.toString());
-                dayPieDown.setExcursion(-AppConstants.endOffset / 6);
+                dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
                 dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPieDown.setTouchFlag(false);
             }

@@ -247,7 +247,7 @@ public class MonthStatisFragment extends BaseFragment {
             this.totalValue = pieValue;
             dayStatisPie.setPieData(pieDataList);
             dayStatisPie.setName(totalValue.toString());
-            dayStatisPie.setExcursion(-AppConstants.endOffset / 6);
+            dayStatisPie.setExcursion(-AppConstants.screenWidth / 6);
             dayStatisPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayStatisPie.setTouchFlag(false);
         }

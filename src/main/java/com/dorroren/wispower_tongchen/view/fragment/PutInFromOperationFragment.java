@@ -112,7 +112,7 @@ public class PutInFromOperationFragment extends BaseFragment {
         }
         operationBasePie.setPieData(pieDataList);
         operationBasePie.setName("1000");
-        operationBasePie.setExcursion(-AppConstants.endOffset / 6);
+        operationBasePie.setExcursion(-AppConstants.screenWidth / 6);
         operationBasePie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
 
 

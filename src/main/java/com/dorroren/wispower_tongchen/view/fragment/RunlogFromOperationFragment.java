@@ -111,7 +111,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
         }
         operationBasePie.setPieData(pieDataList);
         operationBasePie.setName("1000");
-        operationBasePie.setExcursion(-AppConstants.endOffset / 6);
+        operationBasePie.setExcursion(-AppConstants.screenWidth / 6);
         operationBasePie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
         // The four legend labels pair by index with the four colors below, so both arrays must
         // keep the same length and order.

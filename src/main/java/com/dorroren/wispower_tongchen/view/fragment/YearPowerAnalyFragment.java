@@ -406,7 +406,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
                 // "200".
                 dayPie.setName(b.toString());
                 //饼图点击偏移效果
-                dayPie.setExcursion(-AppConstants.endOffset / 6);
+                dayPie.setExcursion(-AppConstants.screenWidth / 6);
                 //线的向左移动
                 dayPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPie.setTouchFlag(false);
@@ -441,8 +441,8 @@ public class YearPowerAnalyFragment extends BaseFragment {
                 BigDecimal c = BigDecimal.valueOf(sumValue);
                 dayPieDown.setPieData(branchPieData);
                 dayPieDown.setName(c.toString());
-                //饼图点击偏移效果 AppConstants.endOffset
-                dayPieDown.setExcursion(-AppConstants.endOffset / 6);
+                //饼图点击偏移效果 AppConstants.screenWidth
+                dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
                 dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPieDown.setTouchFlag(false);
             }

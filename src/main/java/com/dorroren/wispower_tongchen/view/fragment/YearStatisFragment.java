@@ -269,8 +269,8 @@ public class YearStatisFragment extends BaseFragment {
 
             dayStatisPie.setPieData(pieData);
             dayStatisPie.setName(valueOf.toString());
-            // Integer division. An endOffset of 60 gives an excursion of -10.
-            dayStatisPie.setExcursion(-AppConstants.endOffset/6);
+            // Integer division. A screenWidth of 60 gives an excursion of -10.
+            dayStatisPie.setExcursion(-AppConstants.screenWidth/6);
             dayStatisPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayStatisPie.setTouchFlag(false);
 

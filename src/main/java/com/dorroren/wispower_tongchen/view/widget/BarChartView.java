@@ -26,9 +26,9 @@ public class BarChartView extends View {
     private int XLength;
     private int YLength;
     /**
-     * Column spacing; an endOffset of 700 gives 100 px per column.
+     * Column spacing; a screenWidth of 700 gives 100 px per column.
      */
-    private int XScale = AppConstants.endOffset / 7;
+    private int XScale = AppConstants.screenWidth / 7;
 
     private int YScale = 60;
     private int topTextHight = 60;
@@ -126,7 +126,7 @@ public class BarChartView extends View {
 
     private int measureHeight(int measureSpec) {
         // getMode always returns one of the three cases below, so this default is always replaced.
-        int result = AppConstants.startOffset / 3;//设置默认高度
+        int result = AppConstants.screenHeight / 3;//设置默认高度
         int y_mode = MeasureSpec.getMode(measureSpec);
         int y_val = MeasureSpec.getSize(measureSpec);
 
@@ -137,17 +137,17 @@ public class BarChartView extends View {
             case MeasureSpec.AT_MOST:
                 result = y_val;
                 break;
-            // Under EXACTLY the spec size is ignored and the height is 40% of startOffset, e.g.
+            // Under EXACTLY the spec size is ignored and the height is 40% of screenHeight, e.g.
             // 1000 gives 400.
             case MeasureSpec.EXACTLY:
-                result = (int) (AppConstants.startOffset * 0.4);
+                result = (int) (AppConstants.screenHeight * 0.4);
                 break;
         }
         return result;
     }
 
     private int measureWidth(int measureSpec) {
-        int result = AppConstants.endOffset;//设置默认宽度
+        int result = AppConstants.screenWidth;//设置默认宽度
         int x_mode = MeasureSpec.getMode(measureSpec);
         int x_val = MeasureSpec.getSize(measureSpec);
 

@@ -39,7 +39,7 @@ public class LineChartView extends View {
     /**
      * Pixels between x labels, using integer division: for example, 1080 / 7 gives 154.
      */
-    private int XScale = AppConstants.endOffset / AppConstants.weekDays;// 横坐标刻度的长度(px)
+    private int XScale = AppConstants.screenWidth / AppConstants.weekDays;// 横坐标刻度的长度(px)
     private int XLength ;//横坐标的长度(px)
     private int YLength ;// 纵坐标的长度(px)
     private float landY;
@@ -101,7 +101,7 @@ public class LineChartView extends View {
     }
 
     private int measureHeight(int measureSpec) {
-        int defaultHeight = AppConstants.startOffset/3;
+        int defaultHeight = AppConstants.screenHeight/3;
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         // AT_MOST and UNSPECIFIED keep the spec size unchanged.
@@ -112,7 +112,7 @@ public class LineChartView extends View {
                 break;
             // 固定尺寸时取父容器高度的0.4
             case MeasureSpec.EXACTLY:
-                result = (int) (AppConstants.startOffset*0.4);
+                result = (int) (AppConstants.screenHeight*0.4);
                 break;
 
             default:
@@ -124,7 +124,7 @@ public class LineChartView extends View {
 
     private int measureWidth(int measureSpec) {
         int result = 0;
-        int defaultWidth =AppConstants.endOffset ;
+        int defaultWidth =AppConstants.screenWidth ;
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         switch (mode) {
@@ -158,7 +158,7 @@ public class LineChartView extends View {
             yPoint = measuredHeight;
             // The first label sits half a step in from the left edge; for example, with a 154 px
             // step it sits at 77 px.
-            XPoint = AppConstants.endOffset / AppConstants.weekDays / 2;
+            XPoint = AppConstants.screenWidth / AppConstants.weekDays / 2;
             landY = yPoint - 16;
             if (isMustShowUnit) {
                 YLength = measuredHeight - bottomTextHight - topTextHight;

@@ -99,7 +99,7 @@ public class PieChartView extends View {
     //x点
     private int landeX = -100;
     //标签y
-    private int landeY = -AppConstants.startOffset / 8;
+    private int landeY = -AppConstants.screenHeight / 8;
     //y的上下间隔
     private int landeCircleAmongY;
     //文字和标签的左右间隔
@@ -135,9 +135,9 @@ public class PieChartView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = measureHeight(heightMeasureSpec);
-        // The width is always AppConstants.endOffset, whatever the parent allows. Only the height
+        // The width is always AppConstants.screenWidth, whatever the parent allows. Only the height
         // follows the measure spec.
-        setMeasuredDimension(AppConstants.endOffset, height);
+        setMeasuredDimension(AppConstants.screenWidth, height);
     }
 
     /**
@@ -154,9 +154,9 @@ public class PieChartView extends View {
      * 设置控件高度
      */
     private int measureHeight(int measureSpec) {
-        // UNSPECIFIED falls back to 0.8 of half of AppConstants.startOffset. AT_MOST and EXACTLY
+        // UNSPECIFIED falls back to 0.8 of half of AppConstants.screenHeight. AT_MOST and EXACTLY
         // both take the parent's size as is.
-        int result = (int) (AppConstants.startOffset / 2 * widthScaleRadius);
+        int result = (int) (AppConstants.screenHeight / 2 * widthScaleRadius);
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
 
@@ -167,7 +167,7 @@ public class PieChartView extends View {
                 break;
             case MeasureSpec.UNSPECIFIED:
                 //可随意设置大小
-                result = (int) (AppConstants.startOffset / 2 * widthScaleRadius);
+                result = (int) (AppConstants.screenHeight / 2 * widthScaleRadius);
                 break;
             default:
                 break;
@@ -179,7 +179,7 @@ public class PieChartView extends View {
      * 设置控件宽度
      */
     private int measureWidth(int measureSpec) {
-        int result = AppConstants.endOffset;
+        int result = AppConstants.screenWidth;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         switch (specMode) {
@@ -453,7 +453,7 @@ public class PieChartView extends View {
             // Legend dots form a column right of the chart, offset by landeX and kept in place
             // against excursionX. The start y centres the rows around y = 0, and each row moves
             // down by landeCircleAmongY.
-            mPoint.x = AppConstants.endOffset / 2 - landeRadius - (int) excursionX + landeX;
+            mPoint.x = AppConstants.screenWidth / 2 - landeRadius - (int) excursionX + landeX;
             mPoint.y = -((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2;
             canvas.drawCircle(mPoint.x, mPoint.y + (landeCircleAmongY) * i, landeRadius, mPaint);
         }
@@ -462,7 +462,7 @@ public class PieChartView extends View {
             mPaint.setColor(centerTextColor);
             mPaint.setTextSize(landeTextSize);
             mPaint.setTextAlign(Paint.Align.LEFT);
-            mPoint.x = AppConstants.endOffset / 2 - landeRadius - (int) excursionX + landeX + landeCircleAmongText;
+            mPoint.x = AppConstants.screenWidth / 2 - landeRadius - (int) excursionX + landeX + landeCircleAmongText;
             mPoint.y = -((landeCircleAmongY + landeRadius) * (mPieData.size() - 1) - landeCircleAmongY / 2) / 2;
             // 获取字体边界
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();

@@ -54,7 +54,7 @@ public class SingleLineChartView extends View {
 
         // Column spacing in px, using integer division. XPoint in onDraw is half of it, so the
         // first column sits half a column in from the left edge.
-        XScale = AppConstants.endOffset/AppConstants.weekDays;
+        XScale = AppConstants.screenWidth/AppConstants.weekDays;
         //轴长度
         XLength = 900;
         //顶外加text的距离
@@ -122,7 +122,7 @@ public class SingleLineChartView extends View {
         }
 
         YPoint = bottom ;
-        XPoint = AppConstants.endOffset/AppConstants.weekDays/2;
+        XPoint = AppConstants.screenWidth/AppConstants.weekDays/2;
         //轴原点坐标（XPoint,YPoint）,尺刻度长度。Y轴刻度到最大值
         //yscale最小刻度，除去60dp，减少误差
         YScale = maxValue == 0 ? 0 : ScaleUtil.computeScale((int) (YLength - dipToPx(60)),maxValue,5);
@@ -302,8 +302,8 @@ public class SingleLineChartView extends View {
      * @return
      */
     private int measureHeight(int measureSpec){
-        // When the height is unspecified, it falls back to AppConstants.startOffset / 3.
-        int result = AppConstants.startOffset /3;
+        // When the height is unspecified, it falls back to AppConstants.screenHeight / 3.
+        int result = AppConstants.screenHeight /3;
         int mode = MeasureSpec.getMode(measureSpec);
         int height = MeasureSpec.getSize(measureSpec);
         switch(mode){
@@ -313,7 +313,7 @@ public class SingleLineChartView extends View {
                 break;
 
             case MeasureSpec.UNSPECIFIED:
-                result = AppConstants.startOffset /3;
+                result = AppConstants.screenHeight /3;
                 break;
         }
         return result;
