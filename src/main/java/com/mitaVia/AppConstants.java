@@ -21,10 +21,10 @@ public class AppConstants {
     public static float scaleY = 0.00f;
 
     /**
-     * pageIndex starts at 0 and firstPage at 1; check which base a request expects before using
+     * recordAnimationRunning starts at 0 and firstPage at 1; check which base a request expects before using
      * one in place of the other.
      */
-    public static int pageIndex = 0;
+    public static int recordAnimationRunning = 0;
     public static int pageSize = 10;
     public static int firstPage = 1;
     public static int maxRecords = 100;

@@ -87,8 +87,8 @@ public class Widget_RecordButton extends LinearLayout {
 				imageView.setImageResource(pic[p]);
 				break;
 			case STOPRECORD:
-				// Clearing the shared pageIndex lets startAnim run again on any instance.
-				AppConstants.pageIndex=0;
+				// Clearing the shared recordAnimationRunning lets startAnim run again on any instance.
+				AppConstants.recordAnimationRunning=0;
 				imageView.setImageResource(pic[0]);
 				timer.cancel();
 				break;
@@ -195,13 +195,13 @@ public class Widget_RecordButton extends LinearLayout {
 	}
 
 	/**
-	 * AppConstants.pageIndex is shared by all instances, so only one animation runs at a time. The
+	 * AppConstants.recordAnimationRunning is shared by all instances, so only one animation runs at a time. The
 	 * first tick comes after 100 ms and later ones every 200 ms; a 3" recording gives about 15
 	 * frame changes.
 	 */
 	private void startAnim() {
-		if(AppConstants.pageIndex == 0){
-			AppConstants.pageIndex = 1;
+		if(AppConstants.recordAnimationRunning == 0){
+			AppConstants.recordAnimationRunning = 1;
 			startTime = System.currentTimeMillis();
 			timer = new Timer();
 			timer.schedule(new RecordTimerTask(), 100, 200);
@@ -237,12 +237,12 @@ public class Widget_RecordButton extends LinearLayout {
 	}
 	
 	/**
-	 * Needs a timer from startAnim. Like the STOPRECORD path, it clears AppConstants.pageIndex.
+	 * Needs a timer from startAnim. Like the STOPRECORD path, it clears AppConstants.recordAnimationRunning.
 	 */
 	public void stopAnim() {
 		imageView.setImageResource(pic[0]);
 		timer.cancel();
-		AppConstants.pageIndex=0;
+		AppConstants.recordAnimationRunning=0;
 	}
 
 	public interface OnRecordButtonClickListener {

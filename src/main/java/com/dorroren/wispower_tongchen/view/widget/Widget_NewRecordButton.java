@@ -62,13 +62,13 @@ public class Widget_NewRecordButton extends LinearLayout {
         }
     }
     /**
-     * AppConstants.pageIndex works as a shared gate. An animation starts only while it is 0, and
+     * AppConstants.recordAnimationRunning works as a shared gate. An animation starts only while it is 0, and
      * it stays 1 until STOPRECORD resets it, so a second call during a running animation does
      * nothing.
      */
     private void startAnim(){
-        if(AppConstants.pageIndex == 0){
-                AppConstants.pageIndex = 1;
+        if(AppConstants.recordAnimationRunning == 0){
+                AppConstants.recordAnimationRunning = 1;
                 animStartTime = System.currentTimeMillis();
                 timer = new Timer();
                 // The first tick comes after 100 ms, then one every 200 ms, so the 10 s limit
@@ -91,7 +91,7 @@ public class Widget_NewRecordButton extends LinearLayout {
                 case STOPRECORD:
                     // Reopening the gate lets the next startAnim run. The image goes back to the
                     // first frame.
-                    AppConstants.pageIndex = 0;
+                    AppConstants.recordAnimationRunning = 0;
                     imageView.setImageResource(pic[0]);
                     timer.cancel();
                     break;

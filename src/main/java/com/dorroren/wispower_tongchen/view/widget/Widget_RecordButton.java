@@ -76,8 +76,8 @@ public class Widget_RecordButton extends LinearLayout {
 	}
 	
 	private void startAnim(){
-		if(AppConstants.pageIndex == 0){
-				AppConstants.pageIndex = 1;
+		if(AppConstants.recordAnimationRunning == 0){
+				AppConstants.recordAnimationRunning = 1;
 				animStartTime = System.currentTimeMillis();
 				timer = new Timer();
 				timer.schedule(new RecordProgressTask(), 100,200);
@@ -96,7 +96,7 @@ public class Widget_RecordButton extends LinearLayout {
 				imageView.setImageResource(pic[i]);
 				break;
 			case STOPRECORD:
-				AppConstants.pageIndex = 0;
+				AppConstants.recordAnimationRunning = 0;
 				imageView.setImageResource(pic[0]);
 				timer.cancel();
 				break;
