@@ -28,7 +28,7 @@ public class AppConstants {
     public static int pageSize = 10;
     public static int firstPage = 1;
     public static int maxRecords = 100;
-    public static int retryCount = 5;
+    public static int imageShrinkFactor = 5;
     public static int weekDays = 7;
     /**
      * Ten separate fields holding the same -1, and HF_AccessAddActivity also defaults a missing

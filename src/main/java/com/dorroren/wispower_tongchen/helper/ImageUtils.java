@@ -41,10 +41,10 @@ public class ImageUtils {
 
     public static Bitmap loadCapturedBitmap() {
         Bitmap mBitMap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/image.jpg");
-        // Both sides are divided by AppConstants.retryCount, so the aspect ratio is kept.
+        // Both sides are divided by AppConstants.imageShrinkFactor, so the aspect ratio is kept.
         mBitMap = BitmapUtils.scaleBitmap(mBitMap,
-                mBitMap.getWidth() / AppConstants.retryCount,
-                mBitMap.getHeight() / AppConstants.retryCount);
+                mBitMap.getWidth() / AppConstants.imageShrinkFactor,
+                mBitMap.getHeight() / AppConstants.imageShrinkFactor);
         return mBitMap;
     }
 
