@@ -34,15 +34,15 @@ public class AppConstants {
      * Ten separate fields holding the same -1, and HF_AccessAddActivity also defaults a missing
      * partId to -1. Editing one of these fields leaves the others unchanged.
      */
-    public static int unsetId1 = -1;
-    public static int unsetId2 = -1;
-    public static int unsetId3 = -1;
-    public static int unsetId4 = -1;
+    public static int pendingPushType = -1;
+    public static int pendingPushTaskId = -1;
+    public static int pendingPushTaskState = -1;
+    public static int pendingPushTaskType = -1;
     public static int unsetId5 = -1;
     public static int unsetId6 = -1;
-    public static int unsetId7 = -1;
-    public static int unsetId8 = -1;
-    public static int unsetId9 = -1;
+    public static int pendingPushRepairId = -1;
+    public static int pendingPushRepairStatus = -1;
+    public static int pendingPushRepairType = -1;
     public static int unsetId10 = -1;
     public static int shortDelay = 10;
     public static int longDelay = 20;

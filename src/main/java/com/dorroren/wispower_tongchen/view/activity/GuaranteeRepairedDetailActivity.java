@@ -211,7 +211,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // Saves the current push flag along with the ids, so a restore can tell a push-opened
         // screen from a normal one.
-        outState.putInt("PUSH_TYPE", AppConstants.unsetId1);
+        outState.putInt("PUSH_TYPE", AppConstants.pendingPushType);
         outState.putInt("repairCode", repairCode);
         outState.putInt("statu", status);
         outState.putInt("repairType", repairType);
@@ -221,15 +221,15 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
 
     /**
      * Picks one of three sources for the ids. A saved bundle wins, then the values parked in
-     * AppConstants when unsetId1 is 1, then the launching Intent. Missing values default to 0 from
+     * AppConstants when pendingPushType is 1, then the launching Intent. Missing values default to 0 from
      * a bundle and to -1 from an Intent.
      */
     private void readState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            // A bundle saved while unsetId1 was 1 ends the screen instead of restoring it. The
+            // A bundle saved while pendingPushType was 1 ends the screen instead of restoring it. The
             // saved ids are then ignored.
-            AppConstants.unsetId1 = savedInstanceState.getInt("PUSH_TYPE", -1);
-            if (AppConstants.unsetId1 == 1) {
+            AppConstants.pendingPushType = savedInstanceState.getInt("PUSH_TYPE", -1);
+            if (AppConstants.pendingPushType == 1) {
                 finish();
             } else {
                 repairCode = savedInstanceState.getInt("repairCode", 0);
@@ -237,17 +237,17 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
                 repairType = savedInstanceState.getInt("repairType", 0);
                 siftBranchId = savedInstanceState.getString("siftBranchId");
             }
-        } else if (AppConstants.unsetId1 == 1) {
-            repairCode = AppConstants.unsetId7;
-            status = AppConstants.unsetId8;
-            repairType = AppConstants.unsetId9;
+        } else if (AppConstants.pendingPushType == 1) {
+            repairCode = AppConstants.pendingPushRepairId;
+            status = AppConstants.pendingPushRepairStatus;
+            repairType = AppConstants.pendingPushRepairType;
             siftBranchId = Constants.USER_BRANCH_ID + "";
             // The parked values are read only once. They are reset to -1 so a later open that
             // takes another path does not pick them up.
-            AppConstants.unsetId7 = -1;
-            AppConstants.unsetId8 = -1;
-            AppConstants.unsetId9 = -1;
-            AppConstants.unsetId1 = -1;
+            AppConstants.pendingPushRepairId = -1;
+            AppConstants.pendingPushRepairStatus = -1;
+            AppConstants.pendingPushRepairType = -1;
+            AppConstants.pendingPushType = -1;
         } else {
             Intent intent = getIntent();
             repairCode = intent.getIntExtra("id", -1);

@@ -176,7 +176,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
     protected void onSaveInstanceState(Bundle outState) {
         // Saves the current push flag so a restored instance can tell whether it was opened from a
         // push.
-        outState.putInt("PUSH_TYPE", AppConstants.unsetId1);
+        outState.putInt("PUSH_TYPE", AppConstants.pendingPushType);
 
         // Saved keys do not match the field names: repairId goes under "repairCode" and repairCode
         // under "statu". loadArguments reads the same keys back, so both must change together.
@@ -193,8 +193,8 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
 
             // A restored instance that was opened from a push (flag 1) closes instead of
             // rebuilding. The flag is also copied back into the shared global.
-            AppConstants.unsetId1 = savedInstanceState.getInt("PUSH_TYPE", -1);
-            if (AppConstants.unsetId1 == 1) {
+            AppConstants.pendingPushType = savedInstanceState.getInt("PUSH_TYPE", -1);
+            if (AppConstants.pendingPushType == 1) {
                 finish();
             }else {
                 repairId = savedInstanceState.getInt("repairCode", 0);
@@ -207,21 +207,21 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         } else {
 
             // A push hands over its ids through shared globals instead of the Intent.
-            if (AppConstants.unsetId1 == 1) {
+            if (AppConstants.pendingPushType == 1) {
                 //通过推送跳转
-                repairId = AppConstants.unsetId7;
-                repairCode = AppConstants.unsetId8;
-                repairType = AppConstants.unsetId9;
+                repairId = AppConstants.pendingPushRepairId;
+                repairCode = AppConstants.pendingPushRepairStatus;
+                repairType = AppConstants.pendingPushRepairType;
                 // Using the user's own branch makes the branch check in bindDetail pass, so the
                 // action bar can appear for pushed orders.
                 siftBranchId = Constants.USER_BRANCH_ID + "";
 
                 // Reset to -1 so a later normal launch falls back to the Intent and does not reuse
                 // stale push ids.
-                AppConstants.unsetId7 = -1;
-                AppConstants.unsetId8 = -1;
-                AppConstants.unsetId9 = -1;
-                AppConstants.unsetId1 = -1;
+                AppConstants.pendingPushRepairId = -1;
+                AppConstants.pendingPushRepairStatus = -1;
+                AppConstants.pendingPushRepairType = -1;
+                AppConstants.pendingPushType = -1;
             } else {
 
                 Intent intent = getIntent();

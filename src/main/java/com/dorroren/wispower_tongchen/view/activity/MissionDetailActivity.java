@@ -207,18 +207,18 @@ public class MissionDetailActivity extends OtherActivity {
      * before loadDetail, which picks the request by taskType.
      */
     private void readTaskIds() {
-        // When unsetId1 is 2, the ids come from AppConstants rather than the intent, so this
+        // When pendingPushType is 2, the ids come from AppConstants rather than the intent, so this
         // screen can be opened without extras.
-        if (AppConstants.unsetId1 == 2) {
-            taskId = AppConstants.unsetId2;
-            taskState = AppConstants.unsetId3;
-            taskType = AppConstants.unsetId4;
+        if (AppConstants.pendingPushType == 2) {
+            taskId = AppConstants.pendingPushTaskId;
+            taskState = AppConstants.pendingPushTaskState;
+            taskType = AppConstants.pendingPushTaskType;
             // All four statics are reset to -1 right after being read, so the next opening falls
             // back to the intent instead of reusing these ids.
-            AppConstants.unsetId1 = -1;
-            AppConstants.unsetId2 = -1;
-            AppConstants.unsetId3 = -1;
-            AppConstants.unsetId4 = -1;
+            AppConstants.pendingPushType = -1;
+            AppConstants.pendingPushTaskId = -1;
+            AppConstants.pendingPushTaskState = -1;
+            AppConstants.pendingPushTaskType = -1;
 
         } else {
             Intent intent = getIntent();
