@@ -44,8 +44,8 @@ public class AppConstants {
     public static int pendingPushRepairStatus = -1;
     public static int pendingPushRepairType = -1;
     public static int unsetId10 = -1;
-    public static int shortDelay = 10;
-    public static int longDelay = 20;
+    public static int equipmentStatusOk = 10;
+    public static int equipmentStatusError = 20;
     public static int noneState = 0;
     public static int smallPageSize = 10;
     public static int mediumPageSize = 20;

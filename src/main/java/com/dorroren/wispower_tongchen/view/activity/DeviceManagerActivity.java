@@ -268,9 +268,9 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         Drawable backgroundDrawable = view.getBackground();
         // Drawable alpha runs 0–255, so 50 leaves the overlay mostly transparent.
         backgroundDrawable.setAlpha(50);
-        // Each open starts from shortDelay. Confirming without touching a box therefore applies
+        // Each open starts from equipmentStatusOk. Confirming without touching a box therefore applies
         // that value.
-        checkstate = AppConstants.shortDelay;
+        checkstate = AppConstants.equipmentStatusOk;
         mPopupWind = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mPopupWind.setBackgroundDrawable(new BitmapDrawable());
         mPopupWind.showAsDropDown(findViewById(R.id.app_head_right_iv), 0, getResources().getDimensionPixelSize(R.dimen.y10));
@@ -280,7 +280,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         okCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkstate = AppConstants.shortDelay;
+                checkstate = AppConstants.equipmentStatusOk;
                 okCheckBox.setChecked(true);
                 if (errCheckBox.isChecked())
                     errCheckBox.setChecked(false);
@@ -289,7 +289,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         errCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkstate = AppConstants.longDelay;
+                checkstate = AppConstants.equipmentStatusError;
                 errCheckBox.setChecked(true);
                 if (okCheckBox.isChecked())
                     okCheckBox.setChecked(false);
