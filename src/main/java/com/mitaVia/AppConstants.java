@@ -47,9 +47,9 @@ public class AppConstants {
     public static int equipmentStatusOk = 10;
     public static int equipmentStatusError = 20;
     public static int noneState = 0;
-    public static int smallPageSize = 10;
-    public static int mediumPageSize = 20;
-    public static int largePageSize = 30;
+    public static int taskTypeOther = 10;
+    public static int taskTypeMaintain = 20;
+    public static int taskTypeRepair = 30;
     public static int batchSize = 5;
     public static int maxBatchSize = 50;
     public static int tinyPageSize = 10;

@@ -154,8 +154,8 @@ public class Router {
 
                         // Only these three task types open a screen. Any other taskType is dropped
                         // without a message.
-                        if (AppConstants.smallPageSize == taskType || AppConstants.largePageSize == taskType
-                            || AppConstants.mediumPageSize == taskType) {
+                        if (AppConstants.taskTypeOther == taskType || AppConstants.taskTypeRepair == taskType
+                            || AppConstants.taskTypeMaintain == taskType) {
                             // A status equal to thirtyLimit or seventyLimit opens the
                             // finished-task view, and every other status opens the mission detail.
                             if (AppConstants.thirtyLimit == taskStatus || AppConstants.seventyLimit == taskStatus) {

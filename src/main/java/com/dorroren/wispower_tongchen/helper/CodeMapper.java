@@ -6,15 +6,15 @@ public class CodeMapper {
     /**
      * 【状态】第一个状态码
      */
-    private static final int firstStatusCode = AppConstants.smallPageSize;
+    private static final int firstStatusCode = AppConstants.taskTypeOther;
     /**
      * 【状态】第二个状态码
      */
-    private static final int secondStatusCode = AppConstants.largePageSize;
+    private static final int secondStatusCode = AppConstants.taskTypeRepair;
     /**
      * 【状态】第三个状态码
      */
-    private static final int thirdStatusCode = AppConstants.mediumPageSize;
+    private static final int thirdStatusCode = AppConstants.taskTypeMaintain;
 
     /**
      * 【级别】第一级
@@ -42,9 +42,9 @@ public class CodeMapper {
     public static int mapStatusCode(int status) {
         // Checked in the order small, large, medium. A status equal to one of them is returned
         // unchanged; any other value gives -1. If two constants are equal, the first match wins.
-        return AppConstants.smallPageSize == status ? firstStatusCode : (
-                AppConstants.largePageSize == status ? secondStatusCode : (
-                        AppConstants.mediumPageSize == status ? thirdStatusCode : -1
+        return AppConstants.taskTypeOther == status ? firstStatusCode : (
+                AppConstants.taskTypeRepair == status ? secondStatusCode : (
+                        AppConstants.taskTypeMaintain == status ? thirdStatusCode : -1
                 )
         );
     }

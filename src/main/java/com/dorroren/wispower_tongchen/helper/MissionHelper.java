@@ -17,9 +17,9 @@ public class MissionHelper {
     public static int getStatusCode(int mLimit, int mPageSize) {
         // Returns -1 when the page size matches none of the three, 1 when it matches and the limit
         // is thirty or seventy, and 2 otherwise.
-        if (AppConstants.smallPageSize == mPageSize ||
-                AppConstants.largePageSize == mPageSize ||
-                AppConstants.mediumPageSize == mPageSize) {
+        if (AppConstants.taskTypeOther == mPageSize ||
+                AppConstants.taskTypeRepair == mPageSize ||
+                AppConstants.taskTypeMaintain == mPageSize) {
 
             if (AppConstants.thirtyLimit == mLimit ||
                     AppConstants.seventyLimit == mLimit) {

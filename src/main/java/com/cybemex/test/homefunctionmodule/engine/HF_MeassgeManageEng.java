@@ -123,8 +123,8 @@ public class HF_MeassgeManageEng {
             if(!TextUtils.isEmpty(relateId)&&relateId.length()>0&&!TextUtils.isEmpty(status)&&status.length()>0
                     &&!TextUtils.isEmpty(taskType)&&taskType.length()>0){
                 // Task types other than these three constants open nothing.
-                if(AppConstants.smallPageSize==Integer.parseInt(taskType)||AppConstants.largePageSize==Integer.parseInt(taskType)
-                        ||AppConstants.mediumPageSize==Integer.parseInt(taskType)){//跳转的类型
+                if(AppConstants.taskTypeOther==Integer.parseInt(taskType)||AppConstants.taskTypeRepair==Integer.parseInt(taskType)
+                        ||AppConstants.taskTypeMaintain==Integer.parseInt(taskType)){//跳转的类型
                     // Statuses thirtyLimit and seventyLimit open the finished-task detail; every
                     // other status opens the normal detail.
                     if(AppConstants.thirtyLimit==Integer.parseInt(status)||AppConstants.seventyLimit==Integer.parseInt(status)){

@@ -300,9 +300,9 @@ public class MissionDetailActivity extends OtherActivity {
                 // screen.
                 if (!ClickFilter.isFastClick()) {
                     Intent intent = null;
-                    if (AppConstants.smallPageSize == taskType) {
+                    if (AppConstants.taskTypeOther == taskType) {
                         intent = new Intent(MissionDetailActivity.this, MissionWorkActivity.class);
-                    } else if (AppConstants.largePageSize == taskType || AppConstants.mediumPageSize == taskType) {
+                    } else if (AppConstants.taskTypeRepair == taskType || AppConstants.taskTypeMaintain == taskType) {
                         intent = new Intent(MissionDetailActivity.this, NewToFixActivity.class);
                     } else {
                         ToastUtil.makeText(MissionDetailActivity.this, "请检查任务类型", Toast.LENGTH_SHORT).show();
@@ -365,16 +365,16 @@ public class MissionDetailActivity extends OtherActivity {
     };
 
     /**
-     * Reloads the detail. smallPageSize uses Mission_Detail_Request, largePageSize and
-     * mediumPageSize use Mission_FixDetail_Request, and any other type only shows a toast.
+     * Reloads the detail. taskTypeOther uses Mission_Detail_Request, taskTypeRepair and
+     * taskTypeMaintain use Mission_FixDetail_Request, and any other type only shows a toast.
      * super.startTimeout runs first in every case.
      */
     protected void loadDetail() {
         super.startTimeout();
-        if (AppConstants.smallPageSize == taskType) {
+        if (AppConstants.taskTypeOther == taskType) {
             // The id is sent as text, so a missing extra is sent as "-1".
             new Mission_Detail_Request("" + taskId).getResult(resultCallback);
-        } else if (AppConstants.largePageSize == taskType || AppConstants.mediumPageSize == taskType) {
+        } else if (AppConstants.taskTypeRepair == taskType || AppConstants.taskTypeMaintain == taskType) {
             new Mission_FixDetail_Request("" + taskId).getResult(resultCallback);
         } else {
             ToastUtil.makeText(this, "请检查任务类型", Toast.LENGTH_SHORT).show();
@@ -617,10 +617,10 @@ public class MissionDetailActivity extends OtherActivity {
         String endDate = CommonUtils.replaceDashWithDot(result.getEndDate());
         String complateTime = CommonUtils.replaceDashWithDot(result.getSendTime());
 
-        // Uses the server taskType. smallPageSize shows begin/end time, createTime as the finish
+        // Uses the server taskType. taskTypeOther shows begin/end time, createTime as the finish
         // time and the description. Every other type shows start/end date, sendTime as the finish
         // time and the feedback content.
-        if (AppConstants.smallPageSize == taskType) {
+        if (AppConstants.taskTypeOther == taskType) {
             //巡查时间:
             detailLvHeadDoingTime.setText(beginTime + "-" + endTime);
             //工单完结时间

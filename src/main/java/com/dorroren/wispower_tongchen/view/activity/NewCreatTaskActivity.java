@@ -366,13 +366,13 @@ public class NewCreatTaskActivity extends OtherActivity {
                             if (position == 0) {
                                 // checkInput accepts only 10, 20 or 30 as a task type. The three
                                 // constants assigned here must stay within that set.
-                                taskType = AppConstants.largePageSize;
+                                taskType = AppConstants.taskTypeRepair;
                                 newMissionTypeTv.setText("维修");
                             } else if (position == 1) {
-                                taskType = AppConstants.mediumPageSize;
+                                taskType = AppConstants.taskTypeMaintain;
                                 newMissionTypeTv.setText("保养");
                             } else if (position == 2) {
-                                taskType = AppConstants.smallPageSize;
+                                taskType = AppConstants.taskTypeOther;
                                 newMissionTypeTv.setText("其它");
                             }
                             newMissionTypeTv.setTextColor(getResources().getColor(R.color.black));

@@ -290,7 +290,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			newtofixMoneyTv.setText("保养金额");
 			newtofixHoursLl.setVisibility(View.GONE);
 		}
-		if (taskType == AppConstants.largePageSize) {
+		if (taskType == AppConstants.taskTypeRepair) {
 			newtofixMoneyTv.setText("维修金额");
 			newtofixHoursLl.setVisibility(View.VISIBLE);
 		}
@@ -647,9 +647,9 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			}
 		}
 		hours = "";
-		// Hours are only sent for the largePageSize task type, the one whose hours row is shown.
+		// Hours are only sent for the taskTypeRepair task type, the one whose hours row is shown.
 		// Other types send "".
-		if (taskType == AppConstants.largePageSize) {
+		if (taskType == AppConstants.taskTypeRepair) {
 			String hoursStr = newtofixHours.getText().toString().trim();
 			if ( (hoursStr != null) && !"".equals(hoursStr) ) {
 				hours = hoursStr;

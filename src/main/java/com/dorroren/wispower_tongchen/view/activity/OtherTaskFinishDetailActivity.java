@@ -112,13 +112,13 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
                     mTaskFinishDownFragment.refreshDetail();
                 }
                 if (position == 1) {
-                    if (AppConstants.smallPageSize == taskType) {
+                    if (AppConstants.taskTypeOther == taskType) {
                         OtherTaskFinishDownTwoFragment mTaskFinishDownFragment2 = (OtherTaskFinishDownTwoFragment) fragments.get(1);
                         mTaskFinishDownFragment2.refreshDetail();
-                    } else if (AppConstants.largePageSize == taskType) {
+                    } else if (AppConstants.taskTypeRepair == taskType) {
                         TaskFinishDownFragment mTaskFinishDownFragment2 = (TaskFinishDownFragment) fragments.get(1);
                         mTaskFinishDownFragment2.refreshDetail();
-                    } else if (AppConstants.mediumPageSize == taskType) {
+                    } else if (AppConstants.taskTypeMaintain == taskType) {
                         TaskFinishDownFragment mTaskFinishDownFragment2 = (TaskFinishDownFragment) fragments.get(1);
                         mTaskFinishDownFragment2.refreshDetail();
                     }
@@ -136,11 +136,11 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
         fragments.add(new OtherTaskFinishDownFragment());
         // The second tab depends on taskType. Any other value, including the -1 default, falls
         // back to OtherTaskFinishDownTwoFragment.
-        if (AppConstants.smallPageSize == taskType) {
+        if (AppConstants.taskTypeOther == taskType) {
             fragments.add(new OtherTaskFinishDownTwoFragment());
-        } else if (AppConstants.largePageSize == taskType) {
+        } else if (AppConstants.taskTypeRepair == taskType) {
             fragments.add(new TaskFinishDownFragment());
-        } else if (AppConstants.mediumPageSize == taskType) {
+        } else if (AppConstants.taskTypeMaintain == taskType) {
             fragments.add(new TaskFinishDownFragment());
         } else {
             fragments.add(new OtherTaskFinishDownTwoFragment());

@@ -407,7 +407,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         // Use the same mode test as loadDetail. One branch shows BeginTime/EndTime, CreateTime
         // and Description. The other shows StartDate/EndDate, SendTime and FeedbackContent, and
         // shows the end layout only when the send time is not empty.
-        if (AppConstants.smallPageSize == CodeMapper.mapStatusCode(taskModeCode)) {
+        if (AppConstants.taskTypeOther == CodeMapper.mapStatusCode(taskModeCode)) {
             detailLvHeadDoingTime.setText(beginTime2 + "-" + endTime2);
             detailLvHeadSendtime.setText(missionDetailResult.getCreateTime());
             detailLvHeadBody.setText(missionDetailResult.getDescription());
@@ -430,7 +430,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         super.startTimeout();
         // This is the same test as in fillDetails. The request sent here decides which response
         // fields that method reads, so the two conditions must stay the same.
-        if (AppConstants.smallPageSize == CodeMapper.mapStatusCode(taskModeCode)) {
+        if (AppConstants.taskTypeOther == CodeMapper.mapStatusCode(taskModeCode)) {
             new Mission_Detail_Request("" + taskId).getResult(resultHandler);
         } else {
             new Mission_FixDetail_Request("" + taskId).getResult(resultHandler);

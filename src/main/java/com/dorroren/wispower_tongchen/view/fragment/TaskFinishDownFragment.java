@@ -156,17 +156,17 @@ public class TaskFinishDownFragment extends BaseFragment{
         taskType = ((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
         inflater = (LayoutInflater)getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
         //设置表头信息
-        if (AppConstants.largePageSize == taskType) {
+        if (AppConstants.taskTypeRepair == taskType) {
             taskFinishTwoFixPriceTv.setText("维修金额");
         }
-        if (AppConstants.mediumPageSize == taskType) {
+        if (AppConstants.taskTypeMaintain == taskType) {
             taskFinishTwoFixPriceTv.setText("保养金额");
         }
 
-        if (AppConstants.largePageSize == taskType) {
+        if (AppConstants.taskTypeRepair == taskType) {
             taskFinishTwoFixHoursLl.setVisibility(View.VISIBLE);
         }
-        if (AppConstants.mediumPageSize == taskType) {
+        if (AppConstants.taskTypeMaintain == taskType) {
             taskFinishTwoFixHoursLl.setVisibility(View.GONE);
         }
 
