@@ -51,12 +51,12 @@ public class AppConstants {
     public static int taskTypeMaintain = 20;
     public static int taskTypeRepair = 30;
     public static int batchSize = 5;
-    public static int maxBatchSize = 50;
-    public static int tinyPageSize = 10;
-    public static int thirtyLimit = 30;
-    public static int sixtyLimit = 60;
-    public static int seventyLimit = 70;
-    public static int fortyLimit = 40;
+    public static int taskStatusUnsent = 50;
+    public static int taskStatusTodo = 10;
+    public static int taskStatusDone = 30;
+    public static int taskStatusDelayed = 60;
+    public static int taskStatusDelayDone = 70;
+    public static int taskStatusFinished = 40;
     /**
      * Fields with equal values, such as twoCode and twoCodeAlt, are independent, so reassigning
      * one does not change its twin.

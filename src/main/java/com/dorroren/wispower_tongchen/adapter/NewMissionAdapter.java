@@ -141,22 +141,22 @@ public class NewMissionAdapter extends BaseAdapter{
         int taskStatus =datalist.get(position).getTaskStatus();
         // getTaskStatus is matched against AppConstants values in this order; if two of them are
         // equal, the first branch wins.
-        if (taskStatus== AppConstants.sixtyLimit){
+        if (taskStatus== AppConstants.taskStatusDelayed){
             vh.missonStatus.setText(R.string.MISSION_DELAY_TODO);
             vh.missonStatus.setTextColor(mColors[4]);
-        }else if (taskStatus==AppConstants.seventyLimit){
+        }else if (taskStatus==AppConstants.taskStatusDelayDone){
             vh.missonStatus.setText(R.string.MISSION_DELAY_DONE);
             vh.missonStatus.setTextColor(mColors[3]);
-        }else if (taskStatus== AppConstants.thirtyLimit){
+        }else if (taskStatus== AppConstants.taskStatusDone){
             vh.missonStatus.setText(R.string.MISSION_DONE);
             vh.missonStatus.setTextColor(mColors[2]);
-        }else if (taskStatus== AppConstants.tinyPageSize){
+        }else if (taskStatus== AppConstants.taskStatusTodo){
             vh.missonStatus.setText(R.string.MISSION_TODO);
             vh.missonStatus.setTextColor(mColors[1]);
-        }else if (taskStatus== AppConstants.maxBatchSize){
+        }else if (taskStatus== AppConstants.taskStatusUnsent){
             vh.missonStatus.setText(R.string.MISSION_UNSEND);
             vh.missonStatus.setTextColor(mColors[0]);
-        }else if (taskStatus==AppConstants.fortyLimit){
+        }else if (taskStatus==AppConstants.taskStatusFinished){
             vh.missonStatus.setTextColor(mColors[5]);
             vh.missonStatus.setText(R.string.MISSION_FINISH);
         }else {

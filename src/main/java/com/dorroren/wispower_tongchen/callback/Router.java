@@ -156,9 +156,9 @@ public class Router {
                         // without a message.
                         if (AppConstants.taskTypeOther == taskType || AppConstants.taskTypeRepair == taskType
                             || AppConstants.taskTypeMaintain == taskType) {
-                            // A status equal to thirtyLimit or seventyLimit opens the
+                            // A status equal to taskStatusDone or taskStatusDelayDone opens the
                             // finished-task view, and every other status opens the mission detail.
-                            if (AppConstants.thirtyLimit == taskStatus || AppConstants.seventyLimit == taskStatus) {
+                            if (AppConstants.taskStatusDone == taskStatus || AppConstants.taskStatusDelayDone == taskStatus) {
                                 Intent intent = new Intent(context, OtherTaskFinishDetailActivity.class);
                                 // The extra key is taskState, while the payload key is taskStatus.
                                 intent.putExtra("taskId", taskId);

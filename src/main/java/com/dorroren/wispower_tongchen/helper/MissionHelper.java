@@ -21,8 +21,8 @@ public class MissionHelper {
                 AppConstants.taskTypeRepair == mPageSize ||
                 AppConstants.taskTypeMaintain == mPageSize) {
 
-            if (AppConstants.thirtyLimit == mLimit ||
-                    AppConstants.seventyLimit == mLimit) {
+            if (AppConstants.taskStatusDone == mLimit ||
+                    AppConstants.taskStatusDelayDone == mLimit) {
                 return 1;
             }
             return 2;

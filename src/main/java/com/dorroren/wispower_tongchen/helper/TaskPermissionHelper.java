@@ -18,7 +18,7 @@ public class TaskPermissionHelper {
         if (Constants.USER_IDENTITY == 1)
         {
             // For managers, only these two business types block editing.
-            if (AppConstants.thirtyLimit == businessTypeInt || AppConstants.fortyLimit == businessTypeInt)
+            if (AppConstants.taskStatusDone == businessTypeInt || AppConstants.taskStatusFinished == businessTypeInt)
             {
                 return  false;
             }
@@ -26,7 +26,7 @@ public class TaskPermissionHelper {
         else
         {
             // Other users may additionally only edit their own records
-            if (AppConstants.thirtyLimit == businessTypeInt || AppConstants.fortyLimit == businessTypeInt || Constants.APP_USER_ID != loginUserId)
+            if (AppConstants.taskStatusDone == businessTypeInt || AppConstants.taskStatusFinished == businessTypeInt || Constants.APP_USER_ID != loginUserId)
             {
                 return false;
             }
@@ -40,7 +40,7 @@ public class TaskPermissionHelper {
     public static boolean isOwnTask(int taskState, int assigneeId) {
         // Both the state and the owner must match; a matching state with another user id gives
         // false.
-        if ((AppConstants.tinyPageSize == taskState || AppConstants.sixtyLimit == taskState) && assigneeId == Constants.APP_USER_ID) {
+        if ((AppConstants.taskStatusTodo == taskState || AppConstants.taskStatusDelayed == taskState) && assigneeId == Constants.APP_USER_ID) {
             return true;
         }else{
             return false;

@@ -125,9 +125,9 @@ public class HF_MeassgeManageEng {
                 // Task types other than these three constants open nothing.
                 if(AppConstants.taskTypeOther==Integer.parseInt(taskType)||AppConstants.taskTypeRepair==Integer.parseInt(taskType)
                         ||AppConstants.taskTypeMaintain==Integer.parseInt(taskType)){//跳转的类型
-                    // Statuses thirtyLimit and seventyLimit open the finished-task detail; every
+                    // Statuses taskStatusDone and taskStatusDelayDone open the finished-task detail; every
                     // other status opens the normal detail.
-                    if(AppConstants.thirtyLimit==Integer.parseInt(status)||AppConstants.seventyLimit==Integer.parseInt(status)){
+                    if(AppConstants.taskStatusDone==Integer.parseInt(status)||AppConstants.taskStatusDelayDone==Integer.parseInt(status)){
                         //任务完成的详情
                         ARouter.getInstance().build("/app/OtherTaskFinishDetailActivity").withInt("taskId", Integer.parseInt(relateId)).withInt("taskState", Integer.parseInt(status)).withInt("taskType",Integer.parseInt(taskType)).navigation();
                     } else {
