@@ -50,7 +50,7 @@ public class AppConstants {
     public static int taskTypeOther = 10;
     public static int taskTypeMaintain = 20;
     public static int taskTypeRepair = 30;
-    public static int batchSize = 5;
+    public static int collapsedLogCount = 5;
     public static int taskStatusUnsent = 50;
     public static int taskStatusTodo = 10;
     public static int taskStatusDone = 30;

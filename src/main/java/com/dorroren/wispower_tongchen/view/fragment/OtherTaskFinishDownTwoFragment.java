@@ -90,7 +90,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     private  ResultHandler resultHandler = new ResultHandler();
     /**
      * Stays -1 until data arrives; updateFooter hides the footer for any value other than
-     * batchSize or the log count.
+     * collapsedLogCount or the log count.
      */
     private int expandState = -1;
     private ArrayList<NewPollingLogBean> pollingLogs = new ArrayList<>();
@@ -142,13 +142,13 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
         otherFinishDetailTwoLv.addFooterView(footView);
         otherFinishDetailTwoLv.setAdapter(listAdapter);
         // If isSameCode holds for the clicked position and the log count, the list is cut back to
-        // batchSize; otherwise all logs are shown. The footer is then refreshed to match.
+        // collapsedLogCount; otherwise all logs are shown. The footer is then refreshed to match.
         otherFinishDetailTwoLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 
                 if (CodeMapper.isSameCode(i, pollingLogs.size())) {
-                    expandState = AppConstants.batchSize;
+                    expandState = AppConstants.collapsedLogCount;
                     listAdapter.setType(expandState);
                     listAdapter.setLcs(pollingLogs);
                 } else {
@@ -162,11 +162,11 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     }
 
     private void updateFooter() {
-        // The footer shows the expand label only while the list is cut to batchSize and more logs
-        // than that exist. With exactly batchSize logs both branch conditions match, this first
+        // The footer shows the expand label only while the list is cut to collapsedLogCount and more logs
+        // than that exist. With exactly collapsedLogCount logs both branch conditions match, this first
         // one wins, and the footer stays hidden. Any other expandState, such as the initial -1,
         // hides it.
-        if (expandState == AppConstants.batchSize) {
+        if (expandState == AppConstants.collapsedLogCount) {
             if (pollingLogs.size() >= 1) {
                 if (pollingLogs.size() > expandState) {
                     footView.setVisibility(View.VISIBLE);
@@ -214,10 +214,10 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
         	otherFinishDetailTwoStanderTv.setVisibility(View.VISIBLE);
         	taskFootStateLl.setVisibility(View.GONE);
         	pollingLogs.addAll(lcs);
-        	// At most batchSize logs show at first: expandState becomes the smaller of the log
-        	// count and batchSize. For example, 3 logs with a batch size of 5 gives 3.
-        	if(pollingLogs.size()>=AppConstants.batchSize){
-        		expandState = AppConstants.batchSize;
+        	// At most collapsedLogCount logs show at first: expandState becomes the smaller of the log
+        	// count and collapsedLogCount. For example, 3 logs with a batch size of 5 gives 3.
+        	if(pollingLogs.size()>=AppConstants.collapsedLogCount){
+        		expandState = AppConstants.collapsedLogCount;
         	}else{
         		expandState = pollingLogs.size();
         	}

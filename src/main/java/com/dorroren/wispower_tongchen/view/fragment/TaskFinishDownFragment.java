@@ -50,7 +50,7 @@ public class TaskFinishDownFragment extends BaseFragment{
 
     /**
      * Number of standard logs the adapter is told to show. It is -1 until data arrives, then
-     * either AppConstants.batchSize (collapsed) or standardLogs.size() (expanded); any other value
+     * either AppConstants.collapsedLogCount (collapsed) or standardLogs.size() (expanded); any other value
      * hides the footer.
      */
     private int expandState = -1;
@@ -193,10 +193,10 @@ public class TaskFinishDownFragment extends BaseFragment{
         taskFinishStanderLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A click at position standardLogs.size() switches to the collapsed batchSize
+                // A click at position standardLogs.size() switches to the collapsed collapsedLogCount
                 // view; any other row switches to showing every log.
                 if (position == standardLogs.size()) {
-                    expandState = AppConstants.batchSize;
+                    expandState = AppConstants.collapsedLogCount;
                     standardAdapter.setType(expandState);
                     standardAdapter.setLcs(standardLogs);
                 } else {
@@ -214,9 +214,9 @@ public class TaskFinishDownFragment extends BaseFragment{
      * Syncs footer visibility, label and icon with expandState, then always refreshes the list.
      */
     private void updateMoreButton() {
-        if (expandState == AppConstants.batchSize) {
+        if (expandState == AppConstants.collapsedLogCount) {
             // In the collapsed state the footer appears only when there are more logs than
-            // batchSize.
+            // collapsedLogCount.
             if (standardLogs.size() >= 1 && standardLogs.size() > expandState) {
                 footView.setVisibility(View.VISIBLE);
             } else {
@@ -225,7 +225,7 @@ public class TaskFinishDownFragment extends BaseFragment{
             moreTitle.setText("更多");
             moreIcon.setImageResource(R.mipmap.hf_arrow_down_time);
         } else if (expandState == standardLogs.size()) {
-            if (standardLogs.size() >= 1 && standardLogs.size() > AppConstants.batchSize) {
+            if (standardLogs.size() >= 1 && standardLogs.size() > AppConstants.collapsedLogCount) {
                 footView.setVisibility(View.VISIBLE);
             } else {
                 footView.setVisibility(View.GONE);
@@ -323,10 +323,10 @@ public class TaskFinishDownFragment extends BaseFragment{
         if (lcs != null && lcs.size() > 0) {
             taskFinishStanderTv.setVisibility(View.VISIBLE);
             standardLogs.addAll(lcs);
-            // expandState becomes min(size, batchSize). For example, 3 logs with a larger
-            // batchSize gives 3, so no footer appears.
-            if (standardLogs.size() >= AppConstants.batchSize) {
-                expandState = AppConstants.batchSize;
+            // expandState becomes min(size, collapsedLogCount). For example, 3 logs with a larger
+            // collapsedLogCount gives 3, so no footer appears.
+            if (standardLogs.size() >= AppConstants.collapsedLogCount) {
+                expandState = AppConstants.collapsedLogCount;
             } else {
                 expandState = standardLogs.size();
             }
