@@ -67,10 +67,10 @@ public class AppConstants {
     public static int twoCodeAlt = 2;
     public static int threeCodeAlt = 3;
     public static int fourCode = 4;
-    public static int tenValue = 10;
-    public static int twentyValue = 20;
+    public static int checkInTypeScan = 10;
+    public static int checkInTypePhoto = 20;
     public static int zeroCode = 0;
-    public static int thirtyValue = 30;
+    public static int checkInTypeNfc = 30;
     public static int fortyValue = 40;
     public static int zeroState = 0;
     public static int twoState = 2;

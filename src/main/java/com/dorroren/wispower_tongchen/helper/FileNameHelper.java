@@ -35,8 +35,8 @@ public class FileNameHelper {
     public static boolean isUploadable(int type, String equipmentId, String equipmentListIndex) {
         // All three must hold: an allowed type, a non-empty equipment id, and an empty list index.
         boolean validType =
-                type == AppConstants.tenValue
-                        || type == AppConstants.thirtyValue
+                type == AppConstants.checkInTypeScan
+                        || type == AppConstants.checkInTypeNfc
                         || type == AppConstants.fortyValue;
 
         boolean validId = !CommonUtils.isEmptyText(equipmentId);

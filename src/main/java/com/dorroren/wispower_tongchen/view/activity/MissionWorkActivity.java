@@ -259,7 +259,7 @@ public class MissionWorkActivity extends OtherActivity {
                     code = (String) msg.obj;
                     // The NFC path overrides checkInType, so the sign request reports an NFC
                     // sign-in even when the task allows NFC or scan.
-                    checkInType = AppConstants.thirtyValue;
+                    checkInType = AppConstants.checkInTypeNfc;
                     collectSignFiles();
                     break;
                 case 10:
@@ -340,15 +340,15 @@ public class MissionWorkActivity extends OtherActivity {
                 signed = true;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_NOCHECK));
                 newPollingWorkTypeIv.setVisibility(View.INVISIBLE);
-            }else if (checkInType == AppConstants.twentyValue) {
+            }else if (checkInType == AppConstants.checkInTypePhoto) {
                 signed = false;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_PHOTO));
                 newPollingWorkTypeIv.setVisibility(View.VISIBLE);
-            } else if (checkInType == AppConstants.tenValue) {
+            } else if (checkInType == AppConstants.checkInTypeScan) {
                 signed = false;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_SCAN));
                 newPollingWorkTypeIv.setVisibility(View.VISIBLE);
-            } else if (checkInType == AppConstants.thirtyValue) {
+            } else if (checkInType == AppConstants.checkInTypeNfc) {
                 signed = false;
                 newPollingWorkTypeText.setText(getResources().getString(R.string.POLLING_TYPE_NFC));
                 newPollingWorkTypeIv.setVisibility(View.VISIBLE);
@@ -394,11 +394,11 @@ public class MissionWorkActivity extends OtherActivity {
                 if (!"已签到".equals(newPollingWorkTypeText.getText())) {
                     if (checkInType == AppConstants.zeroCode) {
                         ToastUtil.makeText(MissionWorkActivity.this, "该任务不用签到!", Toast.LENGTH_SHORT).show();
-                    } else if (checkInType == AppConstants.tenValue && getResources().getString(R.string.POLLING_TYPE_SCAN).equals(newPollingWorkTypeText.getText().toString().trim())) {
+                    } else if (checkInType == AppConstants.checkInTypeScan && getResources().getString(R.string.POLLING_TYPE_SCAN).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         ImagePickerUtils.openScanner(MissionWorkActivity.this);
-                    } else if (checkInType == AppConstants.twentyValue && getResources().getString(R.string.POLLING_TYPE_PHOTO).equals(newPollingWorkTypeText.getText().toString().trim())) {
+                    } else if (checkInType == AppConstants.checkInTypePhoto && getResources().getString(R.string.POLLING_TYPE_PHOTO).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         ImagePickerUtils.requestCameraPermissionAndCapture(MissionWorkActivity.this);
-                    } else if (checkInType == AppConstants.thirtyValue && getResources().getString(R.string.POLLING_TYPE_NFC).equals(newPollingWorkTypeText.getText().toString().trim())) {
+                    } else if (checkInType == AppConstants.checkInTypeNfc && getResources().getString(R.string.POLLING_TYPE_NFC).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         ToastUtil.makeText(MissionWorkActivity.this, "请将手机靠近卡片!", Toast.LENGTH_SHORT).show();
                     } else if (checkInType == AppConstants.fortyValue && getResources().getString(R.string.POLLING_TYPE_NFCORSCAN).equals(newPollingWorkTypeText.getText().toString().trim())) {
                         // fortyValue opens only the scanner from here. For that type an NFC card

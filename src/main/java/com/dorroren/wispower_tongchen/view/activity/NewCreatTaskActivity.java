@@ -480,13 +480,13 @@ public class NewCreatTaskActivity extends OtherActivity {
                             // Picking a row sets signType to that row's constant. checkInput
                             // accepts 0, 10, 20, 30 or 40 as a sign-in type.
                             if (position == 0) {
-                                signType = AppConstants.tenValue;
+                                signType = AppConstants.checkInTypeScan;
                                 newMissionSignTv.setText("扫码");
                             } else if (position == 1) {
-                                signType = AppConstants.twentyValue;
+                                signType = AppConstants.checkInTypePhoto;
                                 newMissionSignTv.setText("拍照");
                             } else if (position == 2) {
-                                signType = AppConstants.thirtyValue;
+                                signType = AppConstants.checkInTypeNfc;
                                 newMissionSignTv.setText("NFC");
                             } else if (position == 3) {
                                 signType = AppConstants.zeroCode;

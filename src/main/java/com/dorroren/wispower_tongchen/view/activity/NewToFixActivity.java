@@ -223,7 +223,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
                     // nfcType before signing, so the request reports NFC whatever mode the extras
                     // gave.
                     code = (String)msg.obj;
-                    checkInType = AppConstants.thirtyValue;
+                    checkInType = AppConstants.checkInTypeNfc;
                     submitSign();
                     break;
             }
@@ -328,15 +328,15 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 				newToFixSignIv.setVisibility(View.GONE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_NOCHECK));
 				isSigned = true;
-			} else if (AppConstants.tenValue == checkInType) {
+			} else if (AppConstants.checkInTypeScan == checkInType) {
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_SCAN));
 				isSigned = false;
-			} else if (AppConstants.twentyValue == checkInType) {
+			} else if (AppConstants.checkInTypePhoto == checkInType) {
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_PHOTO));
 				isSigned = false;
-			}else if(AppConstants.thirtyValue == checkInType){
+			}else if(AppConstants.checkInTypeNfc == checkInType){
 				newToFixSignIv.setVisibility(View.VISIBLE);
 				newtofixSignTv.setText(getResources().getString(R.string.POLLING_TYPE_NFC));
 				isSigned = false;
@@ -912,21 +912,21 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			// The tap is ignored on a double click, once the label reads "已签到", and when no
 			// check-in is required.
 			if(!CommonUtils.isDoubleClick() && !"已签到".equals(stringTV) && AppConstants.zeroCode != checkInType) {
-				if (AppConstants.tenValue == checkInType) {
+				if (AppConstants.checkInTypeScan == checkInType) {
 					ImagePickerUtils.openScanner(this);
 				}
-				if (AppConstants.twentyValue == checkInType) {
+				if (AppConstants.checkInTypePhoto == checkInType) {
 					ImagePickerUtils.requestCameraPermissionAndCapture(NewToFixActivity.this);
 				}
 				if(AppConstants.fortyValue == checkInType){
 					// The combined NFC-or-scan mode is settled as scanning here. Because
-					// checkInType is now tenValue, the sign request reports a scan, and the NFC
+					// checkInType is now checkInTypeScan, the sign request reports a scan, and the NFC
 					// branch below does not fire on this click.
-					checkInType = AppConstants.tenValue;
+					checkInType = AppConstants.checkInTypeScan;
 					ImagePickerUtils.openScanner(this);
 				}
-				if(AppConstants.thirtyValue == checkInType){
-					checkInType = AppConstants.thirtyValue;
+				if(AppConstants.checkInTypeNfc == checkInType){
+					checkInType = AppConstants.checkInTypeNfc;
 					ToastUtil.show(this, "请将手机靠近卡片!");
 				}
     		}
