@@ -74,9 +74,9 @@ public class AppConstants {
     public static int fortyValue = 40;
     public static int zeroState = 0;
     public static int twoState = 2;
-    public static int oneState = 1;
-    public static int twoStateAlt = 2;
-    public static int threeState = 3;
+    public static int taskFilterPublished = 1;
+    public static int taskFilterReceived = 2;
+    public static int taskFilterAll = 3;
     public static int oneTypeId = 1;
     public static int twoTypeId = 2;
     public static int threeTypeId = 3;

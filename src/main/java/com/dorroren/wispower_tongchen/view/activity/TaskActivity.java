@@ -229,11 +229,11 @@ public class TaskActivity extends OtherActivity {
             }
             // arg1 picks the filter. An unrecognised value yields an empty filterType, not
             // filterAll.
-            if(filterKind==AppConstants.threeState){
+            if(filterKind==AppConstants.taskFilterAll){
                 filterType= AppConstants.filterAll;
-            }else if(filterKind==AppConstants.oneState){
+            }else if(filterKind==AppConstants.taskFilterPublished){
                 filterType=AppConstants.actionPublish;
-            }else if(filterKind==AppConstants.twoStateAlt){
+            }else if(filterKind==AppConstants.taskFilterReceived){
                 filterType=AppConstants.actionReceive;
             }else{
                 filterType= "";

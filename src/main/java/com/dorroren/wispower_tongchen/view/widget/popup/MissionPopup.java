@@ -197,11 +197,11 @@ public class MissionPopup extends PopupWindow {
                 int radioId = missionRadioGroup.getCheckedRadioButtonId();
                 // 获取修改后的 missionType 和 missionLevel
                 if (publicCheckBox.isChecked())
-                    missionType = AppConstants.oneState;
+                    missionType = AppConstants.taskFilterPublished;
                 if (receiveCheckBox.isChecked())
-                    missionType = AppConstants.twoStateAlt;
+                    missionType = AppConstants.taskFilterReceived;
                 if (allCheckBox.isChecked())
-                    missionType = AppConstants.threeState;
+                    missionType = AppConstants.taskFilterAll;
                 Log.e("123", "radioId--->  " + radioId);
                 if (radioId != -1) {
                     switch (radioId) {
