@@ -77,9 +77,9 @@ public class AppConstants {
     public static int taskFilterPublished = 1;
     public static int taskFilterReceived = 2;
     public static int taskFilterAll = 3;
-    public static int oneTypeId = 1;
-    public static int twoTypeId = 2;
-    public static int threeTypeId = 3;
+    public static int taskRangeThreeDays = 1;
+    public static int taskRangeSevenDays = 2;
+    public static int taskRangeAll = 3;
     public static String actionPublish = "publish";
     public static String actionReceive = "receive";
     public static String filterAll = "all";

@@ -218,11 +218,11 @@ public class TaskActivity extends OtherActivity {
             super.handleMessage(msg);
             payload=(String)msg.obj;
             filterKind=msg.arg1;
-            // arg2 picks the time range: oneTypeId gives -3, twoTypeId gives -7, anything else
+            // arg2 picks the time range: taskRangeThreeDays gives -3, taskRangeSevenDays gives -7, anything else
             // gives 500.
-            if(msg.arg2== AppConstants.oneTypeId){
+            if(msg.arg2== AppConstants.taskRangeThreeDays){
                 dayOffset=-3;
-            }else if(msg.arg2==AppConstants.twoTypeId){
+            }else if(msg.arg2==AppConstants.taskRangeSevenDays){
                 dayOffset=-7;
             }else{
                 dayOffset=500;

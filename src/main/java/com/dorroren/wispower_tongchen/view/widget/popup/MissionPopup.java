@@ -206,13 +206,13 @@ public class MissionPopup extends PopupWindow {
                 if (radioId != -1) {
                     switch (radioId) {
                         case R.id.mission_dialog_rb1:
-                            missionLevel = AppConstants.oneTypeId;
+                            missionLevel = AppConstants.taskRangeThreeDays;
                             break;
                         case R.id.mission_dialog_rb2:
-                            missionLevel = AppConstants.twoTypeId;
+                            missionLevel = AppConstants.taskRangeSevenDays;
                             break;
                         case R.id.mission_dialog_rb3:
-                            missionLevel = AppConstants.threeTypeId;
+                            missionLevel = AppConstants.taskRangeAll;
                             break;
                     }
                 }
