@@ -83,8 +83,8 @@ public class AppConstants {
     public static String actionPublish = "publish";
     public static String actionReceive = "receive";
     public static String filterAll = "all";
-    public static int listPageSize = 10;
-    public static int listPageSizeLarge = 20;
+    public static int priorityUrgent = 10;
+    public static int priorityNormal = 20;
     public static int gridPageSize = 10;
     public static int gridPageSizeLarge = 20;
     public static int defaultMode = 1;

@@ -23,10 +23,10 @@ public class PriorityUtils {
      * @param context  上下文
      */
     public static String getPriorityLabel(int priority, Context context) {
-        // listPageSize gives the urgent label, listPageSizeLarge the common label, and anything
+        // priorityUrgent gives the urgent label, priorityNormal the common label, and anything
         // else "". If both constants are equal, urgent wins.
-        return AppConstants.listPageSize == priority ? context.getResources().getString(R.string.urgent) : (
-                AppConstants.listPageSizeLarge == priority ? context.getResources().getString(R.string.commonly) : ""
+        return AppConstants.priorityUrgent == priority ? context.getResources().getString(R.string.urgent) : (
+                AppConstants.priorityNormal == priority ? context.getResources().getString(R.string.commonly) : ""
         );
     }
 }

@@ -50,10 +50,10 @@ public class TaskPermissionHelper {
     public static  String getPriorityLabel(int type ,Context self){
 
         // Types other than these two give an empty label.
-        if (AppConstants.listPageSize == type){
+        if (AppConstants.priorityUrgent == type){
             return self.getResources().getString(R.string.urgent);
 
-        }else if (AppConstants.listPageSizeLarge == type){
+        }else if (AppConstants.priorityNormal == type){
             return self.getResources().getString(R.string.commonly);
         }else{
             return "";
