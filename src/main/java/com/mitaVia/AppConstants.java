@@ -85,8 +85,8 @@ public class AppConstants {
     public static String filterAll = "all";
     public static int priorityUrgent = 10;
     public static int priorityNormal = 20;
-    public static int gridPageSize = 10;
-    public static int gridPageSizeLarge = 20;
+    public static int workStateNormal = 10;
+    public static int workStateAbnormal = 20;
     public static int defaultMode = 1;
     public static int defaultModeZero = 0;
     /**

@@ -450,9 +450,9 @@ public class MissionWorkActivity extends OtherActivity {
                 cameraRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // "正常" stores gridPageSize and "异常" stores gridPageSizeLarge. These values
+                        // "正常" stores workStateNormal and "异常" stores workStateAbnormal. These values
                         // are what submitTask sends as workState.
-                        workState = AppConstants.gridPageSize;
+                        workState = AppConstants.workStateNormal;
                         newpollingWorkStateValue.setText("正常");
                         popupWindow.dismiss();
                     }
@@ -461,7 +461,7 @@ public class MissionWorkActivity extends OtherActivity {
                 imaRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        workState = AppConstants.gridPageSizeLarge;
+                        workState = AppConstants.workStateAbnormal;
                         newpollingWorkStateValue.setText("异常");
                         popupWindow.dismiss();
                     }
@@ -652,7 +652,7 @@ public class MissionWorkActivity extends OtherActivity {
             // A workState of 0 means no state was picked. It then takes the same value that the
             // "正常" row sets.
             if (workState == 0) {
-                workState = AppConstants.gridPageSize;
+                workState = AppConstants.workStateNormal;
             }
             return true;
         }
