@@ -87,7 +87,7 @@ public class AppConstants {
     public static int priorityNormal = 20;
     public static int workStateNormal = 10;
     public static int workStateAbnormal = 20;
-    public static int defaultMode = 1;
+    public static int hasMediaFlag = 1;
     public static int defaultModeZero = 0;
     /**
      * Folder paths carry a leading and a trailing slash, so a file name can be appended directly:

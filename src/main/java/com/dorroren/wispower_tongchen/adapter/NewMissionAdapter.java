@@ -173,14 +173,14 @@ public class NewMissionAdapter extends BaseAdapter{
 
         //头像设置
         AvatarLoader.showAvatar(context, datalist.get(position).getUseravatar(), vh.missonUsericon, datalist.get(position).getCreateUserName());
-        // The voice and picture icons show only when their flag equals AppConstants.defaultMode;
+        // The voice and picture icons show only when their flag equals AppConstants.hasMediaFlag;
         // any other value hides them.
-        if(AppConstants.defaultMode == datalist.get(position).getIsHaveMp3()){
+        if(AppConstants.hasMediaFlag == datalist.get(position).getIsHaveMp3()){
             vh.missionVoice.setVisibility(View.VISIBLE);
         }else {
             vh.missionVoice.setVisibility(View.GONE);
         }
-        if (AppConstants.defaultMode == datalist.get(position).getIsHavePic()){
+        if (AppConstants.hasMediaFlag == datalist.get(position).getIsHavePic()){
             vh.missionPic.setVisibility(View.VISIBLE);
         }else {
             vh.missionPic.setVisibility(View.GONE);
