@@ -201,10 +201,10 @@ public class ChangeWorkerActivity extends CommonActivity {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {
-                    // The limit is reached when the count equals AppConstants.threeCount. The
+                    // The limit is reached when the count equals AppConstants.maxRecordings. The
                     // toast names three.
                     if (recordFileNames != null
-                            && (recordFileNames.size() == AppConstants.threeCount)) {
+                            && (recordFileNames.size() == AppConstants.maxRecordings)) {
                         ToastUtil.show(ChangeWorkerActivity.this,"最多可录制三条");
                     } else {
                         String[] permissions = new String[]{

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Collects feedback text, photos and up to threeCount recordings, and hands them back to the
+ * Collects feedback text, photos and up to maxRecordings recordings, and hands them back to the
  * caller as an activity result rather than sending them.
  */
 public class Lib_FeedBackActivity extends CommonActivity implements View.OnClickListener {
@@ -384,8 +384,8 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
 
     private void openRecorder(){
         if (!ClickFilter.isFastClick()) {
-            // The limit is reached when the count equals AppConstants.threeCount.
-            if (recordFileNames != null && (recordFileNames.size() == AppConstants.threeCount)) {
+            // The limit is reached when the count equals AppConstants.maxRecordings.
+            if (recordFileNames != null && (recordFileNames.size() == AppConstants.maxRecordings)) {
                 ToastUtil.show(this,"最多可录制三条");
             } else {
                 RecordPopupHelper.init(this, workerAdapter, new RecordPopupHelper.RecordListener() {

@@ -142,12 +142,12 @@ public class RecordUtil {
     }
 
     /**
-     * Stops updating once elapsed whole minutes reach AppConstants.fiveCount. Under a minute it
+     * Stops updating once elapsed whole minutes reach AppConstants.maxRecordMinutes. Under a minute it
      * shows 07"; after that, 125 s shows 02"05'.
      */
     public static void updateRecordTime(long startTime, TextView view) {
         long currentTime  = System.currentTimeMillis();
-       if( (currentTime - startTime)/1000/60 < AppConstants.fiveCount){
+       if( (currentTime - startTime)/1000/60 < AppConstants.maxRecordMinutes){
            if ((currentTime - startTime) / 1000 <= 59) {
                view.setText(TextFormatUtil.padZero((int) (currentTime - startTime) / 1000) + "\"");
            } else {

@@ -106,8 +106,8 @@ public class AppConstants {
      */
     public static String timeStampPattern = "yyyyMMdd_hhmmss";
     public static String unlineSignKey = "UnlineSign";
-    public static int fiveCount = 5;
-    public static int threeCount = 3;
+    public static int maxRecordMinutes = 5;
+    public static int maxRecordings = 3;
     public static int zeroCount = 0;
     public static int tenCount = 10;
     public static int twentyCount = 20;

@@ -165,8 +165,8 @@ public class HF_AccessAuditActivity extends CommonActivity {
                 if (!ClickFilter.isFastClick()) {
                     // recordNameList is null until the first recording, which the null check
                     // allows for. The limit is reached when its size equals
-                    // AppConstants.threeCount.
-                    if (recordNameList != null && recordNameList.size() == AppConstants.threeCount) {
+                    // AppConstants.maxRecordings.
+                    if (recordNameList != null && recordNameList.size() == AppConstants.maxRecordings) {
                         ToastUtil.show(HF_AccessAuditActivity.this, "最多可录制三条");
                     } else {
                         // Both permissions are needed. Otherwise they are requested with code

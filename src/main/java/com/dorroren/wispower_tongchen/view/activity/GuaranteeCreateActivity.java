@@ -956,9 +956,9 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     private void startRecording() {
         //防止用户短时间内读按事件
         if (!CommonUtils.isDoubleClick()) {
-            // Recording is refused once the count equals AppConstants.threeCount. The message
+            // Recording is refused once the count equals AppConstants.maxRecordings. The message
             // tells the user the limit is three.
-            if (audioFiles != null && audioFiles.size() == AppConstants.threeCount) {
+            if (audioFiles != null && audioFiles.size() == AppConstants.maxRecordings) {
                 ToastUtil.show(GuaranteeCreateActivity.this, "最多可录制三条");
             } else {
                 if (hasPermissions(new String[]{

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Marks a repair as invalid. A non-blank reason is required, and up to AppConstants.threeCount
+ * Marks a repair as invalid. A non-blank reason is required, and up to AppConstants.maxRecordings
  * voice recordings can be attached and uploaded with it.
  */
 public class GuaranteeNoneffectiveActivity extends OtherActivity {
@@ -157,8 +157,8 @@ public class GuaranteeNoneffectiveActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 // Checked before opening the recorder. The limit is an exact match against
-                // threeCount, and a null list means no recordings yet.
-                if (fileNames != null && fileNames.size() == AppConstants.threeCount) {
+                // maxRecordings, and a null list means no recordings yet.
+                if (fileNames != null && fileNames.size() == AppConstants.maxRecordings) {
                     ToastUtil.show(GuaranteeNoneffectiveActivity.this, "最多可录制三条");
                     return;
                 }

@@ -257,7 +257,7 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
             case R.id.new_polling_change_record_ll:
                 if (!CommonUtils.isDoubleClick()) {
                     // 录音布局及按钮
-                    if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
+                    if (recordNames != null && recordNames.size() == AppConstants.maxRecordings) {
                         ToastUtil.show(this, "最多可录制三条");
                     } else {
                         if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {

@@ -382,9 +382,9 @@ public class GuaranteeToActivity extends OtherActivity implements
 
             case R.id.new_polling_change_record_ll:
                 if (!CommonUtils.isDoubleClick()) {
-                    // The recording count is capped at AppConstants.threeCount. The message tells
+                    // The recording count is capped at AppConstants.maxRecordings. The message tells
                     // the user the cap is three.
-                    if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
+                    if (recordNames != null && recordNames.size() == AppConstants.maxRecordings) {
                         ToastUtil.show(this, "最多可录制三条");
                         return;
                     }

@@ -242,9 +242,9 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     ////////////////////////////////////////////////////////录音反馈////////////////////////////////////////////////////
     //打开录音
     private void openRecordPicker() {
-        // Recording is capped at AppConstants.threeCount. picPaths is null until the first
+        // Recording is capped at AppConstants.maxRecordings. picPaths is null until the first
         // recording is saved, so the first tap always opens the recorder.
-        if (this.picPaths != null && this.picPaths.size() == AppConstants.threeCount) {
+        if (this.picPaths != null && this.picPaths.size() == AppConstants.maxRecordings) {
             ToastUtil.show(this, "最多可录制三条");
         } else {
             RecordPopupManager.initRecording(this, workerAdapter, new RecordPopupManager.RecordCallback() {

@@ -371,7 +371,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
      * 录制记录
      */
     private void addRecord() {
-        if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
+        if (recordFileNames != null && recordFileNames.size() == AppConstants.maxRecordings) {
             ToastUtil.show(this, "最多可录制三条");
         } else {
             RecordPopupManager.initRecording(this, recordAdapter, new RecordPopupManager.RecordCallback() {

@@ -177,9 +177,9 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
      */
     private void startRecord() {
         if (!CommonUtils.isDoubleClick()) {
-            // The check is for equality, so the count must never pass threeCount or the limit
+            // The check is for equality, so the count must never pass maxRecordings or the limit
             // stops applying.
-            if (recordNames != null && recordNames.size() == AppConstants.threeCount) {
+            if (recordNames != null && recordNames.size() == AppConstants.maxRecordings) {
                 ToastUtil.show(this, "最多可录制三条");
                 return;
             }

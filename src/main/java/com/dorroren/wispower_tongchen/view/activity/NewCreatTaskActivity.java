@@ -327,7 +327,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 if (!CommonUtils.isDoubleClick()) {
                     // Recording stops at three saved recordings. Both the count and the toast are
                     // checked against recordNames.
-                    if (recordNames.size() == AppConstants.threeCount) {
+                    if (recordNames.size() == AppConstants.maxRecordings) {
                         ToastUtil.show(NewCreatTaskActivity.this, "最多可录制三条");
                     }else {
                         RecordPopupManager.initRecording(NewCreatTaskActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {

@@ -321,7 +321,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                 // Ignores rapid repeat taps so two recording popups cannot open.
                 if (!CommonUtils.isDoubleClick()) {
                     //录音
-                    if (feeedbackRecordFileName != null && feeedbackRecordFileName.size() == AppConstants.threeCount) {
+                    if (feeedbackRecordFileName != null && feeedbackRecordFileName.size() == AppConstants.maxRecordings) {
                         ToastUtil.show(NewToFixNoChooseActivity.this, "最多可录制三条");
                     } else if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                         RecordPopupManager.initRecordingWithPermissions(NewToFixNoChooseActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {

@@ -182,9 +182,9 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 			public void onClick(View v) {
 				// Fast repeated taps are ignored so only one recorder popup opens.
 				if (!ClickFilter.isFastClick()) {
-					// At most AppConstants.threeCount recordings; once recordPaths reaches that
+					// At most AppConstants.maxRecordings recordings; once recordPaths reaches that
 					// size, only a toast is shown.
-					if (recordPaths != null && recordPaths.size() == AppConstants.threeCount) {
+					if (recordPaths != null && recordPaths.size() == AppConstants.maxRecordings) {
 						ToastUtil.show(PollingChangeWorkerActivity.this, "最多可录制三条");
 					} else {
 						if (PermissionUtil.checkPermissions(PollingChangeWorkerActivity.this,

@@ -203,7 +203,7 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 			public void onClick(View view) {
 				if (!CommonUtils.isDoubleClick()) {
 					//最多可录制三条
-					if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
+					if (recordFileNames != null && recordFileNames.size() == AppConstants.maxRecordings) {
 						ToastUtil.show(Polling_ChangeWorker_Act.this, "最多可录制三条");
 					} else {
 						recordHelper.initRecording(Polling_ChangeWorker_Act.this, adapter, new RecordPopupManager.RecordCallback() {

@@ -458,8 +458,8 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
     private void startRecording() {
         if (CommonUtils.isDoubleClick())
             return;
-        // The limit is AppConstants.threeCount recordings; the toast text states three.
-        if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
+        // The limit is AppConstants.maxRecordings recordings; the toast text states three.
+        if (recordFileNames != null && recordFileNames.size() == AppConstants.maxRecordings) {
             ToastUtil.show(this, "最多可录制三条");
         } else {
             if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {

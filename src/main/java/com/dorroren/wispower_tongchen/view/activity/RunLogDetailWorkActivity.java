@@ -216,9 +216,9 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         runlogRecordLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A new recording is refused once the list holds AppConstants.threeCount names. A
+                // A new recording is refused once the list holds AppConstants.maxRecordings names. A
                 // null list means nothing has been recorded yet.
-                if (recordFileNames != null && recordFileNames.size() == AppConstants.threeCount) {
+                if (recordFileNames != null && recordFileNames.size() == AppConstants.maxRecordings) {
                     ToastUtil.show(RunLogDetailWorkActivity.this, "最多可录制三条");
                 } else {
                     RecordPopupManager.initRecording(RunLogDetailWorkActivity.this, recordAdapter, new RecordPopupManager.RecordCallback() {
