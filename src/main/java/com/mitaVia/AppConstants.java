@@ -147,22 +147,22 @@ public class AppConstants {
     /**
      * Success messages shown to the user, in Chinese.
      */
-    public static String toastMsg1 = "状态修改成功";
-    public static String toastMsg2 = "撤单成功";
-    public static String toastMsg3 = "指派成功";
-    public static String toastMsg4 = "评价成功";
-    public static String toastMsg5 = "不予处理成功";
-    public static String toastMsg6 = "分配任务成功";
-    public static String toastMsg7 = "报修成功";
-    public static String toastMsg8 = "执行成功";
-    public static String toastMsg9 = "无效报修成功";
-    public static String toastMsg10 = "已完成报修补充成功";
+    public static String statusChangedMsg = "状态修改成功";
+    public static String orderCancelledMsg = "撤单成功";
+    public static String assignedMsg = "指派成功";
+    public static String evaluatedMsg = "评价成功";
+    public static String declinedMsg = "不予处理成功";
+    public static String taskAssignedMsg = "分配任务成功";
+    public static String repairReportedMsg = "报修成功";
+    public static String executedMsg = "执行成功";
+    public static String invalidRepairMsg = "无效报修成功";
+    public static String repairSupplementedMsg = "已完成报修补充成功";
     /**
      * Plain string keys compared by their value, so renaming a field is harmless but editing its
      * text changes the key.
      */
     public static String repairsHurryOk = "repairs_hurry_ok";
-    public static String toastMsg11 = "筛选完成";
+    public static String filterDoneMsg = "筛选完成";
     public static String repairsChooseBranch = "repairs_choose_branch";
     public static String powerTypeChangeOk = "power_typechange_ok";
     public static String powerShopChangeOk = "power_shopchange_ok";

@@ -85,10 +85,10 @@ public class HF_MeassgeManageEng {
     public static boolean isNeedRefresh(String toastMsg){
         boolean flag = false;
         // Only these constants trigger a refresh; any other message gives false.
-        if(AppConstants.toastMsg2.equals(toastMsg)||AppConstants.toastMsg1.equals(toastMsg)||AppConstants.toastMsg7.equals(toastMsg)
-                ||AppConstants.toastMsg9.equals(toastMsg)||AppConstants.toastMsg3.equals(toastMsg)||AppConstants.toastMsg5.equals(toastMsg)
-                ||AppConstants.toastMsg6.equals(toastMsg)||AppConstants.toastMsg4.equals(toastMsg)||AppConstants.toastMsg11.equals(toastMsg)
-                ||AppConstants.toastMsg8.equals(toastMsg)||AppConstants.repairsChooseBranch.equals(toastMsg)
+        if(AppConstants.orderCancelledMsg.equals(toastMsg)||AppConstants.statusChangedMsg.equals(toastMsg)||AppConstants.repairReportedMsg.equals(toastMsg)
+                ||AppConstants.invalidRepairMsg.equals(toastMsg)||AppConstants.assignedMsg.equals(toastMsg)||AppConstants.declinedMsg.equals(toastMsg)
+                ||AppConstants.taskAssignedMsg.equals(toastMsg)||AppConstants.evaluatedMsg.equals(toastMsg)||AppConstants.filterDoneMsg.equals(toastMsg)
+                ||AppConstants.executedMsg.equals(toastMsg)||AppConstants.repairsChooseBranch.equals(toastMsg)
                 ||AppConstants.taskListRefresh.equals(toastMsg)||AppConstants.pollingListRefresh.equals(toastMsg)||AppConstants.pollingDetailRefresh.equals(toastMsg)
                 ||AppConstants.meterDetailRefresh.equals(toastMsg)||AppConstants.planListRefresh.equals(toastMsg)
                 ){//刷新数据

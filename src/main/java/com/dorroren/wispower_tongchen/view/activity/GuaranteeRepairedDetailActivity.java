@@ -310,12 +310,12 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
     }
 
     /**
-     * Both checks run on every event. toastMsg2 closes the screen, and repairsHurryOk reloads the
+     * Both checks run on every event. orderCancelledMsg closes the screen, and repairsHurryOk reloads the
      * details so the hurry list and countdown refresh.
      */
     @Subscribe
     public void onEvent(String toIntent) {
-        if (AppConstants.toastMsg2.equals(toIntent)) {
+        if (AppConstants.orderCancelledMsg.equals(toIntent)) {
             finish();
         }
         if (AppConstants.repairsHurryOk.equals(toIntent)) {

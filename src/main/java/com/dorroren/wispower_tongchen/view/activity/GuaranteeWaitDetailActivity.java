@@ -354,7 +354,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
                           // The page only moves on when the server code is "ok"; any other code
                           // leaves the user on this page.
                           if ("ok".equals(result.getCode())){
-                              EventBus.getDefault().post(AppConstants.toastMsg1);
+                              EventBus.getDefault().post(AppConstants.statusChangedMsg);
 
                               Intent intent = new Intent(GuaranteeWaitDetailActivity.this, NewToFixNoChooseActivity.class);//待维修，进入任务池
                               // objectType is 1 for equipment repairs (type 0) and 2 for

@@ -547,7 +547,7 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
         // Only code "ok" counts as success. A null result shows nothing, and any other code shows
         // the server message and stays on this screen.
         if (feedBackResult != null && "ok".equals(feedBackResult.getCode())) {
-            EventBus.getDefault().post(AppConstants.toastMsg2);
+            EventBus.getDefault().post(AppConstants.orderCancelledMsg);
             ToastUtil.show(this, feedBackResult.getMessage());
             Intent intent = new Intent(this, GuaranteeWaitDetailActivity.class);
             intent.putExtra("id", workId);

@@ -519,7 +519,7 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                             FeedBack_Result result = new Gson().fromJson(json, FeedBack_Result.class);
                             if (result != null && "ok".equals(result.getCode())) {
                                 ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());
-                                EventBus.getDefault().post(AppConstants.toastMsg10);
+                                EventBus.getDefault().post(AppConstants.repairSupplementedMsg);
                                 finish();
                             } else if (result != null) {
                                 ToastUtil.show(Guarantee_FeedBack_Activity.this, result.getMessage());

@@ -818,7 +818,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                                         } else { // 结算评价
                                             gotoEvaluateResultDetail();
                                         }
-                                        EventBus.getDefault().post(AppConstants.toastMsg8);
+                                        EventBus.getDefault().post(AppConstants.executedMsg);
                                     }
                                 } else {
                                     ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));
@@ -881,7 +881,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
                                         } else { // 结算评价
                                             gotoEvaluateResultDetail();
                                         }
-                                        EventBus.getDefault().post(AppConstants.toastMsg8);
+                                        EventBus.getDefault().post(AppConstants.executedMsg);
                                     }
                                 } else {
                                     ToastUtil.show(NewToFixNoChooseActivity.this, jObj.getString("message"));

@@ -338,13 +338,13 @@ public class RepairActivity extends CommonActivity {
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The filter is copied into guaranteeBean before toastMsg11 is posted, so
+				// The filter is copied into guaranteeBean before filterDoneMsg is posted, so
 				// listeners read the new values.
 				guaranteeBean.setDepartmentId(departmentId + "");
 				guaranteeBean.setEndTimeStr(endTimeStr);
 				guaranteeBean.setStartTimeStr(startTimeStr);
 				guaranteeBean.setOrganizationId(organizationId+"");
-				EventBus.getDefault().post(AppConstants.toastMsg11);
+				EventBus.getDefault().post(AppConstants.filterDoneMsg);
 				popupWindow.dismiss();
 			}
 		});

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the service result of one repair order: feedback info, photos, executed standards,
- * replaced parts, voice records and supplement records. It reloads whenever toastMsg10 is posted
+ * replaced parts, voice records and supplement records. It reloads whenever repairSupplementedMsg is posted
  * on the default EventBus.
  */
 public class EvaluateResultServiceDetailFragment extends BaseFragment {
@@ -218,9 +218,9 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String msg){
-        // Every String posted on the default bus reaches this method; only toastMsg10 triggers a
+        // Every String posted on the default bus reaches this method; only repairSupplementedMsg triggers a
         // reload.
-        if (AppConstants.toastMsg10.equals(msg)){
+        if (AppConstants.repairSupplementedMsg.equals(msg)){
             showLoading();
         }
     }

@@ -206,12 +206,12 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
 
 
     /**
-     * Posting AppConstants.toastMsg10 reloads the detail, for example after the order changes
+     * Posting AppConstants.repairSupplementedMsg reloads the detail, for example after the order changes
      * elsewhere. A null event string would throw here.
      */
     @Subscribe
     public void onEvent(String msg) {
-        if (msg.equals(AppConstants.toastMsg10)) {
+        if (msg.equals(AppConstants.repairSupplementedMsg)) {
             showLoading();
         }
     }

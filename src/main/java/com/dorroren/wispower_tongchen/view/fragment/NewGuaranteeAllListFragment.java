@@ -137,11 +137,11 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(String msg){
-        if (AppConstants.toastMsg2.equals(msg) || AppConstants.toastMsg1.equals(msg)
-                || AppConstants.toastMsg7.equals(msg) || AppConstants.toastMsg9.equals(msg)
-                || AppConstants.toastMsg3.equals(msg)|| AppConstants.toastMsg5.equals(msg)
-                || AppConstants.toastMsg6.equals(msg)|| AppConstants.toastMsg4.equals(msg)
-                || AppConstants.toastMsg11.equals(msg)|| AppConstants.toastMsg8.equals(msg)
+        if (AppConstants.orderCancelledMsg.equals(msg) || AppConstants.statusChangedMsg.equals(msg)
+                || AppConstants.repairReportedMsg.equals(msg) || AppConstants.invalidRepairMsg.equals(msg)
+                || AppConstants.assignedMsg.equals(msg)|| AppConstants.declinedMsg.equals(msg)
+                || AppConstants.taskAssignedMsg.equals(msg)|| AppConstants.evaluatedMsg.equals(msg)
+                || AppConstants.filterDoneMsg.equals(msg)|| AppConstants.executedMsg.equals(msg)
                 || AppConstants.repairsChooseBranch.equals(msg)) {
             repairInfo = ((RepairActivity) getActivity()).getGuaranteeBean();
             startTime = repairInfo.getStartTimeStr();

@@ -117,9 +117,9 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
     public void onEvent(String msg){
         // A smaller set of messages than the all-list reacts to; each one re-reads the filters and
         // reloads from the first page.
-        if (AppConstants.toastMsg2.equals(msg) || AppConstants.toastMsg9.equals(msg)
-                || AppConstants.toastMsg4.equals(msg)|| AppConstants.repairsChooseBranch.equals(msg)
-                || AppConstants.toastMsg11.equals(msg)) {
+        if (AppConstants.orderCancelledMsg.equals(msg) || AppConstants.invalidRepairMsg.equals(msg)
+                || AppConstants.evaluatedMsg.equals(msg)|| AppConstants.repairsChooseBranch.equals(msg)
+                || AppConstants.filterDoneMsg.equals(msg)) {
             repairInfo = ((RepairActivity) getActivity()).getGuaranteeBean();
             startTime = repairInfo.getStartTimeStr();
             endTime = repairInfo.getEndTimeStr();

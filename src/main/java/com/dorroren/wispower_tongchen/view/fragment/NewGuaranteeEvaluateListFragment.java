@@ -131,7 +131,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
     @Subscribe
     public void onEvent(String error){
              //获取筛选后的数据
-        if(AppConstants.toastMsg4.equals(error)||AppConstants.toastMsg11.equals(error)
+        if(AppConstants.evaluatedMsg.equals(error)||AppConstants.filterDoneMsg.equals(error)
                 ||AppConstants.repairsCancelOrderOk.equals(error)||AppConstants.repairsChooseBranch.equals(error)){
             guaranteeBean = ((RepairActivity) (getActivity())).getGuaranteeBean();
             startTime = guaranteeBean.getStartTimeStr();

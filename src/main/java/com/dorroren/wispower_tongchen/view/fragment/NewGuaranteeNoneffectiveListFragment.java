@@ -111,10 +111,10 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
     @Subscribe
     public void onEvent(String error){
         //获取筛选后的数据
-        if(AppConstants.toastMsg2.equals(error)||AppConstants.toastMsg1.equals(error)||AppConstants.toastMsg7.equals(error)
-                ||AppConstants.toastMsg6.equals(error)||AppConstants.repairsChooseBranch.equals(error)
-                ||AppConstants.toastMsg11.equals(error)||AppConstants.repairsRefresh.equals(error)
-                ||AppConstants.toastMsg9.equals(error)){
+        if(AppConstants.orderCancelledMsg.equals(error)||AppConstants.statusChangedMsg.equals(error)||AppConstants.repairReportedMsg.equals(error)
+                ||AppConstants.taskAssignedMsg.equals(error)||AppConstants.repairsChooseBranch.equals(error)
+                ||AppConstants.filterDoneMsg.equals(error)||AppConstants.repairsRefresh.equals(error)
+                ||AppConstants.invalidRepairMsg.equals(error)){
             startTime = guaranteeBean.getStartTimeStr();
             endTime = guaranteeBean.getEndTimeStr();
             orgId = guaranteeBean.getOrganizationId()+"";

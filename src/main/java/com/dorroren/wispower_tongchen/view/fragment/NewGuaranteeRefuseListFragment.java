@@ -116,9 +116,9 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(String data){
-        if (AppConstants.toastMsg1.equals(data) || AppConstants.toastMsg7.equals(data)
-                ||AppConstants.toastMsg6.equals(data)|| AppConstants.toastMsg11.equals(data) || AppConstants.repairsChooseBranch.equals(data)
-                || AppConstants.toastMsg4.equals(data) || AppConstants.toastMsg5.equals(data))
+        if (AppConstants.statusChangedMsg.equals(data) || AppConstants.repairReportedMsg.equals(data)
+                ||AppConstants.taskAssignedMsg.equals(data)|| AppConstants.filterDoneMsg.equals(data) || AppConstants.repairsChooseBranch.equals(data)
+                || AppConstants.evaluatedMsg.equals(data) || AppConstants.declinedMsg.equals(data))
         {
             bean = ((RepairActivity)getActivity()).getGuaranteeBean();
             startTime = bean.getStartTimeStr();

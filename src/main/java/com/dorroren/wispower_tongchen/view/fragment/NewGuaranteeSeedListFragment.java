@@ -157,7 +157,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
     public void onEvent(String data){
         // Only these two event strings trigger a reload from the first page with the activity's
         // current filters.
-        if (AppConstants.toastMsg11.equals(data) || AppConstants.repairsChooseBranch.equals(data))
+        if (AppConstants.filterDoneMsg.equals(data) || AppConstants.repairsChooseBranch.equals(data))
         {
             bean = ((RepairActivity)getActivity()).getGuaranteeBean();
             startTime = bean.getStartTimeStr();

@@ -153,10 +153,10 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String msg) {
         //类型判断
-        if (AppConstants.toastMsg2.equals(msg)
-                || AppConstants.toastMsg3.equals(msg)
+        if (AppConstants.orderCancelledMsg.equals(msg)
+                || AppConstants.assignedMsg.equals(msg)
                 || AppConstants.repairsChooseBranch.equals(msg)
-                || AppConstants.toastMsg11.equals(msg)) {
+                || AppConstants.filterDoneMsg.equals(msg)) {
 
             guaranteeBean = ((RepairActivity) getActivity()).getGuaranteeBean();
             startTime = guaranteeBean.getStartTimeStr();

@@ -154,14 +154,14 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String msg) {
         //类型判断
-        if (AppConstants.toastMsg2.equals(msg)
-                || AppConstants.toastMsg1.equals(msg)
-                || AppConstants.toastMsg3.equals(msg)
-                || AppConstants.toastMsg5.equals(msg)
-                || AppConstants.toastMsg6.equals(msg)
-                || AppConstants.toastMsg7.equals(msg)
-                || AppConstants.toastMsg8.equals(msg)
-                || AppConstants.toastMsg11.equals(msg)
+        if (AppConstants.orderCancelledMsg.equals(msg)
+                || AppConstants.statusChangedMsg.equals(msg)
+                || AppConstants.assignedMsg.equals(msg)
+                || AppConstants.declinedMsg.equals(msg)
+                || AppConstants.taskAssignedMsg.equals(msg)
+                || AppConstants.repairReportedMsg.equals(msg)
+                || AppConstants.executedMsg.equals(msg)
+                || AppConstants.filterDoneMsg.equals(msg)
                 || AppConstants.repairsCancelOrderOk.equals(msg)
                 || AppConstants.repairsChooseBranch.equals(msg)) {
             // This list reacts to more messages than NewGuaranteeTimeSeedListFragment, including

@@ -127,11 +127,11 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(String messageEvent) {//筛选条件改变后重新加载
-        if (AppConstants.toastMsg2.equals(messageEvent) || AppConstants.toastMsg1.equals(messageEvent) || AppConstants.toastMsg7.equals(messageEvent)
-                || AppConstants.toastMsg6.equals(messageEvent)
-                || AppConstants.toastMsg11.equals(messageEvent)
+        if (AppConstants.orderCancelledMsg.equals(messageEvent) || AppConstants.statusChangedMsg.equals(messageEvent) || AppConstants.repairReportedMsg.equals(messageEvent)
+                || AppConstants.taskAssignedMsg.equals(messageEvent)
+                || AppConstants.filterDoneMsg.equals(messageEvent)
                 ||AppConstants.repairsChooseBranch.equals(messageEvent)
-                || AppConstants.toastMsg9.equals(messageEvent)) {
+                || AppConstants.invalidRepairMsg.equals(messageEvent)) {
             filterBean = ((RepairActivity) getActivity()).getGuaranteeBean();
             startTime = filterBean.getStartTimeStr();
             endTime = filterBean.getEndTimeStr();
