@@ -21,8 +21,7 @@ public class AppConstants {
     public static float scaleY = 0.00f;
 
     /**
-     * recordAnimationRunning starts at 0 and firstPage at 1; check which base a request expects before using
-     * one in place of the other.
+     * 1 while a record button's animation runs, else 0.
      */
     public static int recordAnimationRunning = 0;
     public static int pageSize = 10;

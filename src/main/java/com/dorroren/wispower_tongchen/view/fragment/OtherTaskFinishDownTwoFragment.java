@@ -215,7 +215,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
         	taskFootStateLl.setVisibility(View.GONE);
         	pollingLogs.addAll(lcs);
         	// At most collapsedLogCount logs show at first: expandState becomes the smaller of the log
-        	// count and collapsedLogCount. For example, 3 logs with a batch size of 5 gives 3.
+        	// count and collapsedLogCount. For example, 3 logs with a collapsedLogCount of 5 gives 3.
         	if(pollingLogs.size()>=AppConstants.collapsedLogCount){
         		expandState = AppConstants.collapsedLogCount;
         	}else{

@@ -193,8 +193,8 @@ public class TaskFinishDownFragment extends BaseFragment{
         taskFinishStanderLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A click at position standardLogs.size() switches to the collapsed collapsedLogCount
-                // view; any other row switches to showing every log.
+                // A click at position standardLogs.size() switches to the collapsed view of collapsedLogCount
+                // logs; any other row switches to showing every log.
                 if (position == standardLogs.size()) {
                     expandState = AppConstants.collapsedLogCount;
                     standardAdapter.setType(expandState);
