@@ -122,7 +122,7 @@ public class ContractActivity extends OtherActivity{
                 int contractId = contracts.get(dataPosition).getId();
                 String contractName = contracts.get(dataPosition).getContractName();
                 // These keys must match the ones ContractDetailActivity reads in
-                // showLoadingDialog.
+                // readIntentExtras.
                 intent.putExtra("contractId", contractId);
                 intent.putExtra("contractName", contractName);
                 startActivity(intent);

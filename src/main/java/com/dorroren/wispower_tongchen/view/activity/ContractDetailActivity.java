@@ -69,7 +69,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
         setContentView(R.layout.activity_contract_detail);
         ButterKnife.bind(this);
         // Must run before setupWindow, which puts the contractName read here into the title.
-        showLoadingDialog();
+        readIntentExtras();
         setupWindow();
         this.contractDetail.setOnClickListener(this);
         this.contractDetail.setSelected(true);
@@ -87,7 +87,7 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
 
     }
 
-    private void showLoadingDialog() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         this.contractName = intent.getStringExtra("contractName");
         // Keys match those ContractActivity puts. A missing id reads as 0 and a missing name as
