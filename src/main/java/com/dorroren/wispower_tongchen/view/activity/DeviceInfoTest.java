@@ -27,11 +27,10 @@ public class DeviceInfoTest extends BaseActivity {
         setContentView(R.layout.activity_device_test);
         ButterKnife.bind(this);
 
-        // showLoadingDialog only sets up the horizontal list here.
-        showLoadingDialog();
+        initList();
     }
 
-    private void showLoadingDialog() {
+    private void initList() {
         //横向
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
