@@ -250,15 +250,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         menuItems = AppMenuProvider.buildSettingItems();
         // 首页 Fragment
         fragments = AppMenuProvider.buildHomeFragments();
-        // When Constants.isChangeUser is 1, cached data is cleared at startup. showLoadingDialog
+        // When Constants.isChangeUser is 1, cached data is cleared at startup. clearCache
         // asks for storage permission first if needed.
         if(Constants.isChangeUser==1){
-            showLoadingDialog();
+            clearCache();
         }
 
     }
 
-    public void showLoadingDialog() {
+    public void clearCache() {
         if (super.hasPermissions(new String[] {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE })) {
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void permissionSuccess(int requestCode) {
         super.permissionSuccess(requestCode);
-        // 2000 is the request code used in showLoadingDialog, and the cache clear runs here after
+        // 2000 is the request code used in clearCache, and the cache clear runs here after
         // the permission prompt.
         if (requestCode == 2000) {
             // 获取存储读写的权限
@@ -398,12 +398,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void dialogPositiveListener(View v, DialogInterface dialog, int which) {
-                                    // showLoadingDialog clears the cache directly when storage
+                                    // clearCache clears the cache directly when storage
                                     // permission is held. Otherwise it only requests permission
                                     // and the clear happens later, so the size read below can
                                     // still show the old value until the next periodic refresh. If
                                     // the size can't be read, null is passed to the adapter.
-                                    showLoadingDialog();
+                                    clearCache();
                                     slidingListAdapter.RefreshOffLineUploadNumber();
                                     String cacheSize = null;
                                     try {
