@@ -117,7 +117,7 @@ public class PollingActivity extends BaseActivity {
             public void onClick(View v) {
                 // Filtering needs a network. Offline taps only show a toast.
                 if (NetworkUtils.isNetworkAvailable(PollingActivity.this)) {
-                    showLoadingDialog();
+                    showFilterPopup();
                 } else {
                     ToastUtil.show(PollingActivity.this, "不支持离线筛选!");
                 }
@@ -180,7 +180,7 @@ public class PollingActivity extends BaseActivity {
      * Opens the filter popup below the header and dims the window to 0.5 alpha. Dismissing the
      * popup restores 1.0.
      */
-    public void showLoadingDialog() {
+    public void showFilterPopup() {
         PollingPopup popup = new PollingPopup(PollingActivity.this, deviceViewpager);
         popup.showAsDropDown(appHead);
         //页面背景变灰
