@@ -50,8 +50,7 @@ public class HFTeamAdapter extends RecyclerView.Adapter {
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(R.layout.hf_item_team, parent, false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(layoutInflater.inflate(R.layout.hf_item_team, parent, false));
     }
 
     @Override

@@ -37,8 +37,7 @@ public class HF_AccessUseLogAdapter extends RecyclerView.Adapter {
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(R.layout.hf_item_access_use_log, parent, false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(layoutInflater.inflate(R.layout.hf_item_access_use_log, parent, false));
     }
 
     @Override

@@ -36,8 +36,7 @@ public class HF_MemberAdapter extends RecyclerView.Adapter {
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(R.layout.hf_item_organization, parent, false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(layoutInflater.inflate(R.layout.hf_item_organization, parent, false));
     }
 
     @Override

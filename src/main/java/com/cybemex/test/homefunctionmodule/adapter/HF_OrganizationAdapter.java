@@ -34,8 +34,7 @@ public class HF_OrganizationAdapter extends RecyclerView.Adapter{
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view=layoutInflater.inflate(R.layout.hf_item_organization,viewGroup,false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(layoutInflater.inflate(R.layout.hf_item_organization,viewGroup,false));
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
