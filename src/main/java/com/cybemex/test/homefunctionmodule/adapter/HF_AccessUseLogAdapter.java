@@ -41,9 +41,9 @@ public class HF_AccessUseLogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hd, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // This cast always holds, because onCreateViewHolder only ever creates MyViewHolder.
-        MyViewHolder myHolder = (MyViewHolder) hd;
+        MyViewHolder myHolder = (MyViewHolder) viewHolder;
 
         myHolder.time.setText(result.get(position).getCreateTime());
         myHolder.tittle.setText(result.get(position).getPartName());

@@ -40,9 +40,9 @@ public class HF_MemberAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hd, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // This cast always holds, because onCreateViewHolder only creates MyViewHolder.
-        MyViewHolder myHolder = (MyViewHolder) hd;
+        MyViewHolder myHolder = (MyViewHolder) viewHolder;
         myHolder.tittle.setText(departmenes.get(position).getName());
         // The id and name are captured at bind time, so a click reports what the row showed when
         // it was last bound.
