@@ -55,10 +55,10 @@ public class HFTeamAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder h = (MyViewHolder) holder;
+        MyViewHolder myHolder = (MyViewHolder) holder;
         // The listener is set again on every bind, so a recycled holder reports its current
         // position. Only the check icon reacts, not the whole row.
-        h.check.setOnClickListener(new View.OnClickListener() {
+        myHolder.check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (recyclerViewItemClick != null) {
@@ -69,14 +69,14 @@ public class HFTeamAdapter extends RecyclerView.Adapter {
 
         // 1 shows the selected icon. 0 and any other value show the unselected icon.
         if (states[position] == 0) {
-            h.check.setImageResource(R.mipmap.hf_allselect_nor);
+            myHolder.check.setImageResource(R.mipmap.hf_allselect_nor);
         } else if (states[position] == 1) {
-            h.check.setImageResource(R.mipmap.hf_allselect_on);
+            myHolder.check.setImageResource(R.mipmap.hf_allselect_on);
         } else {
-            h.check.setImageResource(R.mipmap.hf_allselect_nor);
+            myHolder.check.setImageResource(R.mipmap.hf_allselect_nor);
         }
-        h.name.setText(executor.get(position).getName());
-        AvatarLoader.showAvatar(context, "", h.userIamge, executor.get(position).getName());
+        myHolder.name.setText(executor.get(position).getName());
+        AvatarLoader.showAvatar(context, "", myHolder.userIamge, executor.get(position).getName());
     }
 
     @Override
