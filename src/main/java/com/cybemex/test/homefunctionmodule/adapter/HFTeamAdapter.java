@@ -43,9 +43,9 @@ public class HFTeamAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public HFTeamAdapter(Context c) {
-        this.context = c;
-        layoutInflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public HFTeamAdapter(Context context) {
+        this.context = context;
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class HF_AccessGetAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<AccessGetResult.DataBean> datas;
 
-    public HF_AccessGetAdapter(Context c) {
-        context = c;
+    public HF_AccessGetAdapter(Context context) {
+        this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -32,8 +32,8 @@ public class HF_AccessGetAdapter extends BaseAdapter {
      * Keeps the caller's list reference rather than a copy. null is allowed and shows an empty
      * list.
      */
-    public void setDatas(List<AccessGetResult.DataBean> d) {
-        datas = d;
+    public void setDatas(List<AccessGetResult.DataBean> datas) {
+        this.datas = datas;
         notifyDataSetChanged();
     }
 

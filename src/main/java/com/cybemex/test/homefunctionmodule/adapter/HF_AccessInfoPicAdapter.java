@@ -22,8 +22,8 @@ public class HF_AccessInfoPicAdapter extends RecyclerView.Adapter<HF_AccessInfoP
     private String[] pics;
     private ArrayList<String> picShow = new ArrayList<>();
 
-    public HF_AccessInfoPicAdapter(Context c) {
-        context = c;
+    public HF_AccessInfoPicAdapter(Context context) {
+        this.context = context;
     }
 
     /**

@@ -32,21 +32,21 @@ public class HF_AccessListAdapter extends BaseAdapter {
      */
     private int from;
 
-    public HF_AccessListAdapter(Context c, Handler h) {
-        context = c;
-        handler = h;
+    public HF_AccessListAdapter(Context context, Handler handler) {
+        this.context = context;
+        this.handler = handler;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public HF_AccessListAdapter(Context c, Handler h, int from) {
+    public HF_AccessListAdapter(Context context, Handler handler, int from) {
         this.from = from;
-        context = c;
-        handler = h;
+        this.context = context;
+        this.handler = handler;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void setDatas(List<HF_AccessListResult.DataBean> d) {
-        datas = d;
+    public void setDatas(List<HF_AccessListResult.DataBean> datas) {
+        this.datas = datas;
         notifyDataSetChanged();
     }
 

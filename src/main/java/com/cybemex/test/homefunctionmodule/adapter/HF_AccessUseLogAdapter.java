@@ -66,12 +66,12 @@ public class HF_AccessUseLogAdapter extends RecyclerView.Adapter {
         return result == null ? 0 : result.size();
     }
 
-    public void setRecyclerViewItemClick(RecyclerViewItemClick r) {
-        this.recyclerViewItemClick = r;
+    public void setRecyclerViewItemClick(RecyclerViewItemClick recyclerViewItemClick) {
+        this.recyclerViewItemClick = recyclerViewItemClick;
     }
 
     public interface RecyclerViewItemClick {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     /**

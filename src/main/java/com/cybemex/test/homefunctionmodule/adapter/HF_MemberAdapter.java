@@ -82,10 +82,10 @@ public class HF_MemberAdapter extends RecyclerView.Adapter {
      * The callback is read on each click, so it can be set or replaced at any time. Null turns
      * clicks off.
      */
-    public void setRecyclerViewItemClick(RecyclerViewItemClick r) {
-        this.recyclerViewItemClick = r;
+    public void setRecyclerViewItemClick(RecyclerViewItemClick recyclerViewItemClick) {
+        this.recyclerViewItemClick = recyclerViewItemClick;
     }
     public interface RecyclerViewItemClick {
-        void onItemClick(int i,String departmentId,String name);
+        void onItemClick(int position,String departmentId,String name);
     }
 }
