@@ -73,7 +73,7 @@ public class HF_MessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         // A row is inflated only when no recycled view is passed in. Every field below is rebound
         // on each call, so nothing from a previous position shows through.
         if (view == null) {
@@ -90,7 +90,7 @@ public class HF_MessageAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) view.getTag();
 
-        HF_MessageListResult.DataBean dataBean = data.get(i);
+        HF_MessageListResult.DataBean dataBean = data.get(position);
 
         holder.tittle.setText(dataBean.getTaskName());
         holder.body.setText(dataBean.getContent());
@@ -146,7 +146,7 @@ public class HF_MessageAdapter extends BaseAdapter {
 
                 // Message code 1 means the choose icon was tapped. The position goes in both arg1
                 // and arg2.
-                Message message = myHandler.obtainMessage(1, i, i);
+                Message message = myHandler.obtainMessage(1, position, position);
                 myHandler.sendMessage(message);
             }
         });
@@ -155,7 +155,7 @@ public class HF_MessageAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // Message code 2 means the row was tapped. The position goes in both args.
-                Message message = myHandler.obtainMessage(2, i, i);
+                Message message = myHandler.obtainMessage(2, position, position);
                 myHandler.sendMessage(message);
             }
         });

@@ -70,7 +70,7 @@ public class HF_MeterInputAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = inflater.inflate(R.layout.hf_item_meter_input, null);
@@ -94,22 +94,22 @@ public class HF_MeterInputAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        fillingData(holder, i);
+        fillingData(holder, position);
 
         return view;
     }
 
-    private void fillingData(ViewHolder holder, int i) {
-        holder.meterInputName.setText(recordExcute.get(i).getAssignByUserDisplayname());
+    private void fillingData(ViewHolder holder, int position) {
+        holder.meterInputName.setText(recordExcute.get(position).getAssignByUserDisplayname());
 
-        holder.meterInputTittle.setText(recordExcute.get(i).getRecordName());
+        holder.meterInputTittle.setText(recordExcute.get(position).getRecordName());
 
-        holder.meterInputDate.setText(recordExcute.get(i).getCreateTime());
+        holder.meterInputDate.setText(recordExcute.get(position).getCreateTime());
 
-        int state = recordExcute.get(i).getExcuteStatus();
+        int state = recordExcute.get(position).getExcuteStatus();
         //记录执行状态
 
-        String frequence = recordExcute.get(i).getFrequence();
+        String frequence = recordExcute.get(position).getFrequence();
         //频率(1.每天（dayly）  2.每周(weekly)  3.每月(monthly) );
 
         if ("dayly".equals(frequence)) {
@@ -142,7 +142,7 @@ public class HF_MeterInputAdapter extends BaseAdapter {
         }
 
         // The display name is passed along with the avatar path for the loader's own use.
-        AvatarLoader.showAvatar(context, recordExcute.get(i).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(i).getAssignByUserDisplayname());
+        AvatarLoader.showAvatar(context, recordExcute.get(position).getUserDisplayAvatar(), holder.meterInputIv, recordExcute.get(position).getAssignByUserDisplayname());
     }
 
     static class ViewHolder {

@@ -67,7 +67,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         // A fresh row is inflated on every call and the passed-in view is ignored. Visibility
         // changes and added pictures therefore never carry over from another position. The picture
@@ -92,7 +92,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
         viewHolder.meterDetailItemType = (TextView) view.findViewById(R.id.meter_detail_item_type);
         viewHolder.meterDetailItemRemarkTime = (TextView) view.findViewById(R.id.meter_detail_item_remarkTime);
 
-        fillingDataAndAction(viewHolder, i);
+        fillingDataAndAction(viewHolder, position);
 
         return view;
     }
