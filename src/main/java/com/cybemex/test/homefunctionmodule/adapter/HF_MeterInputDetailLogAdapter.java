@@ -99,8 +99,8 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
 
     private void fillingDataAndAction(ViewHolder holder, final int position) {
 
-        boolean picPositive = true;
-        boolean recordPositive = true;
+        boolean noPictures = true;
+        boolean noRecordings = true;
 
         // Only the first row touches the up connector. Other rows keep the layout's own setting.
         if (position == 0) {
@@ -156,7 +156,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
         });
 
         // A null at either level or an empty list means there are no recordings, and
-        // recordPositive stays true.
+        // noRecordings stays true.
         if (excuteLogs.get(position).getRemarkMp3Logs() != null && excuteLogs.get(position).getRemarkMp3Logs().getRemarkMp3Log() != null && excuteLogs.get(position).getRemarkMp3Logs().getRemarkMp3Log().size() > 0) {
 
             final List<MeterPutInDetailResult.ExcuteLogsBeanX.ExcuteLogsBean.RemarkMp3LogsBean.RemarkMp3LogBean> remarkMp3Log = excuteLogs.get(position).getRemarkMp3Logs().getRemarkMp3Log();
@@ -183,10 +183,10 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
                     }
                 });
             }
-            recordPositive = false;
+            noRecordings = false;
         }
 
-        // This uses the same null-or-empty rule as the recordings. Without pictures, picPositive
+        // This uses the same null-or-empty rule as the recordings. Without pictures, noPictures
         // stays true.
         if (excuteLogs.get(position).getPicResults() != null && excuteLogs.get(position).getPicResults().getPicResult() != null && excuteLogs.get(position).getPicResults().getPicResult().size() > 0) {
 
@@ -218,7 +218,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
                     }
                 });
             }
-            picPositive = false;
+            noPictures = false;
         }
 
         // An unexecuted entry hides its times and detail area and shows the execute prompt.
@@ -239,7 +239,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
 
             // The detail area hides only when there is no feedback, no picture and no recording.
             // Otherwise each missing part is made INVISIBLE rather than GONE, so its space stays.
-            if (StringUtil.isEmpty(excuteLogs.get(position).getFeedback()) && picPositive && recordPositive) {
+            if (StringUtil.isEmpty(excuteLogs.get(position).getFeedback()) && noPictures && noRecordings) {
                 holder.newPollingItemLl.setVisibility(View.GONE);
             } else {
                 holder.newPollingItemLl.setVisibility(View.VISIBLE);
@@ -250,13 +250,13 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
                     holder.meterDetailItemBody.setVisibility(View.VISIBLE);
                 }
 
-                if (picPositive) {
+                if (noPictures) {
                     holder.meterDetailItemPicHsv.setVisibility(View.INVISIBLE);
                 } else {
                     holder.meterDetailItemPicHsv.setVisibility(View.VISIBLE);
                 }
 
-                if (recordPositive) {
+                if (noRecordings) {
                     holder.meterDetailItemRecordHsv.setVisibility(View.INVISIBLE);
                 } else {
                     holder.meterDetailItemRecordHsv.setVisibility(View.VISIBLE);
