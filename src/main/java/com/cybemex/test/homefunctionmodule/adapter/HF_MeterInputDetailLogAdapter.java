@@ -114,7 +114,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
 
         // An empty record time means the entry is not executed yet. This decides both the tap
         // action and which parts are shown at the end.
-        final String isExcuted = excuteLogs.get(position).getRecordTime();
+        final String recordTime = excuteLogs.get(position).getRecordTime();
 
         holder.meterDetailItemTittle.setText(excuteLogs.get(position).getMeterName());
         holder.meterDetailItemPlace.setText("安装位置:" + excuteLogs.get(position).getMeterLocation());
@@ -138,7 +138,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
                 if (ClickFilter.isTapGesture(event)) {
                     // An unexecuted entry sends code 2 with the position and log id. An executed
                     // one sends code 1 with the position only.
-                    if (StringUtil.isEmpty(isExcuted)) {
+                    if (StringUtil.isEmpty(recordTime)) {
                         Message message = new Message();
                         message.what = 2;
                         message.arg1 = position;
@@ -222,7 +222,7 @@ public class HF_MeterInputDetailLogAdapter extends BaseAdapter {
         }
 
         // An unexecuted entry hides its times and detail area and shows the execute prompt.
-        if (StringUtil.isEmpty(isExcuted)) {
+        if (StringUtil.isEmpty(recordTime)) {
             holder.meterDetailItemRemarkTime.setVisibility(View.GONE);
             holder.newPollingItemLl.setVisibility(View.GONE);
             holder.meterDetailItemTime.setVisibility(View.GONE);
