@@ -187,7 +187,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                                 if((jsonObjectThree != null) && !jsonObjectThree.isNull("equipParameter")){
                                     MonitorItemDataModel model = new MonitorItemDataModel();
                                     model.outTittle = jsonObjectThree.getString("equipParameter");
-                                    model.type =1;
+                                    model.type =MonitorItemDataModel.TYPE_ONE;
                                     mArrayList.add(model);
                                 }
                                 if((jsonObjectThree != null) && !jsonObjectThree.isNull("equipments")){
@@ -210,7 +210,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                                                     }
                                                     MonitorItemDataModel model = new MonitorItemDataModel();
                                                     model.monitorTwoBean = monitorTwoBean;
-                                                    model.type = 2;
+                                                    model.type = MonitorItemDataModel.TYPE_TWO;
                                                     mArrayList.add(model);
                                                 }
                                                 if((jsonObjectFive != null) && !jsonObjectFive.isNull("contents")){
@@ -238,7 +238,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                                                             }
                                                             MonitorItemDataModel model = new MonitorItemDataModel();
                                                             model.beans = threeBeans;
-                                                            model.type = 3;
+                                                            model.type = MonitorItemDataModel.TYPE_THREE;
                                                             mArrayList.add(model);
                                                         }
                                                     }
@@ -250,7 +250,7 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                                     }
                                 }
                                 MonitorItemDataModel model = new MonitorItemDataModel();
-                                model.type = 4;
+                                model.type = MonitorItemDataModel.TYPE_FOUR;
                                 mArrayList.add(model);
                             }
                             adapter.setmArrayList(mArrayList);

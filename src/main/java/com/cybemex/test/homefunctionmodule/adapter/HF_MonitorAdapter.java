@@ -131,16 +131,16 @@ public class HF_MonitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Types outside 1 to 4 come back as -1.
         int viewType = -1;
         switch (mArrayList.get(position).type) {
-            case 1:
+            case MonitorItemDataModel.TYPE_ONE:
                 viewType = oneType;
                 break;
-            case 2:
+            case MonitorItemDataModel.TYPE_TWO:
                 viewType = twoType;
                 break;
-            case 3:
+            case MonitorItemDataModel.TYPE_THREE:
                 viewType = threeType;
                 break;
-            case 4:
+            case MonitorItemDataModel.TYPE_FOUR:
                 viewType = fourType;
                 break;
         }
