@@ -172,67 +172,67 @@ public class HF_EquipmentMonitorActivity extends CommonActivity {
                             if(mArrayList != null && mArrayList.size()>0) mArrayList.clear();
                             JSONObject jsonObject = new JSONObject(jsonStr);
                             if(jsonObject == null || jsonObject.isNull("equipmentRealTimes")) return;
-                            JSONObject jsonObjectTwo = jsonObject.getJSONObject("equipmentRealTimes");
-                            if(jsonObjectTwo.isNull("equipmentRealTime")) return;
-                            JSONArray jsonArray = jsonObjectTwo.getJSONArray("equipmentRealTime");
+                            JSONObject realTimesObject = jsonObject.getJSONObject("equipmentRealTimes");
+                            if(realTimesObject.isNull("equipmentRealTime")) return;
+                            JSONArray jsonArray = realTimesObject.getJSONArray("equipmentRealTime");
                             // Flattens the nested response into typed rows. Type 1 is a group's
                             // equipParameter title, 2 is each equipment's name and status, and 3
                             // is its content readings when non-empty. Type 4 closes every group,
                             // even an empty one. One group with two equipments, each with
                             // readings, yields rows 1, 2, 3, 2, 3, 4.
                             for(int i=0; i<jsonArray.length(); i++){
-                                JSONObject jsonObjectThree = jsonArray.getJSONObject(i);
+                                JSONObject groupObject = jsonArray.getJSONObject(i);
                                 // isNull is true for both a missing key and a JSON null, so either
                                 // case skips the title row.
-                                if((jsonObjectThree != null) && !jsonObjectThree.isNull("equipParameter")){
+                                if((groupObject != null) && !groupObject.isNull("equipParameter")){
                                     MonitorItemDataModel model = new MonitorItemDataModel();
-                                    model.outTittle = jsonObjectThree.getString("equipParameter");
+                                    model.outTittle = groupObject.getString("equipParameter");
                                     model.type =MonitorItemDataModel.TYPE_ONE;
                                     mArrayList.add(model);
                                 }
-                                if((jsonObjectThree != null) && !jsonObjectThree.isNull("equipments")){
-                                    JSONObject jsonObjectFour = jsonObjectThree.getJSONObject("equipments");
-                                    if((jsonObjectFour != null) && !jsonObjectFour.isNull("equipment")){
-                                        JSONArray jsonArray1 = jsonObjectFour.getJSONArray("equipment");
-                                        if(jsonArray1 != null && jsonArray1.length()>0){
-                                            for(int j=0; j<jsonArray1.length(); j++){
-                                                JSONObject jsonObjectFive = jsonArray1.getJSONObject(j);
-                                                if((jsonObjectFive != null)){
+                                if((groupObject != null) && !groupObject.isNull("equipments")){
+                                    JSONObject equipmentsObject = groupObject.getJSONObject("equipments");
+                                    if((equipmentsObject != null) && !equipmentsObject.isNull("equipment")){
+                                        JSONArray equipmentArray = equipmentsObject.getJSONArray("equipment");
+                                        if(equipmentArray != null && equipmentArray.length()>0){
+                                            for(int j=0; j<equipmentArray.length(); j++){
+                                                JSONObject equipmentObject = equipmentArray.getJSONObject(j);
+                                                if((equipmentObject != null)){
                                                     // Name and status keep the bean defaults when their
                                                     // keys are null or absent. The row is added either
                                                     // way.
                                                     MonitorTwoBean monitorTwoBean = new MonitorTwoBean();
-                                                    if(!jsonObjectFive.isNull("equipName")){
-                                                        monitorTwoBean.equipName = jsonObjectFive.getString("equipName");
+                                                    if(!equipmentObject.isNull("equipName")){
+                                                        monitorTwoBean.equipName = equipmentObject.getString("equipName");
                                                     }
-                                                    if(!jsonObjectFive.isNull("status")){
-                                                        monitorTwoBean.status = jsonObjectFive.getInt("status");
+                                                    if(!equipmentObject.isNull("status")){
+                                                        monitorTwoBean.status = equipmentObject.getInt("status");
                                                     }
                                                     MonitorItemDataModel model = new MonitorItemDataModel();
                                                     model.monitorTwoBean = monitorTwoBean;
                                                     model.type = MonitorItemDataModel.TYPE_TWO;
                                                     mArrayList.add(model);
                                                 }
-                                                if((jsonObjectFive != null) && !jsonObjectFive.isNull("contents")){
-                                                    JSONObject jsonObjectSix = jsonObjectFive.getJSONObject("contents");
-                                                    if(!jsonObjectSix.isNull("content")){
-                                                        JSONArray jsonArray2 = jsonObjectSix.getJSONArray("content");
-                                                        if(jsonArray2!=null && jsonArray2.length()>0){
+                                                if((equipmentObject != null) && !equipmentObject.isNull("contents")){
+                                                    JSONObject contentsObject = equipmentObject.getJSONObject("contents");
+                                                    if(!contentsObject.isNull("content")){
+                                                        JSONArray contentArray = contentsObject.getJSONArray("content");
+                                                        if(contentArray!=null && contentArray.length()>0){
                                                             ArrayList<MonitorThreeBean> threeBeans = new ArrayList<>();
-                                                            for(int k=0; k<jsonArray2.length(); k++) {
-                                                                JSONObject jsonObjectSeven = jsonArray2.getJSONObject(k);
+                                                            for(int k=0; k<contentArray.length(); k++) {
+                                                                JSONObject contentObject = contentArray.getJSONObject(k);
                                                                 // A reading with missing fields is still added, so
                                                                 // the type-3 row's list always has the same length
                                                                 // as the content array.
                                                                 MonitorThreeBean monitorThreeBean = new MonitorThreeBean();
-                                                                if ((jsonObjectSeven != null) && !jsonObjectSeven.isNull("name")){
-                                                                    monitorThreeBean.name = jsonObjectSeven.getString("name");
+                                                                if ((contentObject != null) && !contentObject.isNull("name")){
+                                                                    monitorThreeBean.name = contentObject.getString("name");
                                                                 }
-                                                                if ((jsonObjectSeven != null) && !jsonObjectSeven.isNull("unit")){
-                                                                    monitorThreeBean.unit = jsonObjectSeven.getString("unit");
+                                                                if ((contentObject != null) && !contentObject.isNull("unit")){
+                                                                    monitorThreeBean.unit = contentObject.getString("unit");
                                                                 }
-                                                                if ((jsonObjectSeven != null) && !jsonObjectSeven.isNull("value")){
-                                                                    monitorThreeBean.value = jsonObjectSeven.getString("value");
+                                                                if ((contentObject != null) && !contentObject.isNull("value")){
+                                                                    monitorThreeBean.value = contentObject.getString("value");
                                                                 }
                                                                 threeBeans.add(monitorThreeBean);
                                                             }
