@@ -203,10 +203,10 @@ public class HF_BooksManageActivity extends CommonActivity {
         }
 
         @Override
-        public boolean accept(File file, String s) {
+        public boolean accept(File file, String fileName) {
             LogUtil.logError(TAG, "name------>" + name);
 
-            return s.equals(name);
+            return fileName.equals(name);
         }
     }
 

@@ -110,9 +110,9 @@ public class HF_BooksManage_Adapter extends BaseAdapter{
             this.name=name;
         }
         @Override
-        public boolean accept(File file, String s) {
+        public boolean accept(File file, String fileName) {
             LogUtil.logError(TAG,"name------>"+name);
-            return s.equals(name);
+            return fileName.equals(name);
         }
     }
  
