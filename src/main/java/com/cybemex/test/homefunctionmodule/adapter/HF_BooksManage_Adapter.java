@@ -71,8 +71,8 @@ public class HF_BooksManage_Adapter extends BaseAdapter{
         // Each bind lists the download directory and looks for a file whose name equals the book's
         // name. listFiles gives null when the directory is missing or cannot be read, and the
         // check below covers that.
-        File fileMenu=new File("/sdcard/roidownload/");
-        File[] files=fileMenu.listFiles(new fileFilter(datalist.get(position).getName()));
+        File downloadDir=new File("/sdcard/roidownload/");
+        File[] files=downloadDir.listFiles(new fileFilter(datalist.get(position).getName()));
         // One or more matching files switch the state text to "查看" in the theme colour.
         if(files!=null&&files.length>=1){
             holder.downloadState.setText("查看");
