@@ -24,8 +24,8 @@ public class HF_LinearLayout_ContainEdit extends LinearLayout {
     public HF_LinearLayout_ContainEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WidgetLinear);
-        String name = ta.getString(3);
-        String value = ta.getString(4);
+        String name = ta.getString(R.styleable.WidgetLinear_name);
+        String value = ta.getString(R.styleable.WidgetLinear_value);
         ta.recycle();
         LayoutInflater.from(context).inflate(R.layout.hf_widget_contain_edit, this);
         ((TextView) findViewById(R.id.hf_contain_edit_name)).setText(name);
