@@ -112,7 +112,7 @@ public class HF_ChooseMemberActivity extends CommonActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         hfActOrgRecycler.setLayoutManager(layoutManager);
         // 纵向列表分割线
-        HF_DividerItemDecoration divider = new HF_DividerItemDecoration(this, 1, R.color.app_line, 10);
+        HF_DividerItemDecoration divider = new HF_DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.color.app_line, 10);
         hfActOrgRecycler.addItemDecoration(divider);
         // 设置Adapter
         myAdapter = new HF_MemberAdapter(this);

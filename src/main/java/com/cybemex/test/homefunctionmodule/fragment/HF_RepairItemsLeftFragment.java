@@ -63,7 +63,7 @@ public class HF_RepairItemsLeftFragment extends HF_CommonFragment {
     private void findView(View v) {
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.hf_fragment_repairitems_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new HF_DividerItemDecoration(mContext, 1, R.color.text_gray));
+        recyclerView.addItemDecoration(new HF_DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.color.text_gray));
         mAdapter = new HF_RepairItemsLeftAdapter(R.layout.hf_item_repairitemsleft);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

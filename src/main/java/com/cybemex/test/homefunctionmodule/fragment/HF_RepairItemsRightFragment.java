@@ -52,7 +52,7 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
     private void findView(View v) {
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.hf_fragment_repairitems_right_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new HF_DividerItemDecoration(mContext, 1, R.color.text_gray));
+        recyclerView.addItemDecoration(new HF_DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.color.text_gray));
         mAdapter = new HF_RepairItemsRightAdapter(R.layout.hf_item_repairitemsright);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
