@@ -18,8 +18,8 @@ public class HF_EventBusBean<T> {
         return object;
     }
 
-    public HF_EventBusBean(String tittle, T plant) {
+    public HF_EventBusBean(String tittle, T payload) {
         this.tittle = tittle;
-        object = plant;
+        object = payload;
     }
 }
