@@ -65,8 +65,8 @@ public class HF_AccessAddActivity extends CommonActivity {
 
         hfAddpartsCount.setListener(new HF_NumberChoose.OnCallBcak() {
             @Override
-            public void callBack(int age) {
-                num = age;
+            public void callBack(int count) {
+                num = count;
             }
         });
 
