@@ -70,8 +70,7 @@ public class HF_BaseData {
         // does not keep the input order.
         for (int i = 0; i < tips.length; i++) {
             if (map.get(tips[i]) != null) {
-                HF_HomeModuleEditBean b = map.get(tips[i]);
-                showMap.put(tips[i], b);
+                showMap.put(tips[i], map.get(tips[i]));
             }
         }
         return showMap;
