@@ -25,7 +25,7 @@ public class HF_BaseData {
         Map<String, HF_HomeModuleEditBean> showMap = new HashMap<>();
         // Split on commas with no trimming, so "1, 2" yields " 2", which matches no key and is
         // dropped.
-        String[] tips = moudlerStr.split("\\,");
+        String[] moduleIds = moudlerStr.split("\\,");
 
         HF_HomeModuleEditBean f1 = new HF_HomeModuleEditBean(R.mipmap.hf_icon_repair, "报修", 1, 1);
         HF_HomeModuleEditBean f2 = new HF_HomeModuleEditBean(R.mipmap.hf_icon_task, "任务", 1, 2);
@@ -68,9 +68,9 @@ public class HF_BaseData {
 
         // Unknown ids are skipped and repeats collapse; "2,5,99,5" gives keys 2 and 5. HashMap
         // does not keep the input order.
-        for (int i = 0; i < tips.length; i++) {
-            if (map.get(tips[i]) != null) {
-                showMap.put(tips[i], map.get(tips[i]));
+        for (int i = 0; i < moduleIds.length; i++) {
+            if (map.get(moduleIds[i]) != null) {
+                showMap.put(moduleIds[i], map.get(moduleIds[i]));
             }
         }
         return showMap;
