@@ -17,8 +17,6 @@ import com.example.roi_walter.roisdk.request_onefix.HF_ChangeShopFromRepairReque
 import com.example.roi_walter.roisdk.result.HF_ChangeShopResult;
 import com.google.gson.Gson;
 
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -107,8 +105,7 @@ public class HF_ChangeShopFromRepair extends CommonActivity {
     private void fillingListData() {
         if (changeShop_result != null && changeShop_result.getClientBranchs() != null
                 && changeShop_result.getClientBranchs().size() > 0) {
-            List<HF_ChangeShopResult.ClientBranchsBean> list = changeShop_result.getClientBranchs();
-            adapter.setClientBranchs(list);
+            adapter.setClientBranchs(changeShop_result.getClientBranchs());
         } else {
             adapter.setClientBranchs(null);
         }

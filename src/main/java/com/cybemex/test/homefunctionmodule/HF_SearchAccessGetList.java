@@ -155,8 +155,7 @@ public class  HF_SearchAccessGetList extends CommonActivity {
                     access = new Gson().fromJson((String) msg.obj, AccessGetResult.class);
                     // A missing or empty result clears the previous rows from the screen.
                     if (access != null && access.getData() != null && access.getData().size()>0) {
-                        List<AccessGetResult.DataBean> data = access.getData();
-                        adapter.setDatas(data);
+                        adapter.setDatas(access.getData());
                     } else {
                         adapter.setDatas(new ArrayList<AccessGetResult.DataBean>());
                     }

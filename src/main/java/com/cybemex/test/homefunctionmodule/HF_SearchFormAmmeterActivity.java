@@ -24,7 +24,6 @@ import com.example.roi_walter.roisdk.result.AmmeterListResult;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Meter search screen. Results are filtered by the meterClass passed in, and tapping a row opens
@@ -157,8 +156,7 @@ public class  HF_SearchFormAmmeterActivity extends CommonActivity {
                 &&info.getMaterManagers()!=null
                 &&info.getMaterManagers().getMaterManager()!=null
                 &&info.getMaterManagers().getMaterManager().size()>0) {
-            List<AmmeterListResult.MaterManagersBean.MaterManagerBean> materManager = info.getMaterManagers().getMaterManager();
-            adapter.setMaterManager(materManager,meterClass);
+            adapter.setMaterManager(info.getMaterManagers().getMaterManager(),meterClass);
         } else {
             adapter.setMaterManager(new ArrayList<AmmeterListResult.MaterManagersBean.MaterManagerBean>(), meterClass);
         }
