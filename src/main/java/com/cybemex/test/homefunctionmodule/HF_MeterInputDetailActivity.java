@@ -251,8 +251,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
         meterName.setValue(meterPutInDetailResult.getMeterNames());
         validTime.setValue(meterPutInDetailResult.getEffectiveTime());
         validTimeEnd.setValue(meterPutInDetailResult.getExpireTime());
-        String Frequence = meterPutInDetailResult.getFrequence();
-        taskCycle.setValue(HF_MeterInputEng.getFrequence(Frequence));
+        taskCycle.setValue(HF_MeterInputEng.getFrequence(meterPutInDetailResult.getFrequence()));
         workCycle.setValue(meterPutInDetailResult.getExcuteHours());
         taskDescribe.setValue(meterPutInDetailResult.getDescription());
         trunPerson.setValue(meterPutInDetailResult.getHandoverUserName());
@@ -280,13 +279,11 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
             trunPerson.setVisibility(View.VISIBLE);
             trunDescribe.setVisibility(View.VISIBLE);
 
-            String remarks = meterPutInDetailResult.getReceiveRemarks();
-            trunDescribe.setValue(remarks);
+            trunDescribe.setValue(meterPutInDetailResult.getReceiveRemarks());
 
             if (HF_MeterInputEng.isShowChangePersonRecord(meterPutInDetailResult)) {
                 trunRecordLl.setVisibility(View.VISIBLE);
-                List<MeterPutInDetailResult.ReceiveMp3sBean.ReceiveMp3Bean> receiveMp3 = meterPutInDetailResult.getReceiveMp3s().getReceiveMp3();
-                creatAndShowRecord(receiveMp3);
+                creatAndShowRecord(meterPutInDetailResult.getReceiveMp3s().getReceiveMp3());
             } else {
                 trunRecordLl.setVisibility(View.GONE);
             }
