@@ -345,12 +345,12 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
     /***
      * 录入
      */
-    private void goToWork(int position, int excuteLogIdId) {
+    private void goToWork(int position, int excuteLogId) {
         // position indexes excuteLogs, so this relies on fillingListView having stored a non-empty
         // list first.
         if (HF_MeterInputEng.isToWorkOk(receiveUserName, assignByUserId)) {
             Intent intent = new Intent(HF_MeterInputDetailActivity.this, HF_MeterInputWorkActivity.class);
-            intent.putExtra("excuteLogId", excuteLogIdId);
+            intent.putExtra("excuteLogId", excuteLogId);
             intent.putExtra("meterClass", excuteLogs.get(position).getMeterClass());
             intent.putExtra("feeType", excuteLogs.get(position).getFeeType());
             startActivity(intent);
