@@ -121,9 +121,9 @@ public class HF_AmmeterListActivity extends CommonActivity{
     }
 
     @Subscribe
-    public void onEvent(String str) {
+    public void onEvent(String action) {
         // Clears append mode and returns to the first page so the reply replaces the list.
-        if (AppConstants.ammeterListRefresh.equals(str)) {
+        if (AppConstants.ammeterListRefresh.equals(action)) {
             isLoad=false;
             page= AppConstants.firstPage;
             askHttpNew();

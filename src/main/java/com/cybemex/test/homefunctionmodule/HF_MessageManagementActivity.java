@@ -107,8 +107,8 @@ public class HF_MessageManagementActivity extends CommonActivity {
      * reload the first page.
      */
     @Subscribe
-    public void onEvent(String eventBus){
-          if(HF_MeassgeManageEng.isNeedRefresh(eventBus)){
+    public void onEvent(String action){
+          if(HF_MeassgeManageEng.isNeedRefresh(action)){
                  isLoad=false;
               pageIndex=AppConstants.firstPage;
                  pageCount= AppConstants.pageSize;

@@ -111,8 +111,8 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
     }
 
     @Subscribe
-    public void onEvent(String str) {
-        if (AppConstants.meterDetailRefresh.equals(str)) {
+    public void onEvent(String action) {
+        if (AppConstants.meterDetailRefresh.equals(action)) {
             askHttpNew();
         }
     }

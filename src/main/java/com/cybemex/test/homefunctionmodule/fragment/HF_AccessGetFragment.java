@@ -102,8 +102,8 @@ public class HF_AccessGetFragment extends BaseFragment {
      * stay null until this event arrives.
      */
     @Subscribe
-    public void onEvent(String str) {//实现在activity中的refresh要刷新fragment
-        if(AppConstants.accessListGetRefresh.equals(str)){
+    public void onEvent(String action) {//实现在activity中的refresh要刷新fragment
+        if(AppConstants.accessListGetRefresh.equals(action)){
             examineStatus=((HF_PartManageActivity) getActivity()).status;
             startTime=((HF_PartManageActivity) getActivity()).timeBegin;
             endTime = ((HF_PartManageActivity) getActivity()).timeEnd;

@@ -89,9 +89,9 @@ public class HF_AccessListFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(String str) {//实现在activity中的refresh要刷新fragment
+    public void onEvent(String action) {//实现在activity中的refresh要刷新fragment
         // Only accessListRefresh triggers a reload; other strings on the bus are ignored.
-        if(AppConstants.accessListRefresh.equals(str)){
+        if(AppConstants.accessListRefresh.equals(action)){
             pageindex = AppConstants.firstPage;
             isLoad = false;
             askHttpNew();
