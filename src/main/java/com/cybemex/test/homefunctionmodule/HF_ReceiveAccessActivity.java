@@ -146,11 +146,11 @@ public class HF_ReceiveAccessActivity extends CommonActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent i) {
-        super.onNewIntent(i);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         // Without setIntent, getIntent in onResume would keep returning the launching intent, and
         // the picked person would never show.
-        setIntent(i);
+        setIntent(intent);
 
     }
 
