@@ -1,7 +1,6 @@
 package com.cybemex.test.homefunctionmodule;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -117,14 +116,11 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                             // Only txt, pdf and doc types have an opener. Any other type gets a
                             // "not supported" toast.
                             if (".txt".contains(types)) {
-                                Intent intent = FileIntentUtil.textIntent(path, false);
-                                startActivity(intent);
+                                startActivity(FileIntentUtil.textIntent(path, false));
                             } else if (".pdf".contains(types)) {
-                                Intent intent = FileIntentUtil.pdfIntent(path);
-                                startActivity(intent);
+                                startActivity(FileIntentUtil.pdfIntent(path));
                             } else if (".doc".contains(types)) {
-                                Intent intent = FileIntentUtil.wordIntent(path);
-                                startActivity(intent);
+                                startActivity(FileIntentUtil.wordIntent(path));
                             } else {
                                 ToastUtil.show(HF_SearchFromBooksManageActivity.this, "暂时不支持该格式");
                             }
