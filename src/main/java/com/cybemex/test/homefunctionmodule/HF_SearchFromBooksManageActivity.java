@@ -148,9 +148,9 @@ public class HF_SearchFromBooksManageActivity extends CommonActivity {
                             public void run() {
                                 // Runs on the UI thread because it touches the list and adapter.
                                 // An empty or unparsable result clears the previous results.
-                                ToolBox_Result getResult = new Gson().fromJson(jsonStr, ToolBox_Result.class);
-                                if (getResult != null && getResult.getFile() != null && getResult.getFile().size() > 0) {
-                                    List<ToolBox_Result.FileBean> file = getResult.getFile();
+                                ToolBox_Result result = new Gson().fromJson(jsonStr, ToolBox_Result.class);
+                                if (result != null && result.getFile() != null && result.getFile().size() > 0) {
+                                    List<ToolBox_Result.FileBean> file = result.getFile();
                                     filesList.clear();
                                     filesList.addAll(file);
 
