@@ -151,18 +151,18 @@ public class HF_PartManageActivity extends CommonActivity {
         tittleData.add("配件列表");
         // A missing flag reads as -1. Only a stored value of exactly 1 adds this tab, and the same
         // rule applies to the use-log tab below.
-        int power1 = (int) SPUtils.get(this, Constants.EquipmentPartsApplyString, -1);//判断是配件申领的权限
-        if (power1 == 1) {
+        int applyPermission = (int) SPUtils.get(this, Constants.EquipmentPartsApplyString, -1);//判断是配件申领的权限
+        if (applyPermission == 1) {
             fragmentList.add(new HF_AccessGetFragment());
             tittleData.add("配件申领");
         }
-        int power2 = (int) SPUtils.get(this, Constants.EquipmentPartsUseLogString, -1);//判断是使用记录的权限
-        if (power2 == 1) {
+        int useLogPermission = (int) SPUtils.get(this, Constants.EquipmentPartsUseLogString, -1);//判断是使用记录的权限
+        if (useLogPermission == 1) {
             fragmentList.add(new HF_AccessUsedLogFragment());
             tittleData.add("使用记录");
         }
         // With neither extra tab there is only the part list, so the tab strip is hidden.
-        if (power1 != 1 && power2 != 1) {
+        if (applyPermission != 1 && useLogPermission != 1) {
             tabs.setVisibility(View.GONE);
         } else {
             tabs.setVisibility(View.VISIBLE);
