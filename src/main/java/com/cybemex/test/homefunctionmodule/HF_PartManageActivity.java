@@ -198,15 +198,15 @@ public class HF_PartManageActivity extends CommonActivity {
             }
 
             @Override
-            public void onPageSelected(int j) {
+            public void onPageSelected(int position) {
                 // Header icons follow the page. Page 0 shows search on the right. The applications
                 // page shows the left icon and the funnel. Any other page hides both.
-                currentItem=j;
-                if (j==0){
+                currentItem=position;
+                if (position==0){
                     appHeadLeftIv.setVisibility(View.GONE);
                     appHeadRightIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setImageResource(R.mipmap.hf_search_w);
-                }else if (fragmentList.get(j) instanceof HF_AccessGetFragment){
+                }else if (fragmentList.get(position) instanceof HF_AccessGetFragment){
                     appHeadLeftIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setVisibility(View.VISIBLE);
                     appHeadRightIv.setImageResource(R.mipmap.hf_nav_funnel);
