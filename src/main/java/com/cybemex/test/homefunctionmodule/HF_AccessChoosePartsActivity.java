@@ -199,8 +199,8 @@ public class HF_AccessChoosePartsActivity extends CommonActivity {
         super.askHttpNew();
         new AccessListRequest(pageindex, pagesize, "").getResult(handler, new AskHttpAbstract() {
             @Override
-            public void OnSuccessful(String str) {
-                askHandler.sendMessage(askHandler.obtainMessage(1, str));
+            public void OnSuccessful(String jsonStr) {
+                askHandler.sendMessage(askHandler.obtainMessage(1, jsonStr));
             }
 
             @Override

@@ -170,8 +170,8 @@ public class HF_AccessGetFragment extends BaseFragment {
         AccessGetRequest accessGetRequest = new AccessGetRequest(pageindex, pagesize, partName, examineStatus, startTime, endTime);
         accessGetRequest.getResult(handler, new AskHttpAbstract() {
             @Override
-            public void OnSuccessful(String str) {
-                askHandler.sendMessage(askHandler.obtainMessage(1, str));
+            public void OnSuccessful(String jsonStr) {
+                askHandler.sendMessage(askHandler.obtainMessage(1, jsonStr));
             }
 
             @Override

@@ -137,8 +137,8 @@ public class HF_AccessListFragment extends BaseFragment {
         AccessListRequest AccessListRequest = new AccessListRequest(pageindex, pagesize, "");
         AccessListRequest.getResult(handler, new AskHttpAbstract() {
             @Override
-            public void OnSuccessful(String str) {
-                askHandler.sendMessage(askHandler.obtainMessage(1, str));
+            public void OnSuccessful(String jsonStr) {
+                askHandler.sendMessage(askHandler.obtainMessage(1, jsonStr));
             }
 
             @Override

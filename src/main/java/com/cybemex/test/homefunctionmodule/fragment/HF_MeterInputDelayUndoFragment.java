@@ -164,10 +164,10 @@ public class HF_MeterInputDelayUndoFragment extends BaseFragment {
         MeterPutInRequest meterPutInRequest = new MeterPutInRequest(status, timeBegin, timeEnd, pageindex, pagesize);
         meterPutInRequest.getResult(handler, new AskHttpAbstract() {
             @Override
-            public void OnSuccessful(String result) {
+            public void OnSuccessful(String jsonStr) {
                 // Callbacks only post messages: what 1 carries the JSON string, and what 2 carries
                 // nothing.
-                askHandler.sendMessage(askHandler.obtainMessage(1, result));
+                askHandler.sendMessage(askHandler.obtainMessage(1, jsonStr));
             }
 
             @Override
