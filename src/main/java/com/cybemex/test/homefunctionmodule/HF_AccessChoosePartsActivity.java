@@ -130,14 +130,14 @@ public class HF_AccessChoosePartsActivity extends CommonActivity {
                     // Gson returns null for empty input, which the null check covers.
                     HF_AccessListResult result = gson.fromJson(msgObj, HF_AccessListResult.class);
                     if (result != null && result.getData() != null && result.getData().size() > 0) {
-                        List<HF_AccessListResult.DataBean> firstLoadData = result.getData();
+                        List<HF_AccessListResult.DataBean> pageData = result.getData();
 
                         if (isLoad) {
                             isLoad = false;
-                            datas.addAll(firstLoadData);
+                            datas.addAll(pageData);
                         } else {
                             datas.clear();
-                            datas.addAll(firstLoadData);
+                            datas.addAll(pageData);
                         }
                         accessListAdapter.setDatas(datas);
                         contorlErrPicShow();

@@ -187,16 +187,16 @@ public class HF_AccessRepertoryActivity extends CommonActivity {
                         AccessRepertoryResult result = new Gson().fromJson(jsonStr,AccessRepertoryResult.class);
                         if (null != result && null != result.getData() && result.getData().size() > 0) {
 
-                            List<AccessRepertoryResult.DataBean> temp = result.getData();
+                            List<AccessRepertoryResult.DataBean> pageData = result.getData();
 
                             // Appends for a load-more, replaces for a refresh or a filter change.
                             // isLoad is cleared so the next reply is not treated as a load-more.
                             if (isLoad){
                                 isLoad = false;
-                                datas.addAll(temp);
+                                datas.addAll(pageData);
                             }else {
                                 datas.clear();
-                                datas.addAll(temp);
+                                datas.addAll(pageData);
                             }
 
                             accessRepertoryAdapter.setDatas(datas);
