@@ -146,17 +146,17 @@ public class HF_AmmeterListActivity extends CommonActivity{
         popupWindow = new com.widget.IconMenuPopup(context, items, itemsIv, R.drawable.bg_energy, 0);
         popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long lo) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 popupWindow.dismiss();
-                if (i == 0) {
+                if (position == 0) {
                     meterClass=2;
                     appHeadCenterTv.setText("水表读数");
                 }
-                if (i == 1) {
+                if (position == 1) {
                     meterClass=1;
                     appHeadCenterTv.setText("电表读数");
                 }
-                if (i == 2) {
+                if (position == 2) {
                     meterClass=3;
                     appHeadCenterTv.setText("气表读数");
                 }
@@ -207,10 +207,10 @@ public class HF_AmmeterListActivity extends CommonActivity{
         mSpringView.setFooter(new RefreshFooter(this));
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (!ClickFilter.isFastClick()) {
                     // The cast relies on the adapter returning MaterManagerBean items.
-                    AmmeterListResult.MaterManagersBean.MaterManagerBean item= (AmmeterListResult.MaterManagersBean.MaterManagerBean) adapterView.getItemAtPosition(i);
+                    AmmeterListResult.MaterManagersBean.MaterManagerBean item= (AmmeterListResult.MaterManagersBean.MaterManagerBean) adapterView.getItemAtPosition(position);
                     Intent intent = new Intent(HF_AmmeterListActivity.this, HF_AmmeterDetilsActivity.class);
                     intent.putExtra("id",item.getId());
                     intent.putExtra("meterClass",meterClass);
