@@ -245,11 +245,11 @@ public class HF_AccessAuditActivity extends CommonActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                int deleteRecId = msg.arg1;
+                int deletePosition = msg.arg1;
                 String deleteRecName = (String) msg.obj;
-                // deleteRecId is an int, so this is remove-by-position, not remove-by-value.
-                recodeList.remove(deleteRecId);
-                recordNameList.remove(deleteRecId);
+                // deletePosition is an int, so this is remove-by-position, not remove-by-value.
+                recodeList.remove(deletePosition);
+                recordNameList.remove(deletePosition);
                 adapter.setRecodeList(recodeList);
                 File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + deleteRecName);
                 if (file.exists()) {
