@@ -171,8 +171,8 @@ public class HF_BooksManageActivity extends CommonActivity {
     @Override
     protected void askHttpNew() {
         super.askHttpNew();
-        ToolBox_Request getConsultationNewsRequest = new ToolBox_Request("1", "100", "", "");
-        getConsultationNewsRequest.getResult(handler, new ErrorToastCallback() {
+        ToolBox_Request request = new ToolBox_Request("1", "100", "", "");
+        request.getResult(handler, new ErrorToastCallback() {
             @Override
             public void OnSuccessful(final String jsonStr) {
                 runOnUiThread(new Runnable() {
