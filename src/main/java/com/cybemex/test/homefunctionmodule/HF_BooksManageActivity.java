@@ -178,9 +178,9 @@ public class HF_BooksManageActivity extends CommonActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToolBox_Result ToolBox_Result = new Gson().fromJson(jsonStr, ToolBox_Result.class);
-                        if (ToolBox_Result != null && ToolBox_Result.getFile() != null && ToolBox_Result.getFile().size() > 0) {
-                                List<ToolBox_Result.FileBean> fileList = ToolBox_Result.getFile();
+                        ToolBox_Result result = new Gson().fromJson(jsonStr, ToolBox_Result.class);
+                        if (result != null && result.getFile() != null && result.getFile().size() > 0) {
+                                List<ToolBox_Result.FileBean> fileList = result.getFile();
                                 // Results are appended without clearing filesList, so each
                                 // successful call adds its entries after the current ones.
                                 filesList.addAll(fileList);
