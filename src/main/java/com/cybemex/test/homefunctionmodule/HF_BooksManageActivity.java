@@ -352,11 +352,11 @@ public class HF_BooksManageActivity extends CommonActivity {
                         }
                     }
                     if (isfinished && downloadedAllSize >= fileSize) {
-                        Message m = Message.obtain();
-                        m.obj = filePath;
-                        m.what = 2;
-                        m.arg1 = position;
-                        toastHandler.sendMessage(m);
+                        Message message = Message.obtain();
+                        message.obj = filePath;
+                        message.what = 2;
+                        message.arg1 = position;
+                        toastHandler.sendMessage(message);
                     } else if (isfinished) {
                         file.delete();
                         showDownloadFail();
