@@ -272,54 +272,54 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
      * chosen record time, then, for meterClass 1 with feeType 1 only, each period above 0.
      */
     private boolean askOk() {
-        boolean flog = true;
+        boolean valid = true;
         String totallString = meterWorkTotalValue.getValue();
         if (totallString == null || "".equals(totallString)) {
             ToastUtil.show(context, "请输入表读数！");
-            flog = false;
-            return flog;
+            valid = false;
+            return valid;
         }
         try {
             Double.parseDouble(totallString);
         } catch (NumberFormatException e) {
             ToastUtil.show(context, "请输入表读数！");
-            flog = false;
-            return flog;
+            valid = false;
+            return valid;
         }
 
         if (remarkTime == null || "".equals(remarkTime)) {
             ToastUtil.show(context, "请选择记录时间！");
-            flog = false;
-            return flog;
+            valid = false;
+            return valid;
         }
 
         if (meterClass == 1 && feeType == 1) {
             if (sharp <= 0) {
                 ToastUtil.show(context, "请输入尖时段数据！");
-                flog = false;
-                return flog;
+                valid = false;
+                return valid;
             }
 
             if (peak <= 0) {
                 ToastUtil.show(context, "请输入峰时段数据！");
-                flog = false;
-                return flog;
+                valid = false;
+                return valid;
             }
 
             if (flat <= 0) {
                 ToastUtil.show(context, "请输入平时段数据！");
-                flog = false;
-                return flog;
+                valid = false;
+                return valid;
             }
 
             if (valley <= 0) {
                 ToastUtil.show(context, "请输入谷时段数据！");
-                flog = false;
-                return flog;
+                valid = false;
+                return valid;
             }
         }
 
-        return flog;
+        return valid;
     }
 
     private void perAskData() {
