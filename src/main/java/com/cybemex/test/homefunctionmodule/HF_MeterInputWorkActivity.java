@@ -360,8 +360,8 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
         String url = String.format("excuteLogId=%s&totalValue=%s&sharpValue=%s&peakValue=%s&flatValue=%s&valleyValue=%s&feedback=%s&uploadTime=%s",
                 excuteLogId,totall,sharp,peak,flat,valley,feedback == null ? "" : feedback,remarkTime == null ? "" : remarkTime);
 
-        Retrofit requestInterceptor_Edit = RetrofitAPIManager.provideClientApi(url,"1.0/energy.meter.record.excuteTask.received/" + excuteLogId, "put");
-        PutRequest_Interface request = requestInterceptor_Edit.create(PutRequest_Interface.class);
+        Retrofit retrofit = RetrofitAPIManager.provideClientApi(url,"1.0/energy.meter.record.excuteTask.received/" + excuteLogId, "put");
+        PutRequest_Interface request = retrofit.create(PutRequest_Interface.class);
 
         Map<String, RequestBody> params = new HashMap<>();
         // Any value of 0 or less goes out as an empty text part. The -1 default id does too, as
