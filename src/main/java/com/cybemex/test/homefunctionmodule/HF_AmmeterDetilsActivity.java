@@ -87,7 +87,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
     //跳转到该页面时的type已经传递进来
     private String type;
     private String chooseTime;
-    private int id_2;
+    private int meterId;
     private List<String> bottomList;
     private float[][] dataLine;
     private AmmeterDetailResult info;
@@ -170,7 +170,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         // The "type" extra must hold an integer string, because askHttpNew parses it with
         // Integer.parseInt, which throws on null or non-numeric text.
         type = getIntent().getStringExtra("type"); //这个type主要传递给网络请求
-        id_2 = getIntent().getIntExtra("id", -1);
+        meterId = getIntent().getIntExtra("id", -1);
         rangeId = getIntent().getStringExtra("rangeId");
         rangeType = getIntent().getStringExtra("rangeType");
         meterClass = getIntent().getIntExtra("meterClass", -1);
@@ -307,7 +307,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         super.askHttpNew();
         // The request is built from the current fields on every call, so chooseTime must be
         // updated before askHttpNew is called.
-        AmmeterDetailRequest detailRequest = new AmmeterDetailRequest(chooseTime, id_2, Integer.parseInt(type), rangeId, rangeType, meterClass);
+        AmmeterDetailRequest detailRequest = new AmmeterDetailRequest(chooseTime, meterId, Integer.parseInt(type), rangeId, rangeType, meterClass);
         detailRequest.getResult(handler, new AskHttpAbstract() {
             @Override
             public void OnSuccessful(final String jsonStr) {
