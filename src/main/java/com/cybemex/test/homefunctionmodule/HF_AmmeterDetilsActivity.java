@@ -91,7 +91,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
     private List<String> bottomList;
     private float[][] dataLine;
     private AmmeterDetailResult info;
-    private int currentMonthDays1;
+    private int currentMonthDays;
     /**
      * Holds the last day's values in a different order from the chart: 0 sharp, 1 peak, 2 flat, 3
      * valley, 4 total. The handler and fillingLineData both write it this way, and
@@ -265,8 +265,8 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         if (bottomList == null) {
             bottomList = new ArrayList<>();
             String[] split = systemTime.split("-");
-            currentMonthDays1 = DateUtils.getDaysInMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1])); //获取当月天数
-            for (int j = 1; j <= currentMonthDays1; j++) { //组成这种格式: 09.20
+            currentMonthDays = DateUtils.getDaysInMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1])); //获取当月天数
+            for (int j = 1; j <= currentMonthDays; j++) { //组成这种格式: 09.20
                 bottomList.add(TextFormatUtil.normalizeTimeString(split[1]) + "." + j);
             }
         }
