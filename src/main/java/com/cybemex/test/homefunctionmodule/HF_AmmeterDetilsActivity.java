@@ -107,12 +107,12 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    HF_AmmeterBean info = (HF_AmmeterBean) msg.obj;
-                    lastData[0] = info.getSharp();
-                    lastData[1] = info.getPeak();
-                    lastData[2] = info.getFlat();
-                    lastData[3] = info.getValley();
-                    lastData[4] = info.getTotal();
+                    HF_AmmeterBean ammeterBean = (HF_AmmeterBean) msg.obj;
+                    lastData[0] = ammeterBean.getSharp();
+                    lastData[1] = ammeterBean.getPeak();
+                    lastData[2] = ammeterBean.getFlat();
+                    lastData[3] = ammeterBean.getValley();
+                    lastData[4] = ammeterBean.getTotal();
                     fillingProgressData();
                     break;
             }
