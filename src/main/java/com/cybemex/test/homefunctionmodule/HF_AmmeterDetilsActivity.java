@@ -232,8 +232,8 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
         // Each confirmed month updates chooseTime and then sends a fresh request.
         helper.setOnClickOkListener(new PopTwoHelper.OnClickOkListener() {
             @Override
-            public void onClickOk(String _FormatValue) {
-                chooseTime = DateUtils.formatYearMonth(_FormatValue);
+            public void onClickOk(String date) {
+                chooseTime = DateUtils.formatYearMonth(date);
                 fragmentStateTimeChoose.setText(chooseTime);
                 askHttpNew();
             }
