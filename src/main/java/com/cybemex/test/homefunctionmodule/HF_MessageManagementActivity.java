@@ -557,10 +557,10 @@ public class HF_MessageManagementActivity extends CommonActivity {
                     if(!TextUtils.isEmpty(messageDeleteID)&&messageDeleteID.length()>0){
                         // messageDeleteID holds comma-separated ids, so each id's rows are dropped
                         // from the local list without reloading.
-                        String getStr[] =  messageDeleteID.split("\\,");
-                        for(int j=0;j<getStr.length;j++){
+                        String ids[] =  messageDeleteID.split("\\,");
+                        for(int j=0;j<ids.length;j++){
                             for(int i=0;i<datas.size();i++){
-                                if(datas.get(i).getMessageId().equals(getStr[j])){
+                                if(datas.get(i).getMessageId().equals(ids[j])){
                                     datas.remove(i);
                                 }
                             }
@@ -597,10 +597,10 @@ public class HF_MessageManagementActivity extends CommonActivity {
                      // A non-empty id list marks only those rows read and unselects them. An empty
                      // id list means the read-all request succeeded, so every row is flagged read.
                      if(!TextUtils.isEmpty(messageReadID)&&messageReadID.length()>0){
-                             String getStr[] =  messageReadID.split("\\,");
-                             for(int j=0;j<getStr.length;j++){
+                             String ids[] =  messageReadID.split("\\,");
+                             for(int j=0;j<ids.length;j++){
                                  for(int i=0;i<datas.size();i++){
-                                     if(datas.get(i).getMessageId().equals(getStr[j])){
+                                     if(datas.get(i).getMessageId().equals(ids[j])){
                                          datas.get(i).setReadFlag("1");
                                          datas.get(i).setIsChooose(0);
                                      }
