@@ -337,12 +337,12 @@ public class HF_MessageManagementActivity extends CommonActivity {
             public void onClick(View v) {
                 // Delete runs only with at least one chosen row. With none, the button is just
                 // greyed.
-                String getSet=HF_MeassgeManageEng.getChooseIdStr(datas);
-                if(TextUtils.isEmpty(getSet)){
+                String chosenIds=HF_MeassgeManageEng.getChooseIdStr(datas);
+                if(TextUtils.isEmpty(chosenIds)){
                     bottomDelete.setTextColor(getResources().getColor(R.color.text_color_hint));
                 }else{
                     bottomDelete.setTextColor(getResources().getColor(R.color.black));
-                    messageDeleteID=getSet;
+                    messageDeleteID=chosenIds;
                     askDeleteHttpNew();
 
                 }
