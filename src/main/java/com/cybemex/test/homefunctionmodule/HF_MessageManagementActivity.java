@@ -436,20 +436,20 @@ public class HF_MessageManagementActivity extends CommonActivity {
                     @Override
                     public void run() {
                         try {
-                            JSONObject obj = new JSONObject(jsonStr);
-                            if (obj != null && !obj.isNull("code")) {
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            if (jsonObject != null && !jsonObject.isNull("code")) {
                                 // Only code "ok" updates the list. The server message is toasted
                                 // either way. With no code field, nothing is shown.
-                                if("ok".equals(obj.getString("code"))){
+                                if("ok".equals(jsonObject.getString("code"))){
                                     listHandler.sendEmptyMessage(3);
-                                    ToastUtil.show(HF_MessageManagementActivity.this,obj.getString("message"));
+                                    ToastUtil.show(HF_MessageManagementActivity.this,jsonObject.getString("message"));
                                 }else{
-                                    ToastUtil.show(HF_MessageManagementActivity.this,obj.getString("message"));
+                                    ToastUtil.show(HF_MessageManagementActivity.this,jsonObject.getString("message"));
                                 }
                             }
                         }
-                       catch (JSONException mE) {
-                            mE.printStackTrace();
+                       catch (JSONException e) {
+                            e.printStackTrace();
                        }
                     }
                 });
@@ -466,18 +466,18 @@ public class HF_MessageManagementActivity extends CommonActivity {
                     @Override
                     public void run() {
                         try {
-                            JSONObject obj = new JSONObject(jsonStr);
-                            if (obj != null && !obj.isNull("code")) {
-                                if("ok".equals(obj.getString("code"))){
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            if (jsonObject != null && !jsonObject.isNull("code")) {
+                                if("ok".equals(jsonObject.getString("code"))){
                                     listHandler.sendEmptyMessage(4);
-                                    ToastUtil.show(HF_MessageManagementActivity.this,obj.getString("message"));
+                                    ToastUtil.show(HF_MessageManagementActivity.this,jsonObject.getString("message"));
                                 }else{
-                                    ToastUtil.show(HF_MessageManagementActivity.this,obj.getString("message"));
+                                    ToastUtil.show(HF_MessageManagementActivity.this,jsonObject.getString("message"));
                                 }
                             }
                         }
-                        catch (JSONException mE) {
-                            mE.printStackTrace();
+                        catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
                 });
