@@ -81,7 +81,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
     private String editString;
     private String messageType;
     private String timeBeginStr;
-    private String endBeginStr;
+    private String timeEndStr;
     /**
      * Comma-separated message ids for the delete request.
      */
@@ -225,7 +225,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
                     edit.setText("");
                     messageType="0";
                     timeBeginStr="";
-                    endBeginStr="";
+                    timeEndStr="";
                     // These are the same three keys onDestroy clears. A keyword search resets them
                     // together with the in-memory filters.
                     SPUtils.put(HF_MessageManagementActivity.this,"message_starTime","");
@@ -258,7 +258,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
                     public void callBack(String status, String timeBegin, String timeEnd) {
                         messageType=status;
                         timeBeginStr=timeBegin;
-                        endBeginStr=timeEnd;
+                        timeEndStr=timeEnd;
                         pop.dismiss();
                         editString="";
                         isLoad=false;
@@ -359,7 +359,7 @@ public class HF_MessageManagementActivity extends CommonActivity {
         }
           // messageType was defaulted to "0" just above, so parseInt never gets null or empty
           // text. The popup callback must supply a numeric status, or parseInt throws.
-          new HF_MessageListRequest(pageIndex,pageCount,timeBeginStr,endBeginStr,editString,Integer.parseInt(messageType)).getResult(handler,new AskHttpAbstract() {
+          new HF_MessageListRequest(pageIndex,pageCount,timeBeginStr,timeEndStr,editString,Integer.parseInt(messageType)).getResult(handler,new AskHttpAbstract() {
               @Override
               public void OnSuccessful(final String jsonStr) {
                  // datas, the adapter and the views are only changed on the UI thread.
