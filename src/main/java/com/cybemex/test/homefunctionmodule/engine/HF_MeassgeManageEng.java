@@ -22,14 +22,14 @@ public class HF_MeassgeManageEng {
      */
     public static boolean isAllChooseStatus(List<HF_MessageListResult.DataBean> mDataList){
         // Returns true when no item has isChooose equal to 1, which includes an empty list.
-        int num = 0;
+        int chosenCount = 0;
         for (int i = 0; i <mDataList.size() ; i++) {
             if(mDataList.get(i).getIsChooose()==1){
-                num++;
+                chosenCount++;
             }
         }
 
-        if(num==0){
+        if(chosenCount==0){
             return true;
         }
 
@@ -196,14 +196,14 @@ public class HF_MeassgeManageEng {
 
                 // Only whether at least one id matches matters. With user branch 12 and
                 // executeBranchId "12", siftBranchId becomes "12"; with no match it stays "".
-                int num = 0;
+                int matchCount = 0;
                 for (int i = 0; i < branchIdList.size(); i++) {
                     if(branchIdList.get(i).equals(String.valueOf(Constants.USER_BRANCH_ID))){//说明有相等的了
-                        num++;
+                        matchCount++;
                     }
                 }
                 String siftBranchId = "";
-                if(num>0){
+                if(matchCount>0){
                     siftBranchId = String.valueOf(Constants.USER_BRANCH_ID);
                 }
 
