@@ -79,18 +79,18 @@ public class HF_MeassgeManageEng {
     /**
      * 判断是否需要刷新消息列表
      *
-     * @param toastMsg
+     * @param message
      * @return
      */
-    public static boolean isNeedRefresh(String toastMsg){
+    public static boolean isNeedRefresh(String message){
         boolean flag = false;
         // Only these constants trigger a refresh; any other message gives false.
-        if(AppConstants.orderCancelledMsg.equals(toastMsg)||AppConstants.statusChangedMsg.equals(toastMsg)||AppConstants.repairReportedMsg.equals(toastMsg)
-                ||AppConstants.invalidRepairMsg.equals(toastMsg)||AppConstants.assignedMsg.equals(toastMsg)||AppConstants.declinedMsg.equals(toastMsg)
-                ||AppConstants.taskAssignedMsg.equals(toastMsg)||AppConstants.evaluatedMsg.equals(toastMsg)||AppConstants.filterDoneMsg.equals(toastMsg)
-                ||AppConstants.executedMsg.equals(toastMsg)||AppConstants.repairsChooseBranch.equals(toastMsg)
-                ||AppConstants.taskListRefresh.equals(toastMsg)||AppConstants.pollingListRefresh.equals(toastMsg)||AppConstants.pollingDetailRefresh.equals(toastMsg)
-                ||AppConstants.meterDetailRefresh.equals(toastMsg)||AppConstants.planListRefresh.equals(toastMsg)
+        if(AppConstants.orderCancelledMsg.equals(message)||AppConstants.statusChangedMsg.equals(message)||AppConstants.repairReportedMsg.equals(message)
+                ||AppConstants.invalidRepairMsg.equals(message)||AppConstants.assignedMsg.equals(message)||AppConstants.declinedMsg.equals(message)
+                ||AppConstants.taskAssignedMsg.equals(message)||AppConstants.evaluatedMsg.equals(message)||AppConstants.filterDoneMsg.equals(message)
+                ||AppConstants.executedMsg.equals(message)||AppConstants.repairsChooseBranch.equals(message)
+                ||AppConstants.taskListRefresh.equals(message)||AppConstants.pollingListRefresh.equals(message)||AppConstants.pollingDetailRefresh.equals(message)
+                ||AppConstants.meterDetailRefresh.equals(message)||AppConstants.planListRefresh.equals(message)
                 ){//刷新数据
             flag = true;
         } else {//不刷新数据
