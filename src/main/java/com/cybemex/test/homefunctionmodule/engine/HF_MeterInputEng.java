@@ -47,12 +47,12 @@ public class HF_MeterInputEng {
     /**
      * 是否显示换值班人信息
      *
-     * @param simpleMessage
+     * @param handoverUserName
      * @return
      */
-    public static boolean isShowChangePersonInfo(String simpleMessage) {
-        // Shown only when the message is not empty.
-        if (!StringUtil.isEmpty(simpleMessage)) {
+    public static boolean isShowChangePersonInfo(String handoverUserName) {
+        // Shown only when the name is not empty.
+        if (!StringUtil.isEmpty(handoverUserName)) {
             return true;
         } else {
             return false;
@@ -78,11 +78,11 @@ public class HF_MeterInputEng {
     /**
      * 判断是否可以接班
      *
-     * @param str
+     * @param receiveUserName
      * @return
      */
-    public static boolean isToWorkOk(String str, int userId) {
-        // Another user never gets the button. A manager gets it only when str is empty; a
+    public static boolean isToWorkOk(String receiveUserName, int userId) {
+        // Another user never gets the button. A manager gets it only when receiveUserName is empty; a
         // non-manager always gets it for their own entry.
         boolean flag = true;
         if (Constants.APP_USER_ID != userId) {//只有自己可以接班
@@ -90,7 +90,7 @@ public class HF_MeterInputEng {
             return flag;
         }
         if (Constants.USER_IDENTITY == 1) {//管理者的情况下
-            if (StringUtil.isEmpty(str)) {//当前没值班人可以接班
+            if (StringUtil.isEmpty(receiveUserName)) {//当前没值班人可以接班
                 flag = true;//显示接班按钮
             } else {//当前有值班人
                 flag = false;//不显示接班按钮
@@ -108,15 +108,15 @@ public class HF_MeterInputEng {
      */
     public static String getUnit(int type) {
         // 1 kwh, 2 t, 3 m³; any other type falls back to kwh.
-        String typeStr = "kwh";
+        String unit = "kwh";
         if (type == 1) {
-            typeStr = "kwh";
+            unit = "kwh";
         } else if (type == 2) {
-            typeStr = "t";
+            unit = "t";
         } else if (type == 3) {
-            typeStr = "m³";
+            unit = "m³";
         }
-        return typeStr;
+        return unit;
     }
 
     /**
@@ -127,20 +127,20 @@ public class HF_MeterInputEng {
      */
     public static String getState(int state) {
         // An unknown state gives an empty string.
-        String str = "";
+        String stateText = "";
         if (AppConstants.tenLevel == state) {//待执行
-            str = CommonApplication.getInstance().getString(R.string.METER_TODO);
+            stateText = CommonApplication.getInstance().getString(R.string.METER_TODO);
         }
         if (AppConstants.twentyLevel == state) {//已执行
-            str = CommonApplication.getInstance().getString(R.string.METER_DONE);
+            stateText = CommonApplication.getInstance().getString(R.string.METER_DONE);
         }
         if (AppConstants.fortyLevel == state) {//延期已执行
-            str = CommonApplication.getInstance().getString(R.string.METER_DELAY_DONE);
+            stateText = CommonApplication.getInstance().getString(R.string.METER_DELAY_DONE);
         }
         if (AppConstants.thirtyLevel == state) {//延期待执行
-            str = CommonApplication.getInstance().getString(R.string.METER_DELAY_TODO);
+            stateText = CommonApplication.getInstance().getString(R.string.METER_DELAY_TODO);
         }
-        return str;
+        return stateText;
     }
 
     /**
@@ -150,16 +150,16 @@ public class HF_MeterInputEng {
      * @return
      */
     public static String getFrequence(String frequence) {
-        String str = "";
+        String frequenceText = "";
         // Matching is exact, with "dayly" spelled as sent; any other value gives an empty string.
         if ("dayly".equals(frequence)) {
-            str = "每天";
+            frequenceText = "每天";
         } else if ("weekly".equals(frequence)) {
-            str = "每周";
+            frequenceText = "每周";
         } else if ("monthly".equals(frequence)) {
-            str = "每月";
+            frequenceText = "每月";
         }
-        return str;
+        return frequenceText;
     }
 
 }
