@@ -76,10 +76,9 @@ public class HF_DialogForMeterInput extends Dialog {
             HF_MeterInputDialogAdapter adapter = new HF_MeterInputDialogAdapter(context);
             adapter.setMeterBean(workedList, workedListTittle, unit);
             listView.setAdapter(adapter);
-            // Despite the variable name, this is the cancel view. It only dismisses and reports
-            // nothing back.
-            LinearLayout positiveButton = layout.findViewById(R.id.dialog_new_polling_detail_cancel);
-            positiveButton.setOnClickListener(new View.OnClickListener() {
+            // The cancel view only dismisses and reports nothing back.
+            LinearLayout cancelButton = layout.findViewById(R.id.dialog_new_polling_detail_cancel);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
