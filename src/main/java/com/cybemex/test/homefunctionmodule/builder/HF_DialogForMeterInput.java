@@ -46,8 +46,8 @@ public class HF_DialogForMeterInput extends Dialog {
             return this;
         }
 
-        public Builder setTittle(String content) {
-            this.tittle = content;
+        public Builder setTittle(String tittle) {
+            this.tittle = tittle;
             return this;
         }
 
