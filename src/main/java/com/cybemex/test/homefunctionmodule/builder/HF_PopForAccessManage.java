@@ -112,11 +112,11 @@ public class HF_PopForAccessManage extends PopupWindow {
                 PopBirthHelper popBirthHelper = new PopBirthHelper(mContext);
                 popBirthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
-                    public void onClickOk(String str) {
+                    public void onClickOk(String date) {
                         // The picker string must split into at least three dash-separated parts,
                         // or indexing throws ArrayIndexOutOfBoundsException. Month and day go
                         // through TextFormatUtil.padZero before both forms are built.
-                        String[] split = str.split("-");
+                        String[] split = date.split("-");
                         String result = split[0] + "-" + TextFormatUtil.padZero(split[1]) + "-" + TextFormatUtil.padZero(split[2]);
                         //选择器展示的按钮
                         startTimeShow = result.replaceAll("\\-", ".");
@@ -149,8 +149,8 @@ public class HF_PopForAccessManage extends PopupWindow {
                 PopBirthHelper popBirthHelper = new PopBirthHelper(mContext);
                 popBirthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
                     @Override
-                    public void onClickOk(String str) {
-                        String[] split = str.split("-");
+                    public void onClickOk(String date) {
+                        String[] split = date.split("-");
                         String result = split[0] + "-" + TextFormatUtil.padZero(split[1]) + "-" + TextFormatUtil.padZero(split[2]);
                         //选择器展示的按钮
                         endTimeShow = result.replaceAll("\\-", ".");
