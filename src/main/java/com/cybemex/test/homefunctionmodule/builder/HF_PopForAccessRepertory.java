@@ -141,7 +141,7 @@ public class HF_PopForAccessRepertory extends PopupWindow {
                     public void onClickOk(String timeSelect) {
                         // This expects at least three dash-separated parts (year, month, day).
                         // Fewer parts throw ArrayIndexOutOfBoundsException. Month and day go
-                        // through addZero for both the query and the display form, so the two
+                        // through TextFormatUtil.padZero for both the query and the display form, so the two
                         // strings stay consistent.
                         String[] time = timeSelect.split("-");
                         startTimeStr = time[0] + TextFormatUtil.padZero(time[1]) + TextFormatUtil.padZero(time[2]);

@@ -160,7 +160,7 @@ public class HF_PopForMessageManage extends PopupWindow {
                     public void onClickOk(String timeSelect) {
                         // This needs at least three dash-separated parts (year, month, day). Fewer
                         // parts throw ArrayIndexOutOfBoundsException. Month and day pass through
-                        // addZero before being rejoined with dashes.
+                        // TextFormatUtil.padZero before being rejoined with dashes.
                         String[] time = timeSelect.split("-");
                         timeSelect = time[0] + "-" + TextFormatUtil.padZero(time[1]) + "-" + TextFormatUtil.padZero(time[2]);
                         startTimeShow = timeSelect.replaceAll("\\-", ".");
