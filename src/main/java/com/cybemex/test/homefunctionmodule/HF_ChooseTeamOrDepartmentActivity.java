@@ -155,21 +155,21 @@ public class HF_ChooseTeamOrDepartmentActivity extends CommonActivity {
 
         teamAdapter.setRecyclerViewItemClick(new HFTeamAdapter.RecyclerViewItemClick() {
             @Override
-            public void onItemClick(int positions) {
+            public void onItemClick(int position) {
                 if (states != null && states.length > 0) {
                     // Mode 2 toggles only the tapped entry. Mode 3 makes the tapped entry the only
                     // selected one. Any other mode ignores the tap and does not refresh the
                     // adapter.
                     if (chooseType == 2) {
 
-                        if (states[positions] == 0)
-                            states[positions] = 1;
+                        if (states[position] == 0)
+                            states[position] = 1;
                         else
-                            states[positions] = 0;
+                            states[position] = 0;
                     } else if (chooseType == 3) {
 
                         for (int i = 0; i < states.length; i++) {
-                            if (i == positions)
+                            if (i == position)
                                 states[i] = 1;
                             else
                                 states[i] = 0;
