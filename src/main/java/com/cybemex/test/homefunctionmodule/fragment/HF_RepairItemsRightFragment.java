@@ -75,9 +75,8 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
         if (bean != null) {
             if ("HF_RepairItemsLeftFragment".equals(bean.getTittle())) {
                 HF_EB_RepairItemsBean object = (HF_EB_RepairItemsBean) bean.getObject();
-                String str = object.getJsonStr();
+                String json = object.getJsonStr();
                 int num = object.getId();
-                String json = str;
                 // The full response is parsed again on every selection.
                 HF_RepairItemsResult result = new Gson().fromJson(json, HF_RepairItemsResult.class);
                 if (result != null) {
