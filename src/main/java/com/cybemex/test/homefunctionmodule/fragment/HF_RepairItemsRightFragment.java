@@ -74,9 +74,9 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
     public void onEvent(HF_EventBusBean bean) {
         if (bean != null) {
             if ("HF_RepairItemsLeftFragment".equals(bean.getTittle())) {
-                HF_EB_RepairItemsBean object = (HF_EB_RepairItemsBean) bean.getObject();
-                String json = object.getJsonStr();
-                int num = object.getId();
+                HF_EB_RepairItemsBean repairItemsBean = (HF_EB_RepairItemsBean) bean.getObject();
+                String json = repairItemsBean.getJsonStr();
+                int selectedId = repairItemsBean.getId();
                 // The full response is parsed again on every selection.
                 HF_RepairItemsResult result = new Gson().fromJson(json, HF_RepairItemsResult.class);
                 if (result != null) {
@@ -86,7 +86,7 @@ public class HF_RepairItemsRightFragment extends HF_CommonFragment {
                         for (int i = 0; i < list.size(); i++) {
                             // Keeps the children of the selected id. For example, id 5 keeps items
                             // whose parentId is 5.
-                            if (num == list.get(i).getParentId()) {
+                            if (selectedId == list.get(i).getParentId()) {
                                 mdatas.add(list.get(i));
                             }
                         }
