@@ -151,10 +151,9 @@ public class HF_MeterInputAllFragment extends HF_CommonFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (!ClickFilter.isFastClick()) {
-					Object item = parent.getItemAtPosition(position);
-					MeterPutInResult.RecordExcutesBean.RecordExcuteBean item1 = (MeterPutInResult.RecordExcutesBean.RecordExcuteBean) item;
+					MeterPutInResult.RecordExcutesBean.RecordExcuteBean item = (MeterPutInResult.RecordExcutesBean.RecordExcuteBean) parent.getItemAtPosition(position);
 					Intent intent = new Intent(getContext(), HF_MeterInputDetailActivity.class);
-					intent.putExtra("taskId", item1.getId());
+					intent.putExtra("taskId", item.getId());
 					getContext().startActivity(intent);
 				}
 			}

@@ -95,8 +95,7 @@ public class HF_RepairItemsLeftFragment extends HF_CommonFragment {
             @Override
             public void OnSuccessful(String jsonStr) {
                 // Only the success path posts to mHandler.
-                Message msg = mHandler.obtainMessage(1, jsonStr);
-                mHandler.sendMessage(msg);
+                mHandler.sendMessage(mHandler.obtainMessage(1, jsonStr));
 
             }
 
