@@ -233,18 +233,18 @@ public class HF_MeterInputDownFragment extends BaseFragment {
                 ToastUtil.show(getContext(), R.string.empty_data);
             }
         }
-        List<MeterPutInResult.RecordExcutesBean.RecordExcuteBean> cache = meterPutInResult.getRecordExcutes() == null
+        List<MeterPutInResult.RecordExcutesBean.RecordExcuteBean> recordExcuteBeanList = meterPutInResult.getRecordExcutes() == null
                 ? null : meterPutInResult.getRecordExcutes().getRecordExcute();
         // A pull-up appends the page to the rows already shown, while a refresh replaces them. A
         // null page adds nothing.
         if (isLoad) {
-            if (cache != null) {
-                recordExcuteList.addAll(cache);
+            if (recordExcuteBeanList != null) {
+                recordExcuteList.addAll(recordExcuteBeanList);
             }
         } else {
             recordExcuteList.clear();
-            if (cache != null) {
-                recordExcuteList.addAll(cache);
+            if (recordExcuteBeanList != null) {
+                recordExcuteList.addAll(recordExcuteBeanList);
             }
         }
         meterInputAdapter.setRecordExcute(recordExcuteList);
