@@ -213,38 +213,38 @@ public class HF_AccessListFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                int id = msg.arg1;
-                int Id = datas.get(id).getId();
+                int position = msg.arg1;
+                int id = datas.get(position).getId();
                 Intent i = new Intent(getContext(), HF_AccessRepertoryActivity.class);
-                i.putExtra("id", Id);
+                i.putExtra("id", id);
                 startActivity(i);
             }
 
             if (msg.what == 2) {
-                int id = msg.arg1;
-                int Id = datas.get(id).getId();
-                String name = datas.get(id).getName();
+                int position = msg.arg1;
+                int id = datas.get(position).getId();
+                String name = datas.get(position).getName();
                 // Receive sends the stock count as an int, while return sends the remaining count
                 // as the String from getRemainNum. Each target must read its extra with the
                 // matching type.
-                int storeNum = datas.get(id).getStoreNum();
+                int storeNum = datas.get(position).getStoreNum();
                 Intent i = new Intent(getContext(), HF_ReceiveAccessActivity.class);
                 i.putExtra("AccessName", name);
-                i.putExtra("AccessId", Id);
+                i.putExtra("AccessId", id);
                 i.putExtra("AccessStoreNum", storeNum);
                 startActivity(i);
             }
 
             if (msg.what == 3) {
-                int id = msg.arg1;
-                int Id = datas.get(id).getId();
-                String name = datas.get(id).getName();
+                int position = msg.arg1;
+                int id = datas.get(position).getId();
+                String name = datas.get(position).getName();
 
-                String remainNum = datas.get(id).getRemainNum();
+                String remainNum = datas.get(position).getRemainNum();
 
                 Intent i = new Intent(getContext(), HF_RetrunAccessActivity.class);
                 i.putExtra("AccessName", name);
-                i.putExtra("AccessId", Id);
+                i.putExtra("AccessId", id);
                 i.putExtra("AccessRemainNum", remainNum);
                 startActivity(i);
             }
