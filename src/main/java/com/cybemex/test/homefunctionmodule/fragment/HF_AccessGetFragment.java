@@ -147,9 +147,9 @@ public class HF_AccessGetFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The cast requires the adapter's getItem to return AccessGetResult.DataBean.
                 String applyId = ((AccessGetResult.DataBean) parent.getItemAtPosition(position)).getApplyId();
-                Intent i = new Intent(getContext(), HF_AccessGetInfoActivity.class);
-                i.putExtra("applyId", applyId);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), HF_AccessGetInfoActivity.class);
+                intent.putExtra("applyId", applyId);
+                startActivity(intent);
             }
         });
     }
@@ -158,8 +158,8 @@ public class HF_AccessGetFragment extends BaseFragment {
         windowF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getContext(), HF_AccessApplyForActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), HF_AccessApplyForActivity.class);
+                startActivity(intent);
             }
         });
     }

@@ -215,9 +215,9 @@ public class HF_AccessListFragment extends BaseFragment {
             if (msg.what == 1) {
                 int position = msg.arg1;
                 int id = datas.get(position).getId();
-                Intent i = new Intent(getContext(), HF_AccessRepertoryActivity.class);
-                i.putExtra("id", id);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), HF_AccessRepertoryActivity.class);
+                intent.putExtra("id", id);
+                startActivity(intent);
             }
 
             if (msg.what == 2) {
@@ -228,11 +228,11 @@ public class HF_AccessListFragment extends BaseFragment {
                 // as the String from getRemainNum. Each target must read its extra with the
                 // matching type.
                 int storeNum = datas.get(position).getStoreNum();
-                Intent i = new Intent(getContext(), HF_ReceiveAccessActivity.class);
-                i.putExtra("AccessName", name);
-                i.putExtra("AccessId", id);
-                i.putExtra("AccessStoreNum", storeNum);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), HF_ReceiveAccessActivity.class);
+                intent.putExtra("AccessName", name);
+                intent.putExtra("AccessId", id);
+                intent.putExtra("AccessStoreNum", storeNum);
+                startActivity(intent);
             }
 
             if (msg.what == 3) {
@@ -242,11 +242,11 @@ public class HF_AccessListFragment extends BaseFragment {
 
                 String remainNum = datas.get(position).getRemainNum();
 
-                Intent i = new Intent(getContext(), HF_RetrunAccessActivity.class);
-                i.putExtra("AccessName", name);
-                i.putExtra("AccessId", id);
-                i.putExtra("AccessRemainNum", remainNum);
-                startActivity(i);
+                Intent intent = new Intent(getContext(), HF_RetrunAccessActivity.class);
+                intent.putExtra("AccessName", name);
+                intent.putExtra("AccessId", id);
+                intent.putExtra("AccessRemainNum", remainNum);
+                startActivity(intent);
             }
         }
     };
