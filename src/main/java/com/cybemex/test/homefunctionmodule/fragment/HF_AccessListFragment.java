@@ -134,8 +134,8 @@ public class HF_AccessListFragment extends BaseFragment {
     @Override
     protected void askHttpNew() {
         super.askHttpNew();
-        AccessListRequest AccessListRequest = new AccessListRequest(pageindex, pagesize, "");
-        AccessListRequest.getResult(handler, new AskHttpAbstract() {
+        AccessListRequest accessListRequest = new AccessListRequest(pageindex, pagesize, "");
+        accessListRequest.getResult(handler, new AskHttpAbstract() {
             @Override
             public void OnSuccessful(String jsonStr) {
                 askHandler.sendMessage(askHandler.obtainMessage(1, jsonStr));
