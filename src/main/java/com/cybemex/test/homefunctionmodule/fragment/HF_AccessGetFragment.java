@@ -195,9 +195,9 @@ public class HF_AccessGetFragment extends BaseFragment {
                     String str = (String) msg.obj;
                     // Gson returns null for an empty body, which falls into the no-data branch.
                     // Malformed JSON throws instead.
-                    AccessGetResult mul = new Gson().fromJson(str, AccessGetResult.class);
-                    if (mul != null && mul.getData() != null && mul.getData().size() > 0) {
-                        List<AccessGetResult.DataBean> data = mul.getData();
+                    AccessGetResult result = new Gson().fromJson(str, AccessGetResult.class);
+                    if (result != null && result.getData() != null && result.getData().size() > 0) {
+                        List<AccessGetResult.DataBean> data = result.getData();
                         // isLoad is cleared once a reply is handled, so it only marks the request
                         // in flight.
                         if (isLoad) {//加载

@@ -163,9 +163,9 @@ public class HF_AccessListFragment extends BaseFragment {
                     String str = (String) msg.obj;
                     // Gson returns null for an empty body, which falls into the no-data branch.
                     // Malformed JSON throws instead.
-                    HF_AccessListResult mul = new Gson().fromJson(str, HF_AccessListResult.class);
-                    if (mul != null && mul.getData() != null && mul.getData().size() > 0) {
-                        List<HF_AccessListResult.DataBean> data = mul.getData();
+                    HF_AccessListResult result = new Gson().fromJson(str, HF_AccessListResult.class);
+                    if (result != null && result.getData() != null && result.getData().size() > 0) {
+                        List<HF_AccessListResult.DataBean> data = result.getData();
                         // isLoad is cleared once a reply is handled, so it only marks the request
                         // in flight.
                         if (isLoad) {//加载
