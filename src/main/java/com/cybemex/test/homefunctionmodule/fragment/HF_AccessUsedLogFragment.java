@@ -85,7 +85,7 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
         // Views must be bound and the adapter created before the first request, because the
         // response is written straight into the adapter.
         findView(view);
-        initBase();
+        initViewStates();
         initListView();
         initClick();
         askHttpNew();
@@ -118,7 +118,7 @@ public class HF_AccessUsedLogFragment extends BaseFragment{
         appErr = (LinearLayout) view.findViewById(R.id.app_err);
     }
 
-    private void initBase() {
+    private void initViewStates() {
         startTime.setTextColor(R.color.text_color_hint);
         endTime.setTextColor(R.color.text_color_hint);
         department.setTextColor(R.color.text_color_hint);
