@@ -12,22 +12,19 @@ import retrofit2.Retrofit;
 public class RetrofitAPIManager {
 
     public static Retrofit provideClientApi(String params,@NonNull String interfacePath,@NonNull String methodType){
-        Retrofit adapter = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(Constants.API_PATH)
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(genericClient(methodType,interfacePath,params))//这里设置拦截器
                 .build();
-
-        return adapter;
     }
 
     //设置拦截器
     public static OkHttpClient genericClient(String methodType,String interfacePath,String params) {
-        OkHttpClient httpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new InterceptorHelp().getHttpHeaderInterceptor(methodType,interfacePath,params))
                 .addInterceptor(new InterceptorHelp().getHttpLoggingInterceptor())
                 .build();
-        return httpClient;
     }
 }

@@ -108,9 +108,7 @@ public class RetrofitHelp {
         String right = ToMD5(client_id + timestamp + CLIENT_SECRET + access_token + username);
 
         String mix = right.substring(0, 9) + left.substring(2, 12) + right.substring(19, left.length());
-        String mixMd5 = ToMD5(mix);
-
-        return mixMd5;
+        return ToMD5(mix);
     }
 
     /**
