@@ -357,10 +357,10 @@ public class HF_MeterInputWorkActivity extends HF_CommonActivity {
     protected void askHttpNew() {
         // A query-style string is built from the same values, with null feedback and time turned
         // into "". Doubles appear as, for example, "12.5".
-        String url = String.format("excuteLogId=%s&totalValue=%s&sharpValue=%s&peakValue=%s&flatValue=%s&valleyValue=%s&feedback=%s&uploadTime=%s",
+        String queryString = String.format("excuteLogId=%s&totalValue=%s&sharpValue=%s&peakValue=%s&flatValue=%s&valleyValue=%s&feedback=%s&uploadTime=%s",
                 excuteLogId,totall,sharp,peak,flat,valley,feedback == null ? "" : feedback,remarkTime == null ? "" : remarkTime);
 
-        Retrofit retrofit = RetrofitAPIManager.provideClientApi(url,"1.0/energy.meter.record.excuteTask.received/" + excuteLogId, "put");
+        Retrofit retrofit = RetrofitAPIManager.provideClientApi(queryString,"1.0/energy.meter.record.excuteTask.received/" + excuteLogId, "put");
         PutRequest_Interface request = retrofit.create(PutRequest_Interface.class);
 
         Map<String, RequestBody> params = new HashMap<>();
