@@ -449,9 +449,9 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
                     break;
                 // 执行
                 case 2:
-                    int positionId = msg.arg1;
+                    int logPosition = msg.arg1;
                     int logId = msg.arg2;
-                    goToWork(positionId, logId);
+                    goToWork(logPosition, logId);
                     break;
                 //详情
                 case 1:
