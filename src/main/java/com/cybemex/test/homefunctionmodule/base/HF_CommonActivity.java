@@ -114,8 +114,7 @@ public abstract class HF_CommonActivity extends MPermissionsActivity {
                     ToastUtil.show(context, error);
                     break;
                 case 3:
-                    String error2 = (String) msg.obj;
-                    reBackLoginView(error2);
+                    reBackLoginView((String) msg.obj);
                     break;
                 case 4:
                     showProgressDialog("");

@@ -72,8 +72,7 @@ public abstract class HF_CommonFragment extends Fragment {
                     ToastUtil.show(context, (String) msg.obj);
                     break;
                 case 3:
-                    String error2 = (String) msg.obj;
-                    reBackLoginView(error2);
+                    reBackLoginView((String) msg.obj);
                     break;
                 case 4:
                     // Built lazily on the first code 4 and reused afterwards. No loading text is
