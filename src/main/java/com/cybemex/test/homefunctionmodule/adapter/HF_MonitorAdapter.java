@@ -53,8 +53,7 @@ public class HF_MonitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // through getItemViewType. Type 4 rows bind nothing and show their layout as inflated.
         int type = mArrayList.get(position).type;
         if (type == oneType) {
-            String outTittle = mArrayList.get(position).outTittle;
-            (((One_ViewHolder) holder).oneName).setText(outTittle);
+            (((One_ViewHolder) holder).oneName).setText(mArrayList.get(position).outTittle);
 
         }
         if (type == twoType) {
