@@ -135,7 +135,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
             taskId = this.getIntent().getIntExtra("taskId", -1);
         }
 
-        // Clears the playing flag when a clip ends, so startRecord accepts the next play request.
+        // Clears the playing flag when a clip ends, so playRecord accepts the next play request.
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -413,7 +413,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
     /***
      * 播放录音
      */
-    private void startRecord(final String path) {
+    private void playRecord(final String path) {
         //播放录音
         if (!isStart) {
             isStart = true;
@@ -438,7 +438,7 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
             switch (msg.what) {
                 case 4://点击播放录音
                     String path = (String) msg.obj;
-                    startRecord(path);
+                    playRecord(path);
                     break;
                 // 显示图片
                 case 3:
