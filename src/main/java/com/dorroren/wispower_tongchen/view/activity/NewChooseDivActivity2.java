@@ -214,15 +214,14 @@ public class NewChooseDivActivity2 extends OtherActivity {
             holder.titleView.setText(this.groups.get(position).getClassName());
             final LinearLayoutManager childListManage = new LinearLayoutManager(context);
             childListManage.setStackFromEnd(true);
-            final GroupHolder holder1 = holder;
-            holder1.childList.setLayoutManager(childListManage);
-            holder1.childList.setHasFixedSize(true);
+            holder.childList.setLayoutManager(childListManage);
+            holder.childList.setHasFixedSize(true);
             // getEquipments() is used without a check, so every group must carry an equipments
             // object.
             List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean.EquipmentsBean.EquipmentBean> equipment = groups.get(position).getEquipments().getEquipment();
             EquipmentAdapter equipmentAdapter = new EquipmentAdapter(equipment);
-            holder1.childList.addItemDecoration(new DividerItemDecoration(context, 0));
-            holder1.childList.setAdapter(equipmentAdapter);
+            holder.childList.addItemDecoration(new DividerItemDecoration(context, 0));
+            holder.childList.setAdapter(equipmentAdapter);
             // Every bind starts the inner list collapsed, whatever iscansee holds.
             holder.childList.setVisibility(View.GONE);
             holder.titleLayout.setOnClickListener(new View.OnClickListener() {
@@ -231,12 +230,12 @@ public class NewChooseDivActivity2 extends OtherActivity {
                     // iscansee decides what this tap does: true expands and false collapses. The
                     // flag is inverted after each tap, so taps alternate.
                     if (groups.get(position).iscansee()) {
-                        holder1.childList.setVisibility(View.VISIBLE);
-                        holder1.arrowIcon.setImageResource(R.mipmap.hf_arrow_down_time);
+                        holder.childList.setVisibility(View.VISIBLE);
+                        holder.arrowIcon.setImageResource(R.mipmap.hf_arrow_down_time);
 
                     } else {
-                        holder1.childList.setVisibility(View.GONE);
-                        holder1.arrowIcon.setImageResource(R.mipmap.bt_all_equipment_list_stop);
+                        holder.childList.setVisibility(View.GONE);
+                        holder.arrowIcon.setImageResource(R.mipmap.bt_all_equipment_list_stop);
 
                     }
                     groups.get(position).setIscansee(!groups.get(position).iscansee());
