@@ -174,7 +174,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
                     groupListManager.setStackFromEnd(true);
                     rvFriend.setLayoutManager(groupListManager);
                     rvFriend.setHasFixedSize(true);
-                    rvFriend.addItemDecoration(new DividerItemDecoration(NewChooseDivActivity2.this, 0));
+                    rvFriend.addItemDecoration(new DividerItemDecoration(NewChooseDivActivity2.this, DividerItemDecoration.HORIZONTAL));
 
                     GroupAdapter mAdapter = new GroupAdapter(NewChooseDivActivity2.this, group);
                     rvFriend.setAdapter(mAdapter);
@@ -220,7 +220,7 @@ public class NewChooseDivActivity2 extends OtherActivity {
             // object.
             List<NewCreateTaskDivResult.TaskRelatingItemsBean.TaskRelatingItemBean.EquipmentsBean.EquipmentBean> equipment = groups.get(position).getEquipments().getEquipment();
             EquipmentAdapter equipmentAdapter = new EquipmentAdapter(equipment);
-            holder.childList.addItemDecoration(new DividerItemDecoration(context, 0));
+            holder.childList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
             holder.childList.setAdapter(equipmentAdapter);
             // Every bind starts the inner list collapsed, whatever iscansee holds.
             holder.childList.setVisibility(View.GONE);
