@@ -147,7 +147,7 @@ public class NewCreatTaskActivity extends OtherActivity {
     }
     private WhatTimeTyte timeType;//时间类型，0为开始时间，1为结束时间，2为定时发送时间
     private List<String> dialogOptions;//选择框内容
-    private LayoutInflater inflater7;//加载器
+    private LayoutInflater inflater;//加载器
     private String TAG = "NewCreatTaskActivity";
     private CreateTaskStandListAdapter standardAdapter;//执行标准适配器
     private List<CreateTaskStandardResult.StandardSelectsBean.StandardSelectBean> standards = new ArrayList<>();//执行标准List
@@ -211,7 +211,7 @@ public class NewCreatTaskActivity extends OtherActivity {
     private void initViews() {
         pollingUtils = new RecordPopupManager();
         // Kept for showCustomDialog, which inflates the free-text relation dialog with it.
-        inflater7 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         appHeadCenterTv.setText(getResources().getString(R.string.createTask));
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class NewCreatTaskActivity extends OtherActivity {
      */
     private void showCustomDialog() {
         final Dialog dialog = new Dialog(this, R.style.dialog);
-        View dialogView = inflater7.inflate(R.layout.dialog_create_task, null);
+        View dialogView = inflater.inflate(R.layout.dialog_create_task, null);
 
         final EditText editText = (EditText) dialogView.findViewById(R.id.create_task_dialog_et);
         TextView textSubmit = (TextView) dialogView.findViewById(R.id.create_task_dialog_submit);
