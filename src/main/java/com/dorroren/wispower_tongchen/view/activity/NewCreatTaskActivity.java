@@ -297,9 +297,9 @@ public class NewCreatTaskActivity extends OtherActivity {
                     // A new popup and adapter are built on every tap. The list stays empty until
                     // requestStandards answers for the current relation type and id.
                     View view = View.inflate(NewCreatTaskActivity.this, R.layout.pop_muilitem, null);
-                    View parent1 = view.findViewById(R.id.pop_muil_ll);
+                    View popupContent = view.findViewById(R.id.pop_muil_ll);
                     PopupWindow mPopupWindow = new PopupWindow();
-                    PopupHelper.showPopupWithAnimation(NewCreatTaskActivity.this, mPopupWindow, view, parent1);
+                    PopupHelper.showPopupWithAnimation(NewCreatTaskActivity.this, mPopupWindow, view, popupContent);
                     ListView listView = (ListView)view.findViewById(R.id.pop_muil_lv);
                     standardAdapter = new CreateTaskStandListAdapter(NewCreatTaskActivity.this);
                     listView.setAdapter(standardAdapter);
