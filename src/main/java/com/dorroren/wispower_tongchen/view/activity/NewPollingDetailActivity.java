@@ -513,12 +513,12 @@ public class NewPollingDetailActivity extends OtherActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PollingInfoResult sign = new Gson().fromJson(response, PollingInfoResult.class);
-                                if (null == sign || sign.getData() == null) {
+                                PollingInfoResult infoResult = new Gson().fromJson(response, PollingInfoResult.class);
+                                if (null == infoResult || infoResult.getData() == null) {
 
                                     return;
                                 }
-                                pollingInfo = sign.getData();
+                                pollingInfo = infoResult.getData();
                                 fillPollingInfo();
                                 refreshPollingViews();
                             }
