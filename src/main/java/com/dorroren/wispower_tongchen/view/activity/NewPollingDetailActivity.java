@@ -777,11 +777,11 @@ public class NewPollingDetailActivity extends OtherActivity {
                 messageHandler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String response) {
-                        PollingLogsResult logs1 = new Gson().fromJson(response, PollingLogsResult.class);
-                        if (logs1 == null || logs1.getData() == null || logs1.getData().size() <= 0) {
+                        PollingLogsResult logsResult = new Gson().fromJson(response, PollingLogsResult.class);
+                        if (logsResult == null || logsResult.getData() == null || logsResult.getData().size() <= 0) {
                             return;
                         }
-                        List<PollingLogsResult.DataBean> onlineLogs = logs1.getData();
+                        List<PollingLogsResult.DataBean> onlineLogs = logsResult.getData();
                         List<PollingLogsResult.DataBean> newLogs = new ArrayList<>();
                         for (int i = 0; i < onlineLogs.size(); i++) {
                             String logId = onlineLogs.get(i).getId();
