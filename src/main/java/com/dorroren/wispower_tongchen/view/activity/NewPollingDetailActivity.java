@@ -789,19 +789,19 @@ public class NewPollingDetailActivity extends OtherActivity {
                             // is concatenated, so it first goes through numericLiteral.
                             if (new OfflineDao(NewPollingDetailActivity.this).findOfflineLog("select * from execute_offline where logid = ?", new String[]{logId}) != null) {
                                 String logKey = numericLiteral(logId);
-                                List<PollingLogsResult.DataBean> lss = null;
-                                // A non-numeric log id leaves lss null, so the server row is used
+                                List<PollingLogsResult.DataBean> localLogs = null;
+                                // A non-numeric log id leaves localLogs null, so the server row is used
                                 // unchanged.
                                 if (logKey != null) {
-                                    String cc = "select * from pollinglog_offline" + " where id = " + logKey;
-                                    lss = new OfflineDao(NewPollingDetailActivity.this).queryPollingLogs(cc);
+                                    String sql = "select * from pollinglog_offline" + " where id = " + logKey;
+                                    localLogs = new OfflineDao(NewPollingDetailActivity.this).queryPollingLogs(sql);
                                 }
                                 // When a pending execute record exists, the locally stored log
                                 // replaces the server row. It is marked isCache 1 so the adapter
                                 // can show it as not yet uploaded.
-                                if (lss != null && lss.size() > 0 && lss.get(0) != null) {
-                                    lss.get(0).setIsCache(1);
-                                    newLogs.add(lss.get(0));
+                                if (localLogs != null && localLogs.size() > 0 && localLogs.get(0) != null) {
+                                    localLogs.get(0).setIsCache(1);
+                                    newLogs.add(localLogs.get(0));
                                 } else {
                                     newLogs.add(onlineLogs.get(i));
                                 }
