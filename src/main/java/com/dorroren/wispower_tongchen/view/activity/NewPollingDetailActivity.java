@@ -933,9 +933,9 @@ public class NewPollingDetailActivity extends OtherActivity {
 
     private void showLogDialog(ArrayList<NewPollingLogBean> lcs) {
         final Dialog dialog = new Dialog(this, R.style.dialog);
-        View vv = inflater.inflate(R.layout.dialog_new_polling_detail_log, null);
-        LinearLayout cancel = (LinearLayout) vv.findViewById(R.id.dialog_new_polling_detail_cancel);
-        ListView lv = (ListView) vv.findViewById(R.id.dialog_new_polling_detail_lv);
+        View dialogView = inflater.inflate(R.layout.dialog_new_polling_detail_log, null);
+        LinearLayout cancel = (LinearLayout) dialogView.findViewById(R.id.dialog_new_polling_detail_cancel);
+        ListView lv = (ListView) dialogView.findViewById(R.id.dialog_new_polling_detail_lv);
         NewPollingDetailListAdapter lAdapter = new NewPollingDetailListAdapter(this);
         lAdapter.setLcs(lcs);
         lv.setAdapter(lAdapter);
@@ -945,7 +945,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                 dialog.cancel();
             }
         });
-        dialog.setContentView(vv);
+        dialog.setContentView(dialogView);
         dialog.show();
     }
 
