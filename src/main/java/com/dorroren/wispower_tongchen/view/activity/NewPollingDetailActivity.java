@@ -1229,8 +1229,6 @@ public class NewPollingDetailActivity extends OtherActivity {
                                     String status, String standardDetail,
                                     Map<String, File> paths) {
 
-        // lid is a final copy for use inside the anonymous callback.
-        final int lid = logId;
         UploadExecuteCacheRequest uploadExecuteCacheRequest = new UploadExecuteCacheRequest(logId, status, feeling,
                 executedTime, standardDetail, paths);
         uploadExecuteCacheRequest.getResult(messageHandler, new HttpErrorHandler() {
@@ -1248,7 +1246,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                             uploadHandler.sendEmptyMessage(8);
                         } else { // 执行成功
                             uploadHandler.sendEmptyMessage(9);
-                            OfflineRecordQuery.deleteExecuteOffline(NewPollingDetailActivity.this, lid);
+                            OfflineRecordQuery.deleteExecuteOffline(NewPollingDetailActivity.this, logId);
                             EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
 
                         }
@@ -1279,7 +1277,6 @@ public class NewPollingDetailActivity extends OtherActivity {
      */
     private void uploadSignCache(int logId, String checkInType, String signTime, Map<String, File> imagePath) {
         uploadHandler.sendEmptyMessage(1);
-        final int lid = logId;
         UploadSignCacheRequest uploadSignCacheRequest = new UploadSignCacheRequest(logId, checkInType, signTime, imagePath);
         uploadSignCacheRequest.getResult(messageHandler, new HttpErrorHandler() {
             @Override
@@ -1294,7 +1291,7 @@ public class NewPollingDetailActivity extends OtherActivity {
                             uploadHandler.sendEmptyMessage(3);
                         } else { // 成功
                             uploadHandler.sendEmptyMessage(2);
-                            OfflineRecordQuery.deleteSignOffline(NewPollingDetailActivity.this, lid);
+                            OfflineRecordQuery.deleteSignOffline(NewPollingDetailActivity.this, logId);
                             EventBus.getDefault().post(AppConstants.offlineHomeSlideRefresh);
 
                         }
