@@ -1179,16 +1179,16 @@ public class NewPollingDetailActivity extends OtherActivity {
                     // left out.
                     Map<String, File> imagePaths = new HashMap<String, File>();
                     String jsonStr = executeCaches.get(i).getJsonStr();
-                    ExecuteUnlineCacheBean excuteUnspecifyBean =
+                    ExecuteUnlineCacheBean executeUnlineCacheBean =
                             new Gson().fromJson(jsonStr, ExecuteUnlineCacheBean.class);
-                    int logid = excuteUnspecifyBean.getLogid();
+                    int logid = executeUnlineCacheBean.getLogid();
 
-                    String executedTime = excuteUnspecifyBean.getExecutedTime();
-                    String feedback = excuteUnspecifyBean.getFeedback();
-                    String status = excuteUnspecifyBean.getStatus();
-                    String standardExecuteDetail = excuteUnspecifyBean.getStandardExecuteDetail();
-                    List<String> executeIamgeFilesName = excuteUnspecifyBean.getExecuteIamgeFilesName();
-                    List<String> executeVoiceFilesName = excuteUnspecifyBean.getExecuteVoiceFilesName();
+                    String executedTime = executeUnlineCacheBean.getExecutedTime();
+                    String feedback = executeUnlineCacheBean.getFeedback();
+                    String status = executeUnlineCacheBean.getStatus();
+                    String standardExecuteDetail = executeUnlineCacheBean.getStandardExecuteDetail();
+                    List<String> executeIamgeFilesName = executeUnlineCacheBean.getExecuteIamgeFilesName();
+                    List<String> executeVoiceFilesName = executeUnlineCacheBean.getExecuteVoiceFilesName();
                     if (executeIamgeFilesName != null && executeIamgeFilesName.size() > 0) {
                         for (int j = 0; j < executeIamgeFilesName.size(); j++) {
                             File file = new File(Environment.getExternalStorageDirectory() +
