@@ -290,9 +290,9 @@ public class NewPollingDetailActivity extends OtherActivity {
         // list is idle or dragged by touch.
         pollingDetailLs.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 Picasso picasso = Picasso.with(NewPollingDetailActivity.this);
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE || i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     picasso.resumeTag(NewPollingDetailActivity.this);
                 } else {
                     picasso.pauseTag(NewPollingDetailActivity.this);
