@@ -809,9 +809,9 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
                             newPhotoNames.add(file.getName());
                             signWithPhotos();
                             // 删除原图
-                            File file3 = new File(Environment.getExternalStorageDirectory(), photo);
-                            if (file3.exists()) {
-                                file3.delete();
+                            File originalFile = new File(Environment.getExternalStorageDirectory(), photo);
+                            if (originalFile.exists()) {
+                                originalFile.delete();
                             }
                         }
                     }
