@@ -653,18 +653,18 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
 
                         offlineDao.executeSqlWithArgs("update pollinglist_offline set patrolStatus = ? where id = ?", new Object[]{"90", executeId});
                         // The execute row gets status "30" only if every cached log under
-                        // executeId has a doneTime. If no rows are found, poll stays true and it
+                        // executeId has a doneTime. If no rows are found, allDone stays true and it
                         // is still updated.
                         List<PollingLogsResult.DataBean> logBeens = offlineDao.queryPollingLogs("select * from pollinglog_offline" + " where executeId = " + executeId);
-                        boolean poll = true;
+                        boolean allDone = true;
                         if (logBeens != null && logBeens.size() > 0) {
                             for (int i = 0; i < logBeens.size(); i++) {
                                 if (TextUtils.isEmpty(logBeens.get(i).getDoneTime())) {
-                                    poll = false;
+                                    allDone = false;
                                 }
                             }
                         }
-                        if (poll) {
+                        if (allDone) {
                             offlineDao.executeSqlWithArgs("update pollingdetail_offline set patrolStatus = ? where id = ?", new Object[]{"30", executeId});
                         }
 
