@@ -848,10 +848,10 @@ public class NewPollingWork extends OtherActivity implements View.OnClickListene
         recordValues.put(position, data.getCharSequenceExtra("value").toString());
 
         ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.
-                new_polling_work_log_item_state)).setText(value.toString());
+                new_polling_work_log_item_state)).setText(value);
         ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.
                 new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
-        PollingLogBean pollingLogBean = new PollingLogBean(standardItems.get(position).getName(), value.toString());
+        PollingLogBean pollingLogBean = new PollingLogBean(standardItems.get(position).getName(), value);
         // Like the popup confirm, each result replaces the row's earlier entry.
         pollingLogs.put(position, pollingLogBean);
     }
