@@ -106,7 +106,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	
 	//类型
 	@BindView(R.id.newtofix_stute_ll) RelativeLayout tofixStuteLl;
-	@BindView(R.id.newtofix_stute_tv) TextView getNewtofixStatuTv;	//状态
+	@BindView(R.id.newtofix_stute_tv) TextView newtofixStuteTv;	//状态
 	@BindView(R.id.newtofix_statu) TextView newtofixStatu;			//状态反馈
 	
 	//标准列表
@@ -309,12 +309,12 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		if (checkInType != -1) {
 			if(AppConstants.fortyValue == objectType){
 				tofixStuteLl.setVisibility(View.VISIBLE);
-				getNewtofixStatuTv.setText("设备状态");
+				newtofixStuteTv.setText("设备状态");
 			}else if(AppConstants.twoCodeAlt == objectType || AppConstants.fourCode == objectType ||  AppConstants.threeCodeAlt == objectType){
 				if(standardResults != null && standardResults.size() > 0){
 					tofixStuteLl.setVisibility(View.GONE);
 				}else{
-					getNewtofixStatuTv.setText("是否正常");
+					newtofixStuteTv.setText("是否正常");
 					tofixStuteLl.setVisibility(View.VISIBLE);
 				}
 			}

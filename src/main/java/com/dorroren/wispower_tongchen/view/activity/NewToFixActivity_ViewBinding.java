@@ -20,7 +20,7 @@ import com.dorroren.wispower_tongchen.view.widget.Widget_TextButton;
 
 /**
  * Binds 32 views of NewToFixActivity. Some ids differ from their field names, such as
- * newtofix_stute_ll into tofixStuteLl and newtofix_stute_tv into getNewtofixStatuTv. When renaming
+ * newtofix_stute_ll into tofixStuteLl and newtofix_stute_tv into newtofixStuteTv. When renaming
  * layout entries, match on the id rather than the field.
  */
 public class NewToFixActivity_ViewBinding<T extends NewToFixActivity> implements Unbinder {
@@ -60,7 +60,7 @@ public class NewToFixActivity_ViewBinding<T extends NewToFixActivity> implements
     target.newtofixAddPic = Utils.findRequiredViewAsType(source, R.id.newtofix_addPic, "field 'newtofixAddPic'", ImageView.class);
     target.appSubmitText = Utils.findRequiredViewAsType(source, R.id.app_submit_text, "field 'appSubmitText'", TextView.class);
     target.newToFixLogTittle = Utils.findRequiredViewAsType(source, R.id.newtofix_log_tittle, "field 'newToFixLogTittle'", TextView.class);
-    target.getNewtofixStatuTv = Utils.findRequiredViewAsType(source, R.id.newtofix_stute_tv, "field 'getNewtofixStatuTv'", TextView.class);
+    target.newtofixStuteTv = Utils.findRequiredViewAsType(source, R.id.newtofix_stute_tv, "field 'newtofixStuteTv'", TextView.class);
     target.appSubmit = Utils.findRequiredViewAsType(source, R.id.app_submit, "field 'appSubmit'", RelativeLayout.class);
     target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", Widget_ScroView.class);
     target.newtofixSignTv = Utils.findRequiredViewAsType(source, R.id.newtofix_sign_tv, "field 'newtofixSignTv'", TextView.class);
@@ -100,7 +100,7 @@ public class NewToFixActivity_ViewBinding<T extends NewToFixActivity> implements
     target.newtofixAddPic = null;
     target.appSubmitText = null;
     target.newToFixLogTittle = null;
-    target.getNewtofixStatuTv = null;
+    target.newtofixStuteTv = null;
     target.appSubmit = null;
     target.sc = null;
     target.newtofixSignTv = null;
