@@ -230,14 +230,14 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
         }
 	};
 	
-	private NfcReader pollingManager;
+	private NfcReader nfcReader;
 	private PendingIntent pendingIntent;
 	private void initPolling() {
 		// FLAG_ACTIVITY_SINGLE_TOP sends a discovered tag back to this instance through
 		// onNewIntent instead of opening another copy of the activity.
 		pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
-		if(pollingManager == null){
-			pollingManager = new NfcReader(this, getIntent(), pendingIntent, pollHandler);
+		if(nfcReader == null){
+			nfcReader = new NfcReader(this, getIntent(), pendingIntent, pollHandler);
 		}
 	}
 
@@ -246,22 +246,22 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		super.onPause();
 		// Reading stops on pause and restarts on resume, so this screen only takes tags while it
 		// is in the foreground.
-		pollingManager.setIntent(getIntent());
-		pollingManager.stopForeground();
+		nfcReader.setIntent(getIntent());
+		nfcReader.stopForeground();
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		pollingManager.setIntent(intent);
-		pollingManager.handleNewIntent();
+		nfcReader.setIntent(intent);
+		nfcReader.handleNewIntent();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		pollingManager.setIntent(getIntent());
-		pollingManager.startForeground();
+		nfcReader.setIntent(getIntent());
+		nfcReader.startForeground();
 	}
     
 	private void initHeader(){
