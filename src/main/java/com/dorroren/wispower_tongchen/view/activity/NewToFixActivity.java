@@ -204,7 +204,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		readIntentExtras();
 		initHeader();
 		initListAdapters();
-		initPolling();
+		initNfcReader();
 		initListeners(); 
 		// Signs in at once when the extras already carry what FileNameHelper.isUploadable needs,
 		// without waiting for a tap.
@@ -213,7 +213,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	}
 	
 	private String code;	// NFC or barCode
-	private Handler pollHandler = new Handler(){
+	private Handler nfcHandler = new Handler(){
 		 @Override
         public void handleMessage(Message msg) {    
             super.handleMessage(msg);                              
@@ -232,12 +232,12 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 	
 	private NfcReader nfcReader;
 	private PendingIntent pendingIntent;
-	private void initPolling() {
+	private void initNfcReader() {
 		// FLAG_ACTIVITY_SINGLE_TOP sends a discovered tag back to this instance through
 		// onNewIntent instead of opening another copy of the activity.
 		pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
 		if(nfcReader == null){
-			nfcReader = new NfcReader(this, getIntent(), pendingIntent, pollHandler);
+			nfcReader = new NfcReader(this, getIntent(), pendingIntent, nfcHandler);
 		}
 	}
 
