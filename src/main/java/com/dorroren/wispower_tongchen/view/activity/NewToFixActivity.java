@@ -527,8 +527,8 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 				// Each confirm sets the row's single entry, even when nothing was ticked (empty value).
 				// checkSubmitValid compares the count of these entries with the number of
 				// standards.
-				PollingLogBean poll = new PollingLogBean(standardResults.get(position).getName(), selectedBuffer.toString());
-				pollingLogs.put(position, poll);
+				PollingLogBean pollingLogBean = new PollingLogBean(standardResults.get(position).getName(), selectedBuffer.toString());
+				pollingLogs.put(position, pollingLogBean);
 				// selectedBuffer is a shared field, so it is emptied here for the next popup.
 				selectedBuffer.setLength(0);
 				popupWindow.dismiss();
@@ -781,8 +781,8 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(num.toString());
 		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
 		// This also sets the row's polling log entry, which counts toward the standards check on submit.
-		PollingLogBean poll = new PollingLogBean(standardResults.get(position).getName(), num.toString());
-		pollingLogs.put(position, poll);
+		PollingLogBean pollingLogBean = new PollingLogBean(standardResults.get(position).getName(), num.toString());
+		pollingLogs.put(position, pollingLogBean);
 	}
 	
 	@SuppressWarnings("unchecked")
