@@ -740,8 +740,8 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		popupWindow.update();
 	}
 	
-	private void startPopAnimation(View view1,LinearLayout ll){
-		view1.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+	private void startPopAnimation(View view,LinearLayout ll){
+		view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
 		ll.startAnimation(AnimationUtils.loadAnimation(this, R.anim.push_bottom_in));
 	}
 
