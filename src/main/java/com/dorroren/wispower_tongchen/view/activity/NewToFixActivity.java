@@ -283,7 +283,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		objectType = getIntent().getIntExtra("objectType", -1);
 		code = getIntent().getStringExtra("code");
 		// checkInTime is never null after this line; it is "" when the extra is absent.
-		checkInTime = (String)(getIntent().getCharSequenceExtra("checkInTime") == null ? "" : getIntent().getCharSequenceExtra("checkInTime").toString());
+		checkInTime = getIntent().getCharSequenceExtra("checkInTime") == null ? "" : getIntent().getCharSequenceExtra("checkInTime").toString();
 		@SuppressWarnings("unchecked")
 		ArrayList<StandardResultBean> standardList = (ArrayList<StandardResultBean>)getIntent().getSerializableExtra("standardList");
 		if (taskType == AppConstants.zeroCode) {
@@ -778,10 +778,10 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 		data.getIntExtra("type", -1);
 		// The raw value is kept by list position so reopening the row pre-fills it as "reBack".
 		feedbackValues.put(position, data.getCharSequenceExtra("value").toString());
-		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(num.toString());
+		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(num);
 		((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
 		// This also sets the row's polling log entry, which counts toward the standards check on submit.
-		PollingLogBean pollingLogBean = new PollingLogBean(standardResults.get(position).getName(), num.toString());
+		PollingLogBean pollingLogBean = new PollingLogBean(standardResults.get(position).getName(), num);
 		pollingLogs.put(position, pollingLogBean);
 	}
 	
