@@ -726,16 +726,16 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
         // The displayed and logged value is trimmed, but feedbackByPosition keeps the untrimmed
         // text, and that is what is sent back as reBack when the item is reopened.
-        String mId = data.getCharSequenceExtra("value").toString().trim();
+        String value = data.getCharSequenceExtra("value").toString().trim();
         int position = data.getIntExtra("position", -1);
         int type = data.getIntExtra("type", -1);
         feedbackByPosition.put(position, data.getCharSequenceExtra("value").toString());
         //状态
-        ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(mId.toString());
+        ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(value.toString());
         //设置颜色
         ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
         //数据类
-        PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), mId.toString());
+        PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), value.toString());
         // Each return from the editor replaces the item's earlier entry.
         pollingLogs.put(position, pollingLogBean);
     }
