@@ -731,11 +731,11 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         int type = data.getIntExtra("type", -1);
         feedbackByPosition.put(position, data.getCharSequenceExtra("value").toString());
         //状态
-        ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(value.toString());
+        ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setText(value);
         //设置颜色
         ((TextView) newtofixLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
         //数据类
-        PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), value.toString());
+        PollingLogBean pollingLogBean = new PollingLogBean(standardList.get(position).getName(), value);
         // Each return from the editor replaces the item's earlier entry.
         pollingLogs.put(position, pollingLogBean);
     }
