@@ -214,12 +214,12 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         String tittle = bean.getTittle();
         if ("HF_RepairItemsRightFragment".equals(tittle)) {
             //有内容进行展示
-            HF_RepairItemsResult.ItemsBean.ItemBean object = (HF_RepairItemsResult.ItemsBean.ItemBean) bean.getObject();
-            hfActRepairsFixitemsTv.setText(object.getContent());
+            HF_RepairItemsResult.ItemsBean.ItemBean repairItem = (HF_RepairItemsResult.ItemsBean.ItemBean) bean.getObject();
+            hfActRepairsFixitemsTv.setText(repairItem.getContent());
             // Price and unit are joined as text: 30 and "元" show as "30元".
-            newtofixFixmoneyTv.setText(object.getPrice() + object.getUnit());
+            newtofixFixmoneyTv.setText(repairItem.getPrice() + repairItem.getUnit());
             // partId is kept as a string, sent with either submit request.
-            partId = object.getId() + "";
+            partId = repairItem.getId() + "";
         }
 
     }
