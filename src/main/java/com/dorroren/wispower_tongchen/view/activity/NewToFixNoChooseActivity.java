@@ -456,7 +456,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
         startActivityForResult(intent, 10);
     }
 
-    private void showChoicePopup(final int position, String bean) {
+    private void showChoicePopup(final int position, String title) {
 
         StringBuffer buffer = new StringBuffer();
         View view = View.inflate(NewToFixNoChooseActivity.this, R.layout.pop_choose, null);
@@ -486,7 +486,7 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
 
         }
-        new_pop_tittle.setText(bean);
+        new_pop_tittle.setText(title);
         // 创建ListView适配器
         popAdapter = new PopAdapter(NewToFixNoChooseActivity.this, popItems, new String[]{"item_tv", "item_cb"}, popType);
         new_pop_list.setAdapter(popAdapter);
