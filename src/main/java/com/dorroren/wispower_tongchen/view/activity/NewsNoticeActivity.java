@@ -270,8 +270,8 @@ public class NewsNoticeActivity extends OtherActivity {
         // Calls the base method directly, because loadNews would also fire a news request.
         super.showDefaultLoading();
         // Notices are fetched 5 rows per page, unlike news at 10 per page.
-        Notice_Request offlineNoticeRequest = new Notice_Request(noticePage, 5);
-        offlineNoticeRequest.getResult(messageHandler, new HttpErrorHandler() {
+        Notice_Request noticeRequest = new Notice_Request(noticePage, 5);
+        noticeRequest.getResult(messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String response) {
                 runOnUiThread(new Runnable() {
