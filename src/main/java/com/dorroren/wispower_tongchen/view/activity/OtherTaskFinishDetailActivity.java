@@ -176,9 +176,9 @@ public class OtherTaskFinishDetailActivity extends OtherActivity {
         });
         // The task action broadcast goes out only when isDown equals 1, once per initData.
         if (isDown == 1) {
-            Intent mIntentS = new Intent();
-            mIntentS.setAction(BroadcastActions.taskAction);
-            sendBroadcast(mIntentS);
+            Intent broadcastIntent = new Intent();
+            broadcastIntent.setAction(BroadcastActions.taskAction);
+            sendBroadcast(broadcastIntent);
         }
     }
 }
