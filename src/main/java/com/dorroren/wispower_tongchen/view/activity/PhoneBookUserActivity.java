@@ -106,7 +106,7 @@ public class PhoneBookUserActivity extends OtherActivity {
 
         request.getResult(messageHandler, new HttpErrorHandler() {
             @Override
-            public void OnSuccessful(final String msg) {
+            public void OnSuccessful(final String json) {
 
                 // Views may be touched only on the main thread; runOnUiThread runs at once there,
                 // otherwise it posts.
@@ -114,8 +114,8 @@ public class PhoneBookUserActivity extends OtherActivity {
                     @Override
                     public void run() {
                         // The body is parsed only after the response check passes.
-                        if (AskHttpRebackEn.askRebackIsOk(msg, messageHandler)) {
-                            ReceiverInfo receiverInfo = new Gson().fromJson(msg, ReceiverInfo.class);
+                        if (AskHttpRebackEn.askRebackIsOk(json, messageHandler)) {
+                            ReceiverInfo receiverInfo = new Gson().fromJson(json, ReceiverInfo.class);
 
                             // An empty user list sets no adapter, so the list stays blank.
                             if (receiverInfo != null && receiverInfo.getClientUsers() != null && receiverInfo.getClientUsers().getClientUser().size() > 0) {
