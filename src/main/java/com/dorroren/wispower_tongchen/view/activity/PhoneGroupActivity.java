@@ -133,8 +133,8 @@ public class PhoneGroupActivity extends OtherActivity {
     private void setupListeners() {
         phoneGroupListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
-                // Taps are ignored until a result with at least one department has arrived. arg2
+            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+                // Taps are ignored until a result with at least one department has arrived. position
                 // indexes the same list the adapter was built from.
                 if (departmentsResult != null &&
                         departmentsResult.getDepartments() != null &&
@@ -147,8 +147,8 @@ public class PhoneGroupActivity extends OtherActivity {
                         Intent intent = new Intent(PhoneGroupActivity.this, PhoneBookUserActivity.class);
                         // The keys are spelled "repartmentName" and "repartmentId". The receiving
                         // screen has to read exactly these keys.
-                        intent.putExtra("repartmentName", departmentsResult.getDepartments().getDepartment().get(arg2).getDepartmentName());
-                        intent.putExtra("repartmentId", departmentsResult.getDepartments().getDepartment().get(arg2).getDepartmentId());
+                        intent.putExtra("repartmentName", departmentsResult.getDepartments().getDepartment().get(position).getDepartmentName());
+                        intent.putExtra("repartmentId", departmentsResult.getDepartments().getDepartment().get(position).getDepartmentId());
                         intent.putExtra("from", fromSource);
                         startActivity(intent);
                     }
@@ -158,7 +158,7 @@ public class PhoneGroupActivity extends OtherActivity {
 
         phoneShopListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
                 if (departmentsResult != null &&
                         departmentsResult.getClientbranchs() != null &&
                         departmentsResult.getClientbranchs().getClientbranch() != null &&
@@ -167,8 +167,8 @@ public class PhoneGroupActivity extends OtherActivity {
                     if (!fastDoubleClick) {
                         // The branch's code becomes "branchid" of the new screen. Each tap pushes
                         // one more PhoneGroupActivity, and back returns one level.
-                        int id = departmentsResult.getClientbranchs().getClientbranch().get(arg2).getCode();
-                        String name = departmentsResult.getClientbranchs().getClientbranch().get(arg2).getName();
+                        int id = departmentsResult.getClientbranchs().getClientbranch().get(position).getCode();
+                        String name = departmentsResult.getClientbranchs().getClientbranch().get(position).getName();
                         Intent intent = new Intent(PhoneGroupActivity.this, PhoneGroupActivity.class);
                         intent.putExtra("branchid", id);
                         intent.putExtra("name", name);
