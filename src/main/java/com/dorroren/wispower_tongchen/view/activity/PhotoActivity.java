@@ -117,10 +117,10 @@ public class PhotoActivity extends OtherActivity {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            currentIndex = arg0;
-            // arg0 is zero-based, so the third page shows as 3.
-            String currentSelectedItem = getString(R.string.viewpager_indicator, arg0 + 1, mPager.getAdapter().getCount());
+        public void onPageSelected(int position) {
+            currentIndex = position;
+            // position is zero-based, so the third page shows as 3.
+            String currentSelectedItem = getString(R.string.viewpager_indicator, position + 1, mPager.getAdapter().getCount());
             indicator.setText(currentSelectedItem);
         }
     };
