@@ -197,9 +197,9 @@ public class PlanManageActivity extends OtherActivity {
             timeoutEnabled = false;
             mSpringView.onFinishFreshAndLoad();
             if (!isResponseFailed()) {
-                String str = (String) msg.obj;
-                Log.e("planlsit",str);
-                planResult = new Gson().fromJson(str, PlanList_Result.class);
+                String json = (String) msg.obj;
+                Log.e("planlsit",json);
+                planResult = new Gson().fromJson(json, PlanList_Result.class);
                 // count is the server's total across all pages; zero shows the empty/error view
                 // instead of the list.
                 if (planResult.getCount() > 0) {
