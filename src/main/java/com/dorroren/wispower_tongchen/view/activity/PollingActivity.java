@@ -49,7 +49,7 @@ public class PollingActivity extends BaseActivity {
     @BindView(R.id.polling_tabs)
     PagerSlidingTabStrip pollingTabs;
     @BindView(R.id.polling_viewpager)
-    ViewPager deviceViewpager;
+    ViewPager pollingViewpager;
     @BindView(R.id.app_head)
     RelativeLayout appHead;
     @BindView(R.id.polling_net_warn)
@@ -142,7 +142,7 @@ public class PollingActivity extends BaseActivity {
         fragments.add(new PollingDelayToDoListFragment());
         fragments.add(new PollingDelayDoneListFragment());
 
-        deviceViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        pollingViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
@@ -164,7 +164,7 @@ public class PollingActivity extends BaseActivity {
         });
 
         // Returning false leaves touches unconsumed, so the pager still swipes.
-        deviceViewpager.setOnTouchListener(new View.OnTouchListener() {
+        pollingViewpager.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -173,7 +173,7 @@ public class PollingActivity extends BaseActivity {
         });
         // Must follow setAdapter, since the strip takes its titles and count from the pager's
         // adapter.
-        pollingTabs.setViewPager(deviceViewpager);
+        pollingTabs.setViewPager(pollingViewpager);
     }
 
     /**
@@ -181,7 +181,7 @@ public class PollingActivity extends BaseActivity {
      * popup restores 1.0.
      */
     public void showFilterPopup() {
-        PollingPopup popup = new PollingPopup(PollingActivity.this, deviceViewpager);
+        PollingPopup popup = new PollingPopup(PollingActivity.this, pollingViewpager);
         popup.showAsDropDown(appHead);
         //页面背景变灰
         WindowAlpha.setWindowAlpha(PollingActivity.this, 0.5f);

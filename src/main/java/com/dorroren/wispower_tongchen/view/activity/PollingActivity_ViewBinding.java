@@ -29,7 +29,7 @@ public class PollingActivity_ViewBinding<T extends PollingActivity> implements U
         // Throws if any of the eleven ids is missing from source or bound to a view of another
         // type.
         target.pollingTabs = Utils.findRequiredViewAsType(source, R.id.polling_tabs, "field 'pollingTabs'", PagerSlidingTabStrip.class);
-        target.deviceViewpager = Utils.findRequiredViewAsType(source, R.id.polling_viewpager, "field 'deviceViewpager'", ViewPager.class);
+        target.pollingViewpager = Utils.findRequiredViewAsType(source, R.id.polling_viewpager, "field 'pollingViewpager'", ViewPager.class);
         target.appHeadLeftIv = Utils.findRequiredViewAsType(source, R.id.app_head_left_iv, "field 'appHeadLeftIv'", ImageView.class);
         target.appHeadBackRl = Utils.findRequiredViewAsType(source, R.id.app_head_back_rl, "field 'appHeadBackRl'", RelativeLayout.class);
         target.appHeadCenterTv = Utils.findRequiredViewAsType(source, R.id.app_head_center_tv, "field 'appHeadCenterTv'", TextView.class);
@@ -49,7 +49,7 @@ public class PollingActivity_ViewBinding<T extends PollingActivity> implements U
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.pollingTabs = null;
-        target.deviceViewpager = null;
+        target.pollingViewpager = null;
         target.appHeadLeftIv = null;
         target.appHeadBackRl = null;
         target.appHeadCenterTv = null;
