@@ -103,7 +103,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
     private String assignUserPic;
     private String assignUserName;
 
-    private LayoutInflater inflater9;
+    private LayoutInflater inflater;
     private NewPlantodoListAdapter adapter;
     private List<PlantodoList_Result.EquipmentPlanTasksBean.EquipmentPlanTaskBean> tasks;
     private int planId;
@@ -173,7 +173,7 @@ public class PlanTodoDetailActivity extends OtherActivity {
     }
 
     private void initPollingList() {
-        inflater9 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         pollingDetailLs.setFocusable(true);
         pollingDetailLs.setFocusableInTouchMode(true);
     }
