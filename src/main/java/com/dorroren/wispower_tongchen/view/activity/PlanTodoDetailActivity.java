@@ -191,11 +191,11 @@ public class PlanTodoDetailActivity extends OtherActivity {
             super.handleMessage(msg);
             getLoadingDialog().cancel();
             timeoutEnabled = false;
-            String str = (String) msg.obj;
-            L.i("str=" + str);
+            String json = (String) msg.obj;
+            L.i("str=" + json);
             if (!isResponseFailed()) {
                 // Gson returns null for empty input, which the null check below covers.
-                PlantodoHeadInfo_Result planInfo_result = new Gson().fromJson(str, PlantodoHeadInfo_Result.class);
+                PlantodoHeadInfo_Result planInfo_result = new Gson().fromJson(json, PlantodoHeadInfo_Result.class);
                 if (planInfo_result != null) {
                     // Stored in fields first because showAssigneeAvatar reads the fields, not the
                     // result object.
