@@ -290,15 +290,15 @@ public class PollingAssignActivity extends OtherActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Result resu = new Gson().fromJson(result, Result.class);
-                        if (resu != null && "ok".equals(resu)) {
-                            ToastUtil.show(PollingAssignActivity.this, resu.getMessage());
+                        Result submitResult = new Gson().fromJson(result, Result.class);
+                        if (submitResult != null && "ok".equals(submitResult)) {
+                            ToastUtil.show(PollingAssignActivity.this, submitResult.getMessage());
                             //通知数据刷新
                             EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
 
                             finish();
                         } else {
-                            ToastUtil.show(PollingAssignActivity.this, resu.getMessage());
+                            ToastUtil.show(PollingAssignActivity.this, submitResult.getMessage());
                         }
 
                     }
