@@ -193,7 +193,7 @@ public class PollingAssignActivity extends OtherActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         aBusineesChoosePersonList.setLayoutManager(layoutManager);
         //添加空格并画线
-        DividerItemDecoration divider = new DividerItemDecoration(PollingAssignActivity.this, 1, R.color.app_line, 10);
+        DividerItemDecoration divider = new DividerItemDecoration(PollingAssignActivity.this, LinearLayoutManager.VERTICAL, R.color.app_line, 10);
         aBusineesChoosePersonList.addItemDecoration(divider);
         adapter = new PersonSelectAdapter(PollingAssignActivity.this);
         // selectedFlags is still null here. The real flags reach the adapter with the data in
