@@ -134,10 +134,10 @@ public class PollingLogChooseActivity extends OtherActivity {
         pollinglogchooseLv.setAdapter(taskAdapter);
         pollinglogchooseLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Converts the list view position to an index into taskItems before reading the
                 // item.
-                int adjustedPosition = ListUtils.getAdjustedPosition(pollinglogchooseLv, i);
+                int adjustedPosition = ListUtils.getAdjustedPosition(pollinglogchooseLv, position);
                 Intent intent = new Intent();
                 intent.putExtra("PollingLogName", taskItems.get(adjustedPosition).getName());
                 intent.putExtra("PollingLogId", taskItems.get(adjustedPosition).getId());
