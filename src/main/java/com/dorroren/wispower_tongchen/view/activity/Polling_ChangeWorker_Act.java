@@ -235,10 +235,10 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 			if (!isResponseFailed()) {
 				String json = (String) msg.obj;
 				LogUtil.logDebug(tag, "changeWorkerJson-------->" + json);
-				FeedBack_Result dr = new Gson().fromJson(json, FeedBack_Result.class);
+				FeedBack_Result feedBackResult = new Gson().fromJson(json, FeedBack_Result.class);
 				// Only the exact code "ok" counts as success; success toasts and finishes, any
 				// other code toasts and stays open.
-				if (dr != null && dr.getCode() != null && !"".equals(dr.getCode()) && "ok".equals(dr.getCode())) {
+				if (feedBackResult != null && feedBackResult.getCode() != null && !"".equals(feedBackResult.getCode()) && "ok".equals(feedBackResult.getCode())) {
 					// Order matters: runLogExcuteId equals the polling id, so any screen opened
 					// with "excuteId" takes this first branch.
 					if (runLogExcuteId != -1) {
@@ -252,10 +252,10 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 					else {
 						refreshAfterMeter();
 					}
-					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr.getMessage(), Toast.LENGTH_SHORT).show();
+					ToastUtil.makeText(Polling_ChangeWorker_Act.this, feedBackResult.getMessage(), Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					ToastUtil.makeText(Polling_ChangeWorker_Act.this, dr != null ? dr.getMessage() : "解析失败！", Toast.LENGTH_SHORT).show();
+					ToastUtil.makeText(Polling_ChangeWorker_Act.this, feedBackResult != null ? feedBackResult.getMessage() : "解析失败！", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				ToastUtil.makeText(Polling_ChangeWorker_Act.this, "解析失败！", Toast.LENGTH_SHORT).show();
