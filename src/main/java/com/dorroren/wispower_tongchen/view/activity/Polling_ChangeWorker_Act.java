@@ -383,10 +383,10 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 			meterChangeRequest.getResult(resultHandler);
 		}
 		else {
-			Polling_ChangePoeple_Request r = new Polling_ChangePoeple_Request(pollingExcuteId, userId, bodyText,
+			Polling_ChangePoeple_Request pollingRequest = new Polling_ChangePoeple_Request(pollingExcuteId, userId, bodyText,
 					attachmentFiles);
 			super.startTimeout();
-			r.getResult(resultHandler);
+			pollingRequest.getResult(resultHandler);
 		}
 	}
 
