@@ -170,15 +170,15 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 	}
 
 	private void refreshAfterTask() {
-		Message task = new Message();
-		task.what = 1000;
-		((BaseApplication) getApplication()).getHandler().sendMessage(task);
+		Message msg = new Message();
+		msg.what = 1000;
+		((BaseApplication) getApplication()).getHandler().sendMessage(msg);
 	}
 
 	private void refreshAfterMeter() {
-		Message meter = new Message();
-		meter.what = 1000;
-		((BaseApplication) getApplication()).getHandler().sendMessage(meter);
+		Message msg = new Message();
+		msg.what = 1000;
+		((BaseApplication) getApplication()).getHandler().sendMessage(msg);
 	}
 
 	private void bindClickListeners() {
