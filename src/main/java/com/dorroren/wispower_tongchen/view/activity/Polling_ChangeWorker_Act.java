@@ -403,11 +403,11 @@ public class Polling_ChangeWorker_Act extends OtherActivity {
 	}
 
 	@Override
-	protected void onNewIntent(Intent args) {
-		super.onNewIntent(args);
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
 		// Without setIntent, onResume would keep reading the intent the activity was first started
 		// with.
-		setIntent(args);
+		setIntent(intent);
 	}
 
 	@Override
