@@ -250,10 +250,10 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
         if (code == 3000) {
             recordHelper.initRecordingWithPermissions(Polling_FeedBack_Act.this, recordAdapter, new RecordPopupManager.RecordCallback() {
                 @Override
-                public void onRecordSaved(ArrayList<String> fileNames1, ArrayList<String> fileNames2, List<RecodeBean> recodeList) {
+                public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> durations, List<RecodeBean> recodeList) {
                     // The callback hands back the helper's lists; this screen adopts them so they
                     // are what gets saved and submitted.
-                    recordFileNames = fileNames1;
+                    recordFileNames = fileNames;
                     recordBeans = recodeList;
                 }
             });
@@ -465,8 +465,8 @@ public class Polling_FeedBack_Act extends OtherActivity implements View.OnClickL
             if (hasPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 recordHelper.initRecordingWithPermissions(Polling_FeedBack_Act.this, recordAdapter, new RecordPopupManager.RecordCallback() {
                     @Override
-                    public void onRecordSaved(ArrayList<String> fileNames1, ArrayList<String> fileNames2, List<RecodeBean> recodeList) {
-                        recordFileNames = fileNames1;
+                    public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> durations, List<RecodeBean> recodeList) {
+                        recordFileNames = fileNames;
                         recordBeans = recodeList;
                     }
                 });
