@@ -147,12 +147,12 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                 if (!CommonUtils.isEmptyText(strDate)) {
                     // strDate must be a dot-separated year then month; the dot is escaped because
                     // split takes a regex. A missing dot or a non-numeric part throws here.
-                    String[] ss = strDate.split("\\.");
-                    dayCount = DateUtils.daysInMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
+                    String[] yearMonth = strDate.split("\\.");
+                    dayCount = DateUtils.daysInMonth(Integer.parseInt(yearMonth[0]), Integer.parseInt(yearMonth[1]));
                     for (int i = 1; i <= dayCount; i++) {
                         // One label per day of that month, for example 30 labels for a 30-day
                         // month.
-                        labels.add(DateUtils.stripLeadingZero(ss[1]) + "." + i);
+                        labels.add(DateUtils.stripLeadingZero(yearMonth[1]) + "." + i);
                     }
                 }
             }
@@ -222,11 +222,11 @@ public class PowerAnalyDetailActivity extends OtherActivity {
                 //月
                 if ("month".equals(dateType)) {
                     if (!CommonUtils.isEmptyText(strDate)) {
-                        String[] ss = strDate.split("\\.");
+                        String[] yearMonth = strDate.split("\\.");
                         // Month label plus "." plus the server's day text. This builds the same
                         // format as the placeholders in initChart.
                         labels.add
-                                (DateUtils.stripLeadingZero(ss[1]) + "." + totalValue.get(i).getItemText());
+                                (DateUtils.stripLeadingZero(yearMonth[1]) + "." + totalValue.get(i).getItemText());
                     }
                 }
                 //日
