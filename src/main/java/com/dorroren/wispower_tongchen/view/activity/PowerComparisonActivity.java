@@ -99,14 +99,14 @@ public class PowerComparisonActivity extends OtherActivity {
         String valueCurrent = valueCompareBean.getValueCurrent();
         // This is positive when the current value exceeds the compared one. Its sign picks the
         // icon and direction text further down.
-        float subtractInt = Float.parseFloat(valueCurrent) - Float.parseFloat(valueCompare);
+        float difference = Float.parseFloat(valueCurrent) - Float.parseFloat(valueCompare);
         // A zero base has no defined ratio, so the percent shows "--" instead of dividing by zero.
         if (Float.parseFloat(valueCompare) == 0) {
             powerAnalysisDetailPercent.setText("--");
         } else {
             // For example, with current 120 and compare 100, |20 / 100| * 100 = 20, shown as
             // "20%".
-            int percent = Math.round(Math.abs(subtractInt / Float.parseFloat(valueCompare)) * 100);
+            int percent = Math.round(Math.abs(difference / Float.parseFloat(valueCompare)) * 100);
             powerAnalysisDetailPercent.setText(percent + "%");
         }
         // Both bars use the same maximum, the sum of the two values, so their lengths compare
@@ -196,7 +196,7 @@ public class PowerComparisonActivity extends OtherActivity {
         }
         String compareLabel = UnitUtils2.getCompareLabel(compareType);
         // A difference of exactly zero takes the else branch.
-        if (subtractInt < 0) {
+        if (difference < 0) {
             powerAnalysisDetailIv.setImageResource(R.mipmap.ioc_energy_sequential_rise);
             powerAnalysisDetailState.setText(compareLabel + "下降");
         } else {
