@@ -184,12 +184,12 @@ public class PowerGoOnActivity extends OtherActivity {
 
         //初始化月图表Labels
 
-        String[] ss = DateUtils.currentDate().split("-");
+        String[] dateParts = DateUtils.currentDate().split("-");
         dayCount = DateUtils.daysInMonth(Integer.parseInt
-                (ss[0]), Integer.parseInt(ss[1]));
+                (dateParts[0]), Integer.parseInt(dateParts[1]));
 
         for (int i = 1; i <= dayCount; i++) {
-            monthLabels.add(DateUtils.stripLeadingZero(ss[1]) + "." + i);
+            monthLabels.add(DateUtils.stripLeadingZero(dateParts[1]) + "." + i);
         }
         powerGoonMonthLinechart.setMustUnitShow(false);
         powerGoonMonthLinechart.setText(monthLabels);
@@ -385,16 +385,16 @@ public class PowerGoOnActivity extends OtherActivity {
                 monthLabels.clear();
             }
 
-            // currentDate must be dot-separated with the month second, or ss[1] throws
+            // currentDate must be dot-separated with the month second, or dateParts[1] throws
             // ArrayIndexOutOfBoundsException. Each label is the month text, a dot, then the
             // server's item text.
-            String[] ss = currentDate.split("\\.");
+            String[] dateParts = currentDate.split("\\.");
             for (int i = 0; i < dayTotalValue.size(); i++) {
                 String itemText = dayTotalValue.get(i).getItemText();
                 String itemValue = dayTotalValue.get(i).getItemValue();
                 LineSingleBaseBean lineSingleBaseBean = new LineSingleBaseBean(itemText, itemValue);
                 monthBeans.add(lineSingleBaseBean);
-                monthLabels.add(DateUtils.stripLeadingZero(ss[1]) + "." + lineSingleBaseBean
+                monthLabels.add(DateUtils.stripLeadingZero(dateParts[1]) + "." + lineSingleBaseBean
                         .getItemText());
             }
 
