@@ -52,9 +52,9 @@ public class PowerPercentActivity extends OtherActivity {
         popupMenu = new IconMenuPopup(context, modes, null, -1, 0);
         popupMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 popupMenu.dismiss();
-                compareType = i + 1;
+                compareType = position + 1;
                 EventBus.getDefault().post(AppConstants.powerPercentComparisonType);
             }
         });
