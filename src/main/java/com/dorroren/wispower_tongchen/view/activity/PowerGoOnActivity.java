@@ -248,10 +248,10 @@ public class PowerGoOnActivity extends OtherActivity {
      * Dims this window while the date picker is open. The dismiss listener must set alpha back to
      * 1.0 or the screen stays dimmed.
      */
-    private void setWindowAlpha(float v) {
-        WindowManager.LayoutParams atm = getWindow().getAttributes();
-        atm.alpha = v;
-        getWindow().setAttributes(atm);
+    private void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.alpha = alpha;
+        getWindow().setAttributes(attributes);
     }
 
     private void initPopup() {
