@@ -175,7 +175,7 @@ public class RepairActivity extends CommonActivity {
 		headLayout = (RelativeLayout) findViewById(R.id.hf_newhead_head);
 		// Stored as an int. Only the value 1 shows the branch-switch icon, and a missing entry
 		// reads as -1.
-		int intent = (int) SPUtils.get(this,Constants.IsSwitchBranch,-1);
+		int switchBranch = (int) SPUtils.get(this,Constants.IsSwitchBranch,-1);
 		// guaranteeBean is created here, so getGuaranteeBean returns null until initHeader has
 		// run.
 		guaranteeBean = new GuaranteeBean("",Constants.USER_BRANCH_ID+"", "", "", "");
@@ -190,7 +190,7 @@ public class RepairActivity extends CommonActivity {
 				finish();
 			}
 		});
-		if (intent == 1) {
+		if (switchBranch == 1) {
 			chang.setVisibility(View.VISIBLE);
 		} else {
 			chang.setVisibility(View.GONE);
