@@ -169,8 +169,8 @@ public class RepairActivity extends CommonActivity {
 	private void initHeader() {
 		TextView tittleV = (TextView) findViewById(R.id.hf_newhead_name);
 		ImageView backV = (ImageView) findViewById(R.id.hf_newhead_back);
-		ImageView filter = (ImageView) findViewById(R.id.hf_newhead_ivleft);
-		ImageView funativ = (ImageView) findViewById(R.id.hf_newhead_ivright);
+		ImageView searchIv = (ImageView) findViewById(R.id.hf_newhead_ivleft);
+		ImageView filterIv = (ImageView) findViewById(R.id.hf_newhead_ivright);
 		ImageView chang = (ImageView) findViewById(R.id.hf_newhead_center);
 		headLayout = (RelativeLayout) findViewById(R.id.hf_newhead_head);
 		// Stored as an int. Only the value 1 shows the branch-switch icon, and a missing entry
@@ -183,7 +183,7 @@ public class RepairActivity extends CommonActivity {
 		String changeBranch = (String) SPUtils.get(this,Constants.FullBranchName,"");
 		mainGuaranteeTittle.setText(changeBranch);
 		chang.setVisibility(View.GONE);
-		funativ.setImageResource(R.mipmap.bt_home_nav_screen);
+		filterIv.setImageResource(R.mipmap.bt_home_nav_screen);
 		backV.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -195,7 +195,7 @@ public class RepairActivity extends CommonActivity {
 		} else {
 			chang.setVisibility(View.GONE);
 		}
-		filter.setOnClickListener(new View.OnClickListener() {
+		searchIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(RepairActivity.this, SearchFormGuaranteeActivityNew.class);
@@ -218,7 +218,7 @@ public class RepairActivity extends CommonActivity {
 			}
 		});
 
-		funativ.setOnClickListener(new View.OnClickListener() {
+		filterIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// The popup is built on the first tap. A tap while it is showing only closes it,
