@@ -88,13 +88,13 @@ public class RepairDepartmentActivity extends OtherActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RepairDepartmentResult receiverResult = new Gson().fromJson(json, RepairDepartmentResult.class);
+                        RepairDepartmentResult departmentResult = new Gson().fromJson(json, RepairDepartmentResult.class);
                         // A null or empty department list leaves the list view without an adapter,
                         // and no message is shown.
-                        if (receiverResult != null &&
-                                receiverResult.getClientBranchDepartments() != null &&
-                                receiverResult.getClientBranchDepartments().size() > 0) {
-                            departments = receiverResult.getClientBranchDepartments();
+                        if (departmentResult != null &&
+                                departmentResult.getClientBranchDepartments() != null &&
+                                departmentResult.getClientBranchDepartments().size() > 0) {
+                            departments = departmentResult.getClientBranchDepartments();
                             ReceiverItemAdapter adapter =
                                     new ReceiverItemAdapter(departments, RepairDepartmentActivity.this);
                             receiveLv1.setAdapter(adapter);
