@@ -171,7 +171,7 @@ public class RepairActivity extends CommonActivity {
 		ImageView backV = (ImageView) findViewById(R.id.hf_newhead_back);
 		ImageView searchIv = (ImageView) findViewById(R.id.hf_newhead_ivleft);
 		ImageView filterIv = (ImageView) findViewById(R.id.hf_newhead_ivright);
-		ImageView chang = (ImageView) findViewById(R.id.hf_newhead_center);
+		ImageView changeBranchIv = (ImageView) findViewById(R.id.hf_newhead_center);
 		headLayout = (RelativeLayout) findViewById(R.id.hf_newhead_head);
 		// Stored as an int. Only the value 1 shows the branch-switch icon, and a missing entry
 		// reads as -1.
@@ -182,7 +182,7 @@ public class RepairActivity extends CommonActivity {
 		tittleV.setText("报修列表");
 		String changeBranch = (String) SPUtils.get(this,Constants.FullBranchName,"");
 		mainGuaranteeTittle.setText(changeBranch);
-		chang.setVisibility(View.GONE);
+		changeBranchIv.setVisibility(View.GONE);
 		filterIv.setImageResource(R.mipmap.bt_home_nav_screen);
 		backV.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -191,9 +191,9 @@ public class RepairActivity extends CommonActivity {
 			}
 		});
 		if (switchBranch == 1) {
-			chang.setVisibility(View.VISIBLE);
+			changeBranchIv.setVisibility(View.VISIBLE);
 		} else {
-			chang.setVisibility(View.GONE);
+			changeBranchIv.setVisibility(View.GONE);
 		}
 		searchIv.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -203,7 +203,7 @@ public class RepairActivity extends CommonActivity {
 				startActivity(intent);
 			}
 		});
-		chang.setOnClickListener(new View.OnClickListener() {
+		changeBranchIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(RepairActivity.this, HF_ChangeShopFromRepair.class);
