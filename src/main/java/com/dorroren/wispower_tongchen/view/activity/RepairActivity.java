@@ -261,8 +261,8 @@ public class RepairActivity extends CommonActivity {
 					public void onClickOk(String date) {
 						// The picker returns year, month and day separated by dashes. Month and
 						// day go through padZero before the comparison and before storage.
-						String[] strings = date.split("-");
-						String newStartDate = strings[0] + "-" + TextFormatUtil.padZero(strings[1]) + "-" + TextFormatUtil.padZero(strings[2]);
+						String[] dateParts = date.split("-");
+						String newStartDate = dateParts[0] + "-" + TextFormatUtil.padZero(dateParts[1]) + "-" + TextFormatUtil.padZero(dateParts[2]);
 						// A compareDates result of 1 means the start is later than the end. Such a
 						// start is rejected, and startTimeStr keeps its previous value.
 						if (DateNavigationUtils.compareDates(newStartDate, endDate) == 1) {
@@ -287,8 +287,8 @@ public class RepairActivity extends CommonActivity {
 				popBirthHelper.setOnClickOkListener(new PopBirthHelper.OnClickOkListener() {
 					@Override
 					public void onClickOk(String date) {
-						String[] string = date.split("-");
-						endDate = string[0] + "-" + TextFormatUtil.padZero(string[1]) + "-" + TextFormatUtil.padZero(string[2]);
+						String[] dateParts = date.split("-");
+						endDate = dateParts[0] + "-" + TextFormatUtil.padZero(dateParts[1]) + "-" + TextFormatUtil.padZero(dateParts[2]);
 						// The end date is accepted only when it equals or follows the start.
 						// Otherwise endTimeStr and endDate are cleared, so no end bound is sent or compared.
 						if (-1 == DateNavigationUtils.compareDates(startDate, endDate)
