@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +122,7 @@ public class RoleActivity extends OtherActivity {
                 }
             }
             else{
-                ToastUtil.makeText(getApplicationContext(), "解析错误",0).show();
+                ToastUtil.makeText(getApplicationContext(), "解析错误",Toast.LENGTH_SHORT).show();
             }
 
         }
