@@ -117,8 +117,8 @@ public class RoleActivity extends OtherActivity {
                     // Appends to roles rather than replacing it. The adapter is rebuilt over the
                     // whole list.
                     roles.addAll(temp);
-                    ReceiverItemAdapter adapter1 = new ReceiverItemAdapter(roles,RoleActivity.this);
-                    receiveLv1.setAdapter(adapter1);
+                    ReceiverItemAdapter adapter = new ReceiverItemAdapter(roles,RoleActivity.this);
+                    receiveLv1.setAdapter(adapter);
                 }
             }
             else{
