@@ -113,10 +113,10 @@ public class RoleActivity extends OtherActivity {
                 WeiXinRoleListResult result =new Gson().fromJson(json, WeiXinRoleListResult.class);
                 if(result!= null && result.getClientRoles() != null
                         && result.getClientRoles().getClientRole()!=null && result.getClientRoles().getClientRole().size()>0){
-                    List<WeiXinRoleListResult.ClientRolesBean.ClientRoleBean> temp =result.getClientRoles().getClientRole();
+                    List<WeiXinRoleListResult.ClientRolesBean.ClientRoleBean> clientRoles =result.getClientRoles().getClientRole();
                     // Appends to roles rather than replacing it. The adapter is rebuilt over the
                     // whole list.
-                    roles.addAll(temp);
+                    roles.addAll(clientRoles);
                     ReceiverItemAdapter adapter = new ReceiverItemAdapter(roles,RoleActivity.this);
                     receiveLv1.setAdapter(adapter);
                 }
