@@ -121,7 +121,7 @@ public class RunLogDetailActivity extends OtherActivity {
     private String userBranch;
     private String userTitle;
     private int imageLoadResult = -1;
-    private int audioHandle;
+    private int audioDuration;
     private boolean isAudioPlaying = false;
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private RunLogResultHandler resultHandler = new RunLogResultHandler();
@@ -241,8 +241,8 @@ public class RunLogDetailActivity extends OtherActivity {
         for (int i = 0; i < handoverLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(RunLogDetailActivity.this);
             // The duration is taken per clip so that each button shows its own length.
-            audioHandle = AudioUtils.getDuration(RunLogDetailActivity.this, handoverLogs.get(i).getPathName());
-            button.setRecordTime(RecordUtil.formatDuration(audioHandle));
+            audioDuration = AudioUtils.getDuration(RunLogDetailActivity.this, handoverLogs.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(audioDuration));
             runlogHeadContain.addView(button);
             final int position = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
