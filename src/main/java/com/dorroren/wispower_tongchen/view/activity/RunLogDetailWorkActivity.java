@@ -64,7 +64,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
     private int executeId;
     private int taskId;
     private int isValid;
-    private int recordId;
+    private int recordDuration;
     private int recordStatus;
     private int index;
     private int assignUserId;
@@ -328,10 +328,10 @@ public class RunLogDetailWorkActivity extends OtherActivity {
             for (int i = 0; i < items.size(); i++) {
                 final Widget_RecordButton widget_button = AudioUtils.createRecordButton(RunLogDetailWorkActivity.this);
                 final int position = i;
-                // recordId holds the duration of the current recording and is overwritten on every
+                // recordDuration holds the duration of the current recording and is overwritten on every
                 // pass.
-                recordId = AudioUtils.getDuration(RunLogDetailWorkActivity.this, items.get(i).getPathName());
-                widget_button.setRecordTime(RecordUtil.formatDuration(recordId));
+                recordDuration = AudioUtils.getDuration(RunLogDetailWorkActivity.this, items.get(i).getPathName());
+                widget_button.setRecordTime(RecordUtil.formatDuration(recordDuration));
                 runlogWorkRecordContain.addView(widget_button);
                 widget_button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
                     @Override
