@@ -373,7 +373,7 @@ public class RunLogDetailWorkActivity extends OtherActivity {
         chooseLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         runlogChooseRecyclerview.setLayoutManager(chooseLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
-                0, R.color.app_line);
+                LinearLayoutManager.HORIZONTAL, R.color.app_line);
         runlogChooseRecyclerview.addItemDecoration(dividerItemDecoration);
         chooseAdapter = new ChooseTimeAdapter(this);
         runlogChooseRecyclerview.setAdapter(chooseAdapter);
