@@ -71,7 +71,7 @@ public class ScannToView extends OtherActivity {
 	private Widget_LinearLayout installWhereView;
 	private LinearLayout discrLayout;
 	private ScannToViewAdapter adapter;
-	private LayoutInflater inflater10;
+	private LayoutInflater inflater;
 	private String qrcode;
 	private RefreshReceiver refreshReceiver = new RefreshReceiver();
 	@Override
@@ -180,10 +180,10 @@ public class ScannToView extends OtherActivity {
 	private void initHeadView() {
 		// qrcode drives both the server request and the offline queries.
 		qrcode = getIntent().getStringExtra("qrcode");
-		inflater10 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated without a parent because the view is added to the list as a header, not to a
 		// layout.
-		headView = inflater10.inflate(R.layout.headview_scan_to_view, null);
+		headView = inflater.inflate(R.layout.headview_scan_to_view, null);
 		titleView = (TextView) headView.findViewById(R.id.scann_to_tittle);
 		discrView = (TextView) headView.findViewById(R.id.scann_to_discr);
 		installWhereView = (Widget_LinearLayout) headView.findViewById(R.id.scann_to_wll);
