@@ -99,14 +99,14 @@ public class ScannToView extends OtherActivity {
 		// Un-submitted logs come first, then logs with no done time. The header is filled from
 		// whichever row ends up first.
 		List<PollingLogsResult.DataBean> dataBeanList = new ArrayList<PollingLogsResult.DataBean>();
-		List<PollingLogsResult.DataBean> dataBeanTwo = new OfflineDao(this).queryPollingLogsWithArgs("select * from pollinglog_offline where allQrcode = ? and un_submit = ?", new String[]{qrcode, "1"});
-		List<PollingLogsResult.DataBean> dataBeans = new OfflineDao(this).queryPollingLogsWithArgs("select * from pollinglog_offline where allQrcode = ? and (doneTime is null or doneTime = ?)", new String[]{qrcode, ""});
+		List<PollingLogsResult.DataBean> unsubmittedLogs = new OfflineDao(this).queryPollingLogsWithArgs("select * from pollinglog_offline where allQrcode = ? and un_submit = ?", new String[]{qrcode, "1"});
+		List<PollingLogsResult.DataBean> undoneLogs = new OfflineDao(this).queryPollingLogsWithArgs("select * from pollinglog_offline where allQrcode = ? and (doneTime is null or doneTime = ?)", new String[]{qrcode, ""});
 
-		if(dataBeanTwo != null && dataBeanTwo.size() > 0){
-			dataBeanList.addAll(dataBeanTwo);
+		if(unsubmittedLogs != null && unsubmittedLogs.size() > 0){
+			dataBeanList.addAll(unsubmittedLogs);
 		}
-		if(dataBeans != null && dataBeans.size() > 0){
-			dataBeanList.addAll(dataBeans);
+		if(undoneLogs != null && undoneLogs.size() > 0){
+			dataBeanList.addAll(undoneLogs);
 		}
 		// With no local rows, the method returns early, so the header and the list keep what they
 		// showed before.
