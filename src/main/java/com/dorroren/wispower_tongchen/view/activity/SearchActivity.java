@@ -227,11 +227,11 @@ public class SearchActivity extends OtherActivity {
                     searchLv.setAdapter(adapter);
                     searchLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                             Intent intent = new Intent();
-                            intent.putExtra("seachName", equipments.get(i).getName());
-                            intent.putExtra("seachId", equipments.get(i).getId());
-                            intent.putExtra("typeCode", equipments.get(i).getTypeCode());
+                            intent.putExtra("seachName", equipments.get(position).getName());
+                            intent.putExtra("seachId", equipments.get(position).getId());
+                            intent.putExtra("typeCode", equipments.get(position).getTypeCode());
                             // Result code 20 carries "seachName", "seachId" and "typeCode" back to
                             // the caller.
                             setResult(20, intent);
@@ -279,12 +279,12 @@ public class SearchActivity extends OtherActivity {
                     searchLv.setAdapter(new ContractAdaptet(SearchActivity.this, contracts));
                     searchLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                             // Opens contract details without finishing, so back returns to these
                             // results.
                             Intent in = new Intent(SearchActivity.this, ContractDetailActivity.class);
-                            LogUtil.logError("", "position------->" + i);
-                            int contract = contracts.get(i).getId();
+                            LogUtil.logError("", "position------->" + position);
+                            int contract = contracts.get(position).getId();
                             LogUtil.logError("", "contract------->" + contract);
                             in.putExtra("contractId", contract);
                             SearchActivity.this.startActivity(in);
@@ -327,11 +327,11 @@ public class SearchActivity extends OtherActivity {
 
                     searchLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
                             Intent intent = new Intent();
-                            intent.putExtra("pollingName", taskItems.get(i).getName());
-                            intent.putExtra("pollingID", taskItems.get(i).getId());
+                            intent.putExtra("pollingName", taskItems.get(position).getName());
+                            intent.putExtra("pollingID", taskItems.get(position).getId());
                             // Result code 2000 carries "pollingName" and "pollingID" back to the
                             // caller.
                             setResult(2000, intent);
