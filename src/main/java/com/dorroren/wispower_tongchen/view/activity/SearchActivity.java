@@ -157,8 +157,8 @@ public class SearchActivity extends OtherActivity {
                 // The keyboard is hidden before finishing so it does not stay open over the
                 // previous screen.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View v2 = getWindow().peekDecorView();
-                imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                View decorView = getWindow().peekDecorView();
+                imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                 SearchActivity.this.finish();
             }
         });
