@@ -368,9 +368,9 @@ public class SearchActivity extends OtherActivity {
                 if (result != null && result.getFile() != null) {
 
                     if (result.getFile().size() > 0) {
-                        List<ToolBox_Result.FileBean> files1 = result.getFile();
+                        List<ToolBox_Result.FileBean> resultFiles = result.getFile();
                         files.clear();
-                        files.addAll(files1);
+                        files.addAll(resultFiles);
                         // 适配器是否为空
                         if (searchLv.getAdapter() == null) {
                             toolBoxAdapter = new ToolBox_lv_Adapter(SearchActivity.this, files);
