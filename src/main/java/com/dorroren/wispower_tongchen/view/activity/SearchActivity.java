@@ -284,9 +284,9 @@ public class SearchActivity extends OtherActivity {
                             // results.
                             Intent in = new Intent(SearchActivity.this, ContractDetailActivity.class);
                             LogUtil.logError("", "position------->" + position);
-                            int contract = contracts.get(position).getId();
-                            LogUtil.logError("", "contract------->" + contract);
-                            in.putExtra("contractId", contract);
+                            int contractId = contracts.get(position).getId();
+                            LogUtil.logError("", "contract------->" + contractId);
+                            in.putExtra("contractId", contractId);
                             SearchActivity.this.startActivity(in);
                         }
                     });
