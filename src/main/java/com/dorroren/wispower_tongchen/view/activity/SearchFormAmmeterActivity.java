@@ -75,11 +75,11 @@ public class SearchFormAmmeterActivity extends OtherActivity {
         searchLv.setAdapter(ammeterAdapter);
         searchLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Repeated taps inside the double-click window are ignored, so details open at
                 // most once.
                 if (!CommonUtils.isDoubleClick()) {
-                    AmmeterListResult.MaterManagersBean.MaterManagerBean item = ammeterAdapter.getItem(i);
+                    AmmeterListResult.MaterManagersBean.MaterManagerBean item = ammeterAdapter.getItem(position);
                     // A position with no item is ignored.
                     if (item != null) {
                         Intent intent = new Intent(SearchFormAmmeterActivity.this, AmmeterDetilsActivity.class);
