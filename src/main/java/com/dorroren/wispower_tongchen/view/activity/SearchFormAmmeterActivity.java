@@ -111,8 +111,8 @@ public class SearchFormAmmeterActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View v2 = getWindow().peekDecorView();
-                imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                View decorView = getWindow().peekDecorView();
+                imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                 SearchFormAmmeterActivity.this.finish();
             }
         });
