@@ -158,9 +158,8 @@ public class SearchFormGuaranteeActivityNew extends OtherActivity {
                 if (searchTypeSelected == 0 || searchTypeSelected == -1) {
                     search(text, "");
                 } else {
-                    String key = text;
                     // Any other selection is sent as its decimal text, e.g. 3 becomes "3".
-                    search(key, searchTypeSelected + "");
+                    search(text, searchTypeSelected + "");
                 }
             }
         });
