@@ -170,8 +170,8 @@ public class SearchFormGuaranteeActivityNew extends OtherActivity {
      */
     protected void search(String condition, String conditionCol) {
         super.showDefaultLoading();
-        Guarantee_Request searchgResult = new Guarantee_Request(1, 20, conditionCol, condition, dateFrom, dateTo, organizationId, extraFilter, repairStatus);
-        searchgResult.getResult(super.messageHandler, new HttpErrorHandler() {
+        Guarantee_Request guaranteeRequest = new Guarantee_Request(1, 20, conditionCol, condition, dateFrom, dateTo, organizationId, extraFilter, repairStatus);
+        guaranteeRequest.getResult(super.messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String response) {
                 // The adapter is updated on the main thread, which its list view requires.
