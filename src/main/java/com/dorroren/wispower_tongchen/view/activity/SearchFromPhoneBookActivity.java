@@ -116,9 +116,9 @@ public class SearchFromPhoneBookActivity extends OtherActivity {
             if (isResponseFailed()) {
                 return;
             }
-            String str = (String) message.obj;
-            Log.e("123123123213", "str  ->  " + str);
-            searchResult = new Gson().fromJson(str, Search_Result.class);
+            String json = (String) message.obj;
+            Log.e("123123123213", "str  ->  " + json);
+            searchResult = new Gson().fromJson(json, Search_Result.class);
             List<Search_Result.SearchUsersBean.SearchUserBean> search_userBeen = searchResult.getSearchUsers().getSearchUser();
             // Each reply builds a new adapter, which replaces the rows of any earlier search.
             Search_Adapter search_adapter = new Search_Adapter(search_userBeen, SearchFromPhoneBookActivity.this, SearchFromPhoneBookActivity.this);
