@@ -159,11 +159,11 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
             mHomeWeb.setInitialScale(100);
         }
 
-        WebSettings s = mHomeWeb.getSettings();
-        s.setJavaScriptEnabled(true);
-        s.setDefaultTextEncodingName("UTF-8");
+        WebSettings settings = mHomeWeb.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDefaultTextEncodingName("UTF-8");
         // 缩放手势设置
-        s.setSupportZoom(false);
+        settings.setSupportZoom(false);
 
         // Only tags and attributes on Jsoup's relaxed whitelist are kept. "style" is added for
         // every tag so inline formatting survives the cleaning.
