@@ -207,16 +207,16 @@ public class ShowHomeWebActivity extends OtherActivity implements View.OnClickLi
                 LogUtil.logDebug(tag, "NoticeDetailJson------>" + json);
                 // Gson returns null for a null or empty body. That case fills the header fields
                 // with fixed text instead.
-                Notice_Result newsDetail = new Gson().fromJson(json, Notice_Result.class);
-                if (newsDetail != null) {
-                    content = newsDetail.getContent();
+                Notice_Result noticeDetail = new Gson().fromJson(json, Notice_Result.class);
+                if (noticeDetail != null) {
+                    content = noticeDetail.getContent();
                 // loadWebContent() reads the content field, so content must be assigned before it
                 // is called.
                 loadWebContent();
                 LogUtil.logDebug(tag, "str----------->" + content);
-                newsDetailTillte.setText(newsDetail.getTitle());
-                newsDetailTime.setText(newsDetail.getCreate_time());
-                newsDetailFrom.setText(newsDetail.getSource());
+                newsDetailTillte.setText(noticeDetail.getTitle());
+                newsDetailTime.setText(noticeDetail.getCreate_time());
+                newsDetailFrom.setText(noticeDetail.getSource());
                 newsDetailPic.setVisibility(View.GONE);
                 } else {
                     newsDetailTillte.setText("2131296405");
