@@ -300,13 +300,13 @@ public class SlidingSecondaryActivity extends OtherActivity {
         personalView = layoutInflater.inflate(R.layout.activity_personal, null);
         setContentView(personalView);
         TextView tv_tip = (TextView)findViewById(R.id.app_head_center_tv);
-        TextView submitBtn1 = (TextView)findViewById(R.id.app_head_right_tv);
-        ImageView imageiv2 = (ImageView)findViewById(R.id.app_head_right_iv);
-        RelativeLayout tv_btn1 = (RelativeLayout)findViewById(R.id.app_head_back_rl);
-        submitBtn1.setVisibility(View.GONE);
-        imageiv2.setVisibility(View.GONE);
+        TextView submitBtn = (TextView)findViewById(R.id.app_head_right_tv);
+        ImageView imageiv = (ImageView)findViewById(R.id.app_head_right_iv);
+        RelativeLayout tv_btn = (RelativeLayout)findViewById(R.id.app_head_back_rl);
+        submitBtn.setVisibility(View.GONE);
+        imageiv.setVisibility(View.GONE);
         tv_tip.setText(getString(R.string.editmessage));
-        tv_btn1.setOnClickListener(new View.OnClickListener(){
+        tv_btn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 finish();
