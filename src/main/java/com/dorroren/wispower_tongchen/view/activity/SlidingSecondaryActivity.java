@@ -120,14 +120,14 @@ public class SlidingSecondaryActivity extends OtherActivity {
         feedbackMsgEdit = (EditText)findViewById(R.id.et_feedback_msg);
         feedbackNameEdit = (EditText)findViewById(R.id.et_feedback_name);
         feedbackQqEdit = (EditText)findViewById(R.id.et_feedback_QQ);
-        TextView tv_back = (TextView)findViewById(R.id.app_head_center_tv);
+        TextView tv_title = (TextView)findViewById(R.id.app_head_center_tv);
         TextView submitBtn = (TextView)findViewById(R.id.app_head_right_tv);
         ImageView imageiv = (ImageView)findViewById(R.id.app_head_right_iv);
         RelativeLayout tv_btn = (RelativeLayout)findViewById(R.id.app_head_back_rl);
         submitBtn.setText("提交");
         submitBtn.setTextSize(16);
         imageiv.setVisibility(View.GONE);
-        tv_back.setText(getString(R.string.feedback));
+        tv_title.setText(getString(R.string.feedback));
         tv_btn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -176,13 +176,13 @@ public class SlidingSecondaryActivity extends OtherActivity {
         setContentView(R.layout.aboutus);
         TextView tv_tel = (TextView)findViewById(R.id.textView);
         TextView tv_power_plant = (TextView)findViewById(R.id.textView1);
-        TextView tv_back = (TextView)findViewById(R.id.app_head_center_tv);
+        TextView tv_title = (TextView)findViewById(R.id.app_head_center_tv);
         TextView submitBtn = (TextView)findViewById(R.id.app_head_right_tv);
         ImageView imageiv = (ImageView)findViewById(R.id.app_head_right_iv);
         RelativeLayout tv_btn = (RelativeLayout)findViewById(R.id.app_head_back_rl);
         submitBtn.setVisibility(View.GONE);
         imageiv.setVisibility(View.GONE);
-        tv_back.setText(getString(R.string.aboutUs));
+        tv_title.setText(getString(R.string.aboutUs));
         tv_btn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
