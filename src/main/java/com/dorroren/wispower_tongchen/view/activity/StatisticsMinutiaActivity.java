@@ -87,13 +87,13 @@ public class StatisticsMinutiaActivity extends OtherActivity{
         popupMenu = new IconMenuPopup(context, popupItems, null, -1, 0);
         popupMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 popupMenu.dismiss();
-                if(i == 0)
+                if(position == 0)
                     statisMode = 1;
-                if(i == 1)
+                if(position == 1)
                     statisMode = 2;
-                if(i == 2)
+                if(position == 2)
                     statisMode = 3;
                 EventBus.getDefault().post(AppConstants.powerComparisonType);
             }
