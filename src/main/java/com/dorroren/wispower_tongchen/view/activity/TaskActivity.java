@@ -69,7 +69,7 @@ public class TaskActivity extends OtherActivity {
     @BindView(R.id.new_assignment_window)
     ImageView newAssignmentWindow;
 
-    private Context context6;
+    private Context activityContext;
     /**
      * Read by the task fragments through getDayOffset. It is -3 or -7 when the popup picks a time
      * range and 500 otherwise.
@@ -127,9 +127,9 @@ public class TaskActivity extends OtherActivity {
     }
 
     private void registerRefreshReceiver(){
-        // The popup and the new-task button both use context6, so it is set before the listeners
+        // The popup and the new-task button both use activityContext, so it is set before the listeners
         // are attached.
-        context6=this;
+        activityContext=this;
         BroadcastUtils.registerActionReceiver(this,BroadcastActions.taskAction,refreshReceiver);
     }
 
@@ -186,7 +186,7 @@ public class TaskActivity extends OtherActivity {
                 // First tap creates and shows the popup. A tap while it is showing dismisses it
                 // and returns. Otherwise it is shown again.
                 if (popupWindow == null) {
-                    popupWindow = new MissionPopup(context6, messageHandler5);
+                    popupWindow = new MissionPopup(activityContext, messageHandler5);
                 } else if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     return;
@@ -206,7 +206,7 @@ public class TaskActivity extends OtherActivity {
         newAssignmentWindow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context6, NewCreatTaskActivity.class);
+                Intent intent = new Intent(activityContext, NewCreatTaskActivity.class);
                 startActivity(intent);
             }
         });
