@@ -186,7 +186,7 @@ public class TaskActivity extends OtherActivity {
                 // First tap creates and shows the popup. A tap while it is showing dismisses it
                 // and returns. Otherwise it is shown again.
                 if (popupWindow == null) {
-                    popupWindow = new MissionPopup(activityContext, messageHandler5);
+                    popupWindow = new MissionPopup(activityContext, filterHandler);
                 } else if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     return;
@@ -213,7 +213,7 @@ public class TaskActivity extends OtherActivity {
     }
 
     // Receives the filter chosen in the popup and asks the task lists to refresh
-    private Handler messageHandler5=new Handler(){
+    private Handler filterHandler=new Handler(){
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             payload=(String)msg.obj;
