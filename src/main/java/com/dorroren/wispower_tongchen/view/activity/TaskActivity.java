@@ -151,7 +151,6 @@ public class TaskActivity extends OtherActivity {
         missionViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                Fragment fragmentTest = fragments.get(position);
                 return fragments == null ? null : fragments.get(position);
             }
             @Override
