@@ -115,10 +115,10 @@ public class TaskReceiverActivity extends OtherActivity {
             // Any response, success or failure, marks the timeout as no longer needed.
             timeoutEnabled = false;
             if (!isResponseFailed()) {
-                String strNews = (String) message.obj;
+                String json = (String) message.obj;
 
-                LogUtil.logError(tag,"strNews"+strNews);
-                ReceiverInfo receiverInfo = new Gson().fromJson(strNews, ReceiverInfo.class);
+                LogUtil.logError(tag,"strNews"+json);
+                ReceiverInfo receiverInfo = new Gson().fromJson(json, ReceiverInfo.class);
                 // A null result or an empty list leaves the current adapter in place, so the list
                 // keeps showing what it had.
                 if ((receiverInfo != null) && (receiverInfo.getClientUsers() != null) && (receiverInfo.getClientUsers().getClientUser().size() > 0)) {
