@@ -606,8 +606,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
 
                 break;
             case 3:
-                int myindex = msg.arg1;
-                confirmDeletePhoto(myindex);
+                confirmDeletePhoto(msg.arg1);
                 break;
             }
         }
