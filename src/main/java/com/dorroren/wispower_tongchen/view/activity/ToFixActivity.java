@@ -94,7 +94,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
     ImageView tofixAddPic;
     @BindView(R.id.tofix_sumbit)
     TextView tofixSumbit;
-    private boolean busy = true;
+    private boolean idle = true;
     private boolean switchOn = false;
     @BindView(R.id.tofix_lv)
     Widget_Sliding_ListView tofixLv;
@@ -167,10 +167,10 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
      * 打开摄像头拍照
      */
     private void openCamera() {
-        // busy is cleared and restored within the same call, so it only blocks re-entry while this
+        // idle is cleared and restored within the same call, so it only blocks re-entry while this
         // method runs.
-        if (busy) {
-            busy = false;
+        if (idle) {
+            idle = false;
             Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The permission request and the camera launch share request code 11111;
@@ -183,7 +183,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             } catch (SecurityException e) {
 
             }
-            busy = true;
+            idle = true;
         }
     }
 
@@ -286,10 +286,10 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
         case R.id.tofix_sumbit:
             // validateInput also refreshes price, feedback, partsSummary and imageFiles through
             // collectInput.
-            if (validateInput() && busy) {
-                busy = false;
+            if (validateInput() && idle) {
+                idle = false;
                 submitRepair();
-                busy = true;
+                idle = true;
             }
             break;
         case R.id.foot_tofix_ll:
