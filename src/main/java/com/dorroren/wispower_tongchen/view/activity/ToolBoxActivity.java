@@ -119,15 +119,15 @@ public class ToolBoxActivity extends OtherActivity {
         toolboxLv.setAdapter(adapter);
         toolboxLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 File file = new File("/sdcard/roidownload/");
-                File[] files = file.listFiles(new FileNameFilter(fileList.get(i).getName()));
+                File[] files = file.listFiles(new FileNameFilter(fileList.get(position).getName()));
                 if (files != null && files.length > 0) {
-                    openPdfViewer(fileList.get(i).getName());
+                    openPdfViewer(fileList.get(position).getName());
                 } else {
-                    fileType = fileList.get(i).getType();
+                    fileType = fileList.get(position).getType();
                     showDownloadDialog();
-                    downloadFile(i);
+                    downloadFile(position);
                 }
             }
         });
