@@ -56,7 +56,7 @@ public class ToolBoxActivity extends OtherActivity {
 
     @BindView(R.id.toolbox_search)
     RelativeLayout search;
-    private Dialog loadingDialog2;
+    private Dialog downloadDialog;
 
     private void showDownloadSuccess(int index) {
         // index is an adapter position; list children only cover the visible rows
@@ -67,7 +67,7 @@ public class ToolBoxActivity extends OtherActivity {
             state.setTextColor(getResources().getColor(R.color.theme_bg));
         }
         ToastUtil.makeText(this, "下载成功", Toast.LENGTH_SHORT).show();
-        loadingDialog2.cancel();
+        downloadDialog.cancel();
     }
 
     private void downloadFile(final int position) {
@@ -78,8 +78,8 @@ public class ToolBoxActivity extends OtherActivity {
                     downloadHandler.sendEmptyMessage(0);
                     startDownload(fileList.get(position).getName(), fileList.get(position).getFilePath(), position);
                 } else {
-                    if (loadingDialog2.isShowing()) {
-                        loadingDialog2.cancel();
+                    if (downloadDialog.isShowing()) {
+                        downloadDialog.cancel();
                     }
                     fileOpened = false;
                     downloadHandler.sendEmptyMessage(1);
@@ -90,11 +90,11 @@ public class ToolBoxActivity extends OtherActivity {
     }
 
     private void showDownloadDialog() {
-        loadingDialog2 = new Dialog(context, R.style.dialog);
-        loadingDialog2.setContentView(R.layout.loading_dialog);
-        loadingDialog2.setCanceledOnTouchOutside(false);//一旦进入loading界面就不让触摸其他页面
-        loadingDialog2.show();
-        TextView loading = (TextView) loadingDialog2.findViewById(R.id.loading_tv);
+        downloadDialog = new Dialog(context, R.style.dialog);
+        downloadDialog.setContentView(R.layout.loading_dialog);
+        downloadDialog.setCanceledOnTouchOutside(false);//一旦进入loading界面就不让触摸其他页面
+        downloadDialog.show();
+        TextView loading = (TextView) downloadDialog.findViewById(R.id.loading_tv);
         loading.setText(R.string.downloading);
     }
 
@@ -258,8 +258,8 @@ public class ToolBoxActivity extends OtherActivity {
             dir.mkdir();
         }
         if (!isInsideDirectory(dir, new File(savePath + fileName))) {
-            if (loadingDialog2.isShowing()) {
-                loadingDialog2.cancel();
+            if (downloadDialog.isShowing()) {
+                downloadDialog.cancel();
             }
             fileOpened = false;
             downloadHandler.sendEmptyMessage(1);
@@ -284,8 +284,8 @@ public class ToolBoxActivity extends OtherActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog2.isShowing()) {
-                    loadingDialog2.cancel();
+                if (downloadDialog.isShowing()) {
+                    downloadDialog.cancel();
                 }
                 Toast.makeText(context, R.string.filefaile, Toast.LENGTH_SHORT).show();
             }
