@@ -99,9 +99,9 @@ public class ToolBoxActivity extends OtherActivity {
     }
 
     private void openPdfViewer(String fileName) {
-        Intent pdfViewerActivity = new Intent(this, PdfViewerActivity.class);
-        pdfViewerActivity.putExtra("fileName", fileName);
-        startActivity(pdfViewerActivity);
+        Intent pdfViewerIntent = new Intent(this, PdfViewerActivity.class);
+        pdfViewerIntent.putExtra("fileName", fileName);
+        startActivity(pdfViewerIntent);
     }
 
     @Override
