@@ -239,7 +239,7 @@ public class ToolBoxActivity extends OtherActivity {
         try {
             URL urlnet = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) urlnet.openConnection();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 result = true;
             }
         } catch (MalformedURLException e) {
