@@ -208,11 +208,11 @@ public class WarnningDetilsActivity extends OtherActivity {
         }
         int max = 0;
         for (int i = 0; i < valueResults.size(); i++) {
-            LineBaseBean lbb = new LineBaseBean(valueResults.get(i).getValueType(), valueResults.get(i).getDataItems());
-            if (max <= lbb.getDataItems().getItem().size()) {
-                max = lbb.getDataItems().getItem().size();
+            LineBaseBean lineBean = new LineBaseBean(valueResults.get(i).getValueType(), valueResults.get(i).getDataItems());
+            if (max <= lineBean.getDataItems().getItem().size()) {
+                max = lineBean.getDataItems().getItem().size();
             }
-            lineData.add(lbb);
+            lineData.add(lineBean);
         }
         if (max > 0) {
             monthLabels.clear();
