@@ -277,15 +277,15 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
             if (!CommonUtils.isListEmpty(lineBeans))
                 lineBeans.clear();
 
-            int maxIndex = 0;//所有lineBean中最多有多少个点
+            int maxPoints = 0;//所有lineBean中最多有多少个点
             for (int i = 0; i < valueResult.size(); i++) {
                 LineBaseBean lineBean = new LineBaseBean(
                         valueResult.get(i).getValueType(),
                         valueResult.get(i).getDataItems());
-                // maxIndex ends as the longest series length. For example, series with 8, 12 and
+                // maxPoints ends as the longest series length. For example, series with 8, 12 and
                 // 10 points give 12 labels.
-                if (maxIndex <= lineBean.getDataItems().getItem().size()) {
-                    maxIndex = lineBean.getDataItems().getItem().size();
+                if (maxPoints <= lineBean.getDataItems().getItem().size()) {
+                    maxPoints = lineBean.getDataItems().getItem().size();
                 }
                 //valueResult到底几条是个变数
                 lineBeans.add(lineBean);
@@ -293,9 +293,9 @@ public class WarnningUnDoDetilsActivity extends OtherActivity {
 
             // If every series is empty, the labels from initChart or from the previous load are
             // kept.
-            if (maxIndex > 0) {
+            if (maxPoints > 0) {
                 months.clear();
-                for (int i = 1; i <= maxIndex; i++) {
+                for (int i = 1; i <= maxPoints; i++) {
                     months.add(i + "月");
                 }
             }
