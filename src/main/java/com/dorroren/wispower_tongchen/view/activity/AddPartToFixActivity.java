@@ -84,8 +84,8 @@ public class AddPartToFixActivity extends OtherActivity {
     private String tag = "AddPartToFixActivity";
     private ResultHandler resultHandler = new ResultHandler();
     private List<AddPartResult.EquipmentPartReceivedsBean.EquipmentPartReceivedBean> partList = new ArrayList<>();
-    private int equipmentId = AppConstants.firstPage;
-    private int requestKind = AppConstants.pageSize;
+    private int pageIndex = AppConstants.firstPage;
+    private int pageSize = AppConstants.pageSize;
     private String partPrice;
     private int partId;
     /**
@@ -265,7 +265,7 @@ public class AddPartToFixActivity extends OtherActivity {
 
     protected void loadParts() {
         super.startTimeout();
-        new AddPartRequest(equipmentId, 100).getResult(resultHandler);
+        new AddPartRequest(pageIndex, 100).getResult(resultHandler);
     }
 
     private class ResultHandler extends ErrorHandler {
