@@ -656,8 +656,8 @@ public class AnalysisActivity extends OtherActivity implements View.OnClickListe
             getLoadingDialog().cancel();
             timeoutEnabled = false;
             if (!isResponseFailed()) {
-                String offlineNotice = (String) msg.obj;
-                LogUtil.logDebug("AnalysisActivity", offlineNotice);
+                String json = (String) msg.obj;
+                LogUtil.logDebug("AnalysisActivity", json);
             }
         }
     }
