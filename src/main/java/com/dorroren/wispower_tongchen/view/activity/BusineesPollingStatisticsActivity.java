@@ -74,7 +74,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
     private int[] chartColors = {Color.parseColor("#5AB1EF"), Color.parseColor("#b5b9c8")};
     private String[] legendNames = {"应巡检数", "实巡检数"};
     private boolean legendEnabled = true;
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
     private String startDate;
     private String endDate;
     private String businessId;
@@ -113,7 +113,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
 
     private void initParams() {
         context2 = this;
-        inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Expected as year and month joined by "-"; initChart splits on "-" and parses both parts
         // as integers.
         today = DateUtils.currentDate();
@@ -138,7 +138,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
     }
 
     private void initViews() {
-        View header = inflater2.inflate(R.layout.head_polling_statistics, null);
+        View header = inflater.inflate(R.layout.head_polling_statistics, null);
          chartScrollView = (HorizontalScrollView) header.findViewById(R.id.business_statistics_hsv);
          lineChart = (LineChartViewForArray) header.findViewById(R.id.business_statistics_line);
          legendView = (LineViewBottomFromWarn) header.findViewById(R.id.business_statistics_bottom);

@@ -205,7 +205,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
 
 
     private ToFix_GridView_Adapter photoAdapter;
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
     private String repairType;
     private List<Object> photoItems = new ArrayList<>();
     private int pageNum = 1; //默认为第一页
@@ -247,7 +247,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         appHeadCenterTv.setText("添加报修");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
-        inflater3 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // In manage mode the chooser arrow is hidden and no picker listener is attached, so the
         // device cannot be changed here.
         if ("manage".equals(pageMode)) {

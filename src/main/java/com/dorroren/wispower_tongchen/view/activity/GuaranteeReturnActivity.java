@@ -94,7 +94,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
     LinearLayout guaranteeReturnTo;
 
     private String audioFileName;
-    private LayoutInflater inflater4;
+    private LayoutInflater inflater;
     private PopupWindow popupWindow;
     private TextView startTimeView;
     private ImageView startButton;
@@ -128,7 +128,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
         setContentView(R.layout.activity_guarantee_return);
         setContext(this);
         ButterKnife.bind(this);
-        inflater4 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         appHeadCenterTv.setText("不予处理");
         appHeadRightIv.setVisibility(View.GONE);
         appHeadRightTv.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class GuaranteeReturnActivity extends OtherActivity {
     }
 
     private void showRecordPopup() {
-        View view = inflater4.inflate(R.layout.pop_record_doing, null);
+        View view = inflater.inflate(R.layout.pop_record_doing, null);
         startTimeView = (TextView) view.findViewById(R.id.record_start_time);
         startButton = (ImageView) view.findViewById(R.id.record_start_iv);
         stopButton = (ImageView) view.findViewById(R.id.record_stop_iv);
