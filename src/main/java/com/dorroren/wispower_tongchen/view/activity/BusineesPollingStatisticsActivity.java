@@ -66,7 +66,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
     ListView aBusineesPollingStatisticsList;
     @BindView(R.id.mPollingSpringView)
     SpringView mPollingSpringView;
-    private Context context2;
+    private Context context;
     /**
      * Index 0 is the should-patrol line and index 1 the actual one. chartColors, legendNames and
      * the rows of chartData must keep this same order.
@@ -112,7 +112,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
     }
 
     private void initParams() {
-        context2 = this;
+        context = this;
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Expected as year and month joined by "-"; initChart splits on "-" and parses both parts
         // as integers.
@@ -168,7 +168,7 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
                                                                           intent.putExtra("excuteId", tUser.getId());
                                                                           intent.putExtra("excuteState", tUser.getPatrolStatus());
                                                                           intent.putExtra("from", 1);
-                                                                          context2.startActivity(intent);
+                                                                          context.startActivity(intent);
                                                                       }
                                                                   }
                                                               }
