@@ -254,8 +254,8 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         guaranteeBottom1.setVisibility(View.GONE);
 
 
-        // Cancel rows report voice clips back through messageHandler2 (what == 1, obj = path).
-        cancelAdapter = new GuaranteeWrokCancleAdapter(this, messageHandler2);
+        // Cancel rows report voice clips back through voiceHandler (what == 1, obj = path).
+        cancelAdapter = new GuaranteeWrokCancleAdapter(this, voiceHandler);
         guaranteeDetailList.setAdapter(cancelAdapter);
 
 
@@ -605,7 +605,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
-    private Handler messageHandler2 = new Handler() {
+    private Handler voiceHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
