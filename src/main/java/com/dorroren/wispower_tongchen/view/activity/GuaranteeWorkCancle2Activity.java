@@ -167,7 +167,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     private int repairType;
 
     //适配器消息处理handler
-    private Handler messageHandler3 = new Handler() {
+    private Handler adapterHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -220,7 +220,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         newPollingFeedbackRecordLl.setOnClickListener(this);
         InputHelper.setupInput(pollingReturnEt);
 
-        workerAdapter = new New_Polling_Change_Worker_Adapter(this, messageHandler3);
+        workerAdapter = new New_Polling_Change_Worker_Adapter(this, adapterHandler);
         newPollingFeedbackLv.setAdapter(workerAdapter);
 
         //初始化反馈录音记录
@@ -231,7 +231,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
             // position later in gridItems than in savedFileNames.
             gridItems.add(Integer.valueOf(100));
         }
-        toFixGridAdapter = new ToFix_GridView_Adapter(this, gridItems, messageHandler3);
+        toFixGridAdapter = new ToFix_GridView_Adapter(this, gridItems, adapterHandler);
         newPollingFeedbackContainer.setAdapter(toFixGridAdapter);
         newPollingFeedbackContainer.setEnabled(false);
         newPollingFeedbackContainer.setClickable(false);
