@@ -297,7 +297,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
 
     /**
      * Reuses the same layout with the third row hidden. The two rows post messages to
-     * messageHandler4 instead of calling onClick.
+     * priorityHandler instead of calling onClick.
      */
     private void setupPriorityMenu(View popupView){
         RelativeLayout weixinRl= (RelativeLayout) popupView.findViewById(R.id.rl_weixin);
@@ -317,7 +317,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             public void onClick(View v) {
                 Message msg=new Message();
                 msg.what=1;
-                messageHandler4.sendMessage(msg);
+                priorityHandler.sendMessage(msg);
             }
         });
         weiboRl.setOnClickListener(new View.OnClickListener() {
@@ -325,7 +325,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             public void onClick(View v) {
                 Message msg=new Message();
                 msg.what=2;
-                messageHandler4.sendMessage(msg);
+                priorityHandler.sendMessage(msg);
 
             }
         });
@@ -358,7 +358,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * Message what 1 sets urgent priority and 2 sets normal priority; both dismiss the popup, and
      * any other value is ignored.
      */
-    private Handler messageHandler4=new Handler(){
+    private Handler priorityHandler=new Handler(){
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
