@@ -614,13 +614,12 @@ public class GuaranteeToActivity extends OtherActivity implements
      * parse as an integer or a NumberFormatException is thrown.
      */
     public String padToTwoDigits(String number) {
-        Integer number1 = new Integer(number);
-        String number2 = String.valueOf(number);
+        Integer value = new Integer(number);
 
-        if (number1 < 10) {
-            return "0" + number2;
+        if (value < 10) {
+            return "0" + number;
         } else {
-            return number2;
+            return number;
         }
     }
 
