@@ -657,13 +657,13 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * is what keeps the string comparisons of dates in validateInput in date order. Throws
      * NumberFormatException for null or non-integer input.
      */
-    public  String padToTwoDigits(String n_num){
-        Integer num= new Integer(n_num);
-        String numm=String.valueOf(n_num);
-        if(num<10){
-            numm="0"+numm;
+    public  String padToTwoDigits(String number){
+        Integer value= new Integer(number);
+        String padded=String.valueOf(number);
+        if(value<10){
+            padded="0"+padded;
         }
-        return numm;
+        return padded;
     }
 
 }
