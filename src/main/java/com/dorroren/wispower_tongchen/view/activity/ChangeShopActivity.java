@@ -65,18 +65,18 @@ public class ChangeShopActivity extends OtherActivity {
                     finish();
                 } else {
                     SPUtils.put(context, "oldposition", oldPosition);
-                    String cheanName = null;
+                    String branchName = null;
                     // When nothing is checked, 0 and null are returned.
-                    int cheanId = 0;
+                    int branchCode = 0;
                     for (int i = 0; i < branches.size(); i++) {
                         if (branches.get(i).ischeck()) {
-                            cheanName = branches.get(i).getName();
-                            cheanId = branches.get(i).getCode();
+                            branchName = branches.get(i).getName();
+                            branchCode = branches.get(i).getCode();
                         }
                     }
                     Intent intent = new Intent();
-                    intent.putExtra("chenealId", cheanId);
-                    intent.putExtra("chenealName", cheanName);
+                    intent.putExtra("chenealId", branchCode);
+                    intent.putExtra("chenealName", branchName);
                     setResult(1000, intent);
 
                     finish();
