@@ -184,13 +184,13 @@ public class CheckWarnningActivity extends OtherActivity implements View.OnClick
                     // totalCount is refreshed from every page and drives the end-of-data check in
                     // onLoadMore.
                     totalCount = result.getCount();
-                    String warnTime1 = "";
+                    String lastWarnTime = "";
                     // Only the last warning's time survives this loop, so the error view depends
                     // on the last item of the page.
                     for (int i = 0; i < result.getWarns().getWarn().size(); i++) {
-                        warnTime1 = result.getWarns().getWarn().get(i).getWarnTime();
+                        lastWarnTime = result.getWarns().getWarn().get(i).getWarnTime();
                     }
-                    if (warnTime1 == null || "2131296405".equals(warnTime1)||"".equals(warnTime1)) {
+                    if (lastWarnTime == null || "2131296405".equals(lastWarnTime)||"".equals(lastWarnTime)) {
                         errView.setVisibility(View.VISIBLE);
                     } else {
                         errView.setVisibility(View.GONE);
