@@ -155,7 +155,7 @@ public class ChooseDepartmentFromBusinees extends OtherActivity {
 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         fBusineesChoosedepartmentList.setLayoutManager(layoutManager);
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1, R.color.app_line, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.color.app_line, 1);
         fBusineesChoosedepartmentList.addItemDecoration(decoration);
         adapter = new ShopAdapter(this);
         fBusineesChoosedepartmentList.setAdapter(adapter);

@@ -175,7 +175,7 @@ public class ChoosePersonFromBusineesActivity extends OtherActivity {
         aBusineesChoosePersonList.setLayoutManager(mLayoutManager);
         //给RecyclerView添加item分割线
 
-        DividerItemDecoration divider = new DividerItemDecoration(this, 1, R.color.app_line, 10);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.color.app_line, 10);
         aBusineesChoosePersonList.addItemDecoration(divider);
         adapter = new CheckablePersonAdapter(this);
         adapter.setCheckStates(selectedStates);
