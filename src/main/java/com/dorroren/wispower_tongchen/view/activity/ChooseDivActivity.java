@@ -129,10 +129,10 @@ public class ChooseDivActivity extends OtherActivity {
         appSearchRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(ChooseDivActivity.this, SearchActivity.class);
-                intent1.putExtra("chooseDiv", "chooseDiv");
+                Intent intent = new Intent(ChooseDivActivity.this, SearchActivity.class);
+                intent.putExtra("chooseDiv", "chooseDiv");
                 // Request code 1000 is the one matched in onActivityResult.
-                startActivityForResult(intent1, 1000);
+                startActivityForResult(intent, 1000);
             }
         });
 
