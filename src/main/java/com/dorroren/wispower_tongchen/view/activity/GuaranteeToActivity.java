@@ -561,8 +561,8 @@ public class GuaranteeToActivity extends OtherActivity implements
      * extras.
      */
     private void openTimePicker(int requestCode) {
-        Intent intent1 = new Intent(this, DarkThemeActivity.class);
-        startActivityForResult(intent1, requestCode);
+        Intent intent = new Intent(this, DarkThemeActivity.class);
+        startActivityForResult(intent, requestCode);
     }
 
     /**

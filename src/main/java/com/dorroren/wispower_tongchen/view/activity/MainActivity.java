@@ -147,9 +147,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             switch (msg.what) {
                 case 1:
                     String qrCode = (String) msg.obj;
-                    Intent intent1 = new Intent(context, ScannToView.class);
-                    intent1.putExtra("qrcode", qrCode);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, ScannToView.class);
+                    intent.putExtra("qrcode", qrCode);
+                    context.startActivity(intent);
                     break;
             }
         }
@@ -509,9 +509,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // 处理扫描结果（在界面上显示）
             Bundle bundle = data.getExtras();
             String qrcode = bundle.getString("result");
-            Intent intent2 = new Intent(this, ScannToView.class);
-            intent2.putExtra("qrcode", qrcode);
-            startActivity(intent2);
+            Intent intent = new Intent(this, ScannToView.class);
+            intent.putExtra("qrcode", qrcode);
+            startActivity(intent);
         }
     }
 
