@@ -185,14 +185,14 @@ public class ContractDetailActivity extends OtherActivity implements View.OnClic
      */
     private void switchFragment(Fragment to) {
         if (currentFragment != null && currentFragment != to) {
-            FragmentTransaction fragmentManager = this.getSupportFragmentManager()
+            FragmentTransaction transaction = this.getSupportFragmentManager()
                     .beginTransaction();
             if (!to.isAdded()) {
-                fragmentManager.hide(currentFragment)
+                transaction.hide(currentFragment)
                         .add(R.id.contract_fragment, to)
                         .commit();
             } else {
-                fragmentManager.hide(currentFragment)
+                transaction.hide(currentFragment)
                         .show(to).commit();
             }
         } else {
