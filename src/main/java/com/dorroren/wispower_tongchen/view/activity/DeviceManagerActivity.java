@@ -244,7 +244,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                 if (mPopupWind != null && mPopupWind.isShowing()) {
                     mPopupWind.dismiss();
                 } else {
-                    pForM();
+                    showStatusFilterPopup();
                 }
                 break;
             case R.id.app_head_back_rl:
@@ -258,7 +258,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
      * Builds and shows the status filter popup. A new popup and new checkboxes are created on
      * every open.
      */
-    private void pForM() {
+    private void showStatusFilterPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.div_manager_popup, null);
         View view = popupView.findViewById(R.id.div_pop);
         TextView pop_div_choose_reset = (TextView) popupView.findViewById(R.id.pop_div_choose_reset);
