@@ -82,7 +82,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
      * Maps equipment name to code for the last list response. A duplicate name keeps the later
      * code.
      */
-    private HashMap<String, Object> treeset = new HashMap<>();
+    private HashMap<String, Object> codesByName = new HashMap<>();
     private DevicesHandler equipmentHandler = new DevicesHandler();
     private ListHandler listHandler = new ListHandler();
     private DetailsHandler detailsHandler = new DetailsHandler();
@@ -435,11 +435,11 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                     equipmentsBean.setStatus("use");
                     equipments.add(equipmentsBean);
                 }
-                treeset.clear();
+                codesByName.clear();
                 for (int i = 0; i < equipments.size(); i++) {
                     String code = equipments.get(i).getCode();
                     String name = equipments.get(i).getName();
-                    treeset.put(name, code);
+                    codesByName.put(name, code);
                     LinearLayout linearLayout = (LinearLayout) from.inflate(R.layout.tv, dvmChild, false);
                     TextView child_tv = (TextView) linearLayout.findViewById(R.id.child_tv);
                     child_tv.setText(equipments.get(i).getName());
