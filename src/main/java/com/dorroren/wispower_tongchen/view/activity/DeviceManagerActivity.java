@@ -327,17 +327,17 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
             // With a keyword from search, the row whose code matches the current category is
             // re-highlighted and reloaded. If none matches, index 0 is loaded.
             keysworld = data.getStringExtra("seachName");
-            int tag = 0;
+            int matchedPosition = 0;
             for (int i = 0; i < devices.size(); i++) {
                 devices.get(i).put("srcId", R.mipmap.ioc_div_kuang_nor);
                 String code = (String) devices.get(i).get("code");
                 if (strCodeType.equals(code)) {
                     devices.get(i).put("srcId", R.mipmap.ioc_div_kuang);
-                    tag = i;
+                    matchedPosition = i;
                 }
             }
             deviceAdapter.notifyDataSetChanged();
-            loadEquipmentList(tag);
+            loadEquipmentList(matchedPosition);
         }
     }
 
@@ -420,11 +420,11 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                 dvmChild.setVisibility(View.VISIBLE);
                 // The ratio is a fraction and is truncated to a whole percent, e.g. "0.857" → 85.7
                 // → 85%. A value that isn't numeric makes parseDouble throw.
-                double x = (Double.parseDouble(validRatio) * 100);
-                divProgress.setProgress((int) x);
-                divProgressText.setText("正常率" + (int) x + "%");
+                double percent = (Double.parseDouble(validRatio) * 100);
+                divProgress.setProgress((int) percent);
+                divProgressText.setText("正常率" + (int) percent + "%");
                 dvmChild.removeAllViews();
-                LayoutInflater from = LayoutInflater.from(DeviceManagerActivity.this);
+                LayoutInflater inflater = LayoutInflater.from(DeviceManagerActivity.this);
                 // An empty list gets a single "暂无数据" tile. It has no code or equipment status, and
                 // its clicks are ignored by the name checks below.
                 if (equipments == null || equipments.size() == 0) {
@@ -440,7 +440,7 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                     String code = equipments.get(i).getCode();
                     String name = equipments.get(i).getName();
                     codesByName.put(name, code);
-                    LinearLayout linearLayout = (LinearLayout) from.inflate(R.layout.tv, dvmChild, false);
+                    LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.tv, dvmChild, false);
                     TextView child_tv = (TextView) linearLayout.findViewById(R.id.child_tv);
                     child_tv.setText(equipments.get(i).getName());
                     String equipmentStatus = equipments.get(i).getEquipmentStatus();
