@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -223,8 +224,8 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
         dvcList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // 0 is SCROLL_STATE_IDLE. The position is only recorded once scrolling stops.
-                if (scrollState == 0) {
+                // The position is only recorded once scrolling stops.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     firstVisibleItem = dvcList.getFirstVisiblePosition();
                 }
             }
@@ -447,9 +448,9 @@ public class DeviceManagerActivity extends OtherActivity implements View.OnClick
                     // Status "20" gets one background color; every other value, including none,
                     // gets the other.
                     if ("20".equals(equipmentStatus)) {
-                        ((ImageView) linearLayout.findViewById(R.id.child_iv)).setBackgroundColor(-16711936);
+                        ((ImageView) linearLayout.findViewById(R.id.child_iv)).setBackgroundColor(Color.GREEN);
                     } else {
-                        ((ImageView) linearLayout.findViewById(R.id.child_iv)).setBackgroundColor(-65536);
+                        ((ImageView) linearLayout.findViewById(R.id.child_iv)).setBackgroundColor(Color.RED);
                     }
                     // These final copies let the click listener reach the tile's own entry.
                     final int finalI = i;
