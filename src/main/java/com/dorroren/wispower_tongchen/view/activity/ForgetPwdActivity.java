@@ -208,9 +208,9 @@ public class ForgetPwdActivity extends OtherActivity {
      */
     protected void verifyIdentifyCode(String phone, final String identify) {
         // The request takes the code first and the phone number second.
-        final ForgetPwdIdentify_Request request2 = new ForgetPwdIdentify_Request(identify, phone);
+        final ForgetPwdIdentify_Request request = new ForgetPwdIdentify_Request(identify, phone);
         super.showDefaultLoading();
-        request2.getResult(messageHandler, new HttpErrorHandler() {
+        request.getResult(messageHandler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(final String response) {
                 //成功
