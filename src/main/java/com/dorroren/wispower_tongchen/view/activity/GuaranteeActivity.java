@@ -47,7 +47,7 @@ public class GuaranteeActivity extends OtherActivity {
 
     /**
      * The last page loaded. updateList advances it when an appended page arrives, a refresh that
-     * returns rows resets it to 1, and onLoadMore2 realigns it to 20-row pages after a refresh.
+     * returns rows resets it to 1, and loadMore realigns it to 20-row pages after a refresh.
      */
     private int page = 0;
     private int pageSize = 20;
@@ -95,7 +95,7 @@ public class GuaranteeActivity extends OtherActivity {
 
             @Override
             public void onLoadMore() {
-                onLoadMore2();
+                loadMore();
             }
         });
     }
@@ -116,7 +116,7 @@ public class GuaranteeActivity extends OtherActivity {
 
     }
 
-    public void onLoadMore2() {
+    public void loadMore() {
         // Undoes a refresh's enlarged pageSize so appended pages hold 20 rows again, counting the
         // rows already held as 20-row pages.
         if (pageSize > 20) {
