@@ -1108,8 +1108,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             if (msg.what == 1) {
                 final String name = (String) msg.obj;
                 LogUtil.logDebug("rrrrrrrr", name);
-                Luban imageCompressor = null;
-                imageCompressor
+                Luban
                         .with(GuaranteeCreateActivity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), name))
                         // 设置最大图片质量
