@@ -781,7 +781,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     }
 
     protected void submitGuarantee() {
-        String prpo = "";
+        String priority = "";
         String statu = "";
         String deviceType = "";
         // The request type is "0" for 设备 and "1" otherwise. This differs from deviceKind, which
@@ -794,11 +794,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
 
         // Fault level codes: 紧急 → "10", 重大 → "20", any other text (such as 一般) → "30".
         if (guaranteeCreateLevels.getText().toString().equals("紧急")) {
-            prpo = "10";
+            priority = "10";
         } else if (guaranteeCreateLevels.getText().toString().equals("重大")) {
-            prpo = "20";
+            priority = "20";
         } else {
-            prpo = "30";
+            priority = "30";
         }
 
         // Device status codes: 关机 → "0", 正常 → "10", 故障 → "20", anything else (带病运行) → "30".
@@ -829,11 +829,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         String remark = guaranteeCreateEt.getText().toString();
         L.i("id=" + deviceId);
         L.i("buildingOrgName=" + buildingOrgName);
-        L.i("prpo=" + prpo);
+        L.i("prpo=" + priority);
         L.i("statu=" + statu);
         L.i("photeMap=" + photoFiles.size());
         request = new CreateGuarantee_Request(deviceType, "" + deviceId, buildingOrgName,
-                prpo, statu, remark, photoFiles, buildingOrgName);
+                priority, statu, remark, photoFiles, buildingOrgName);
 
         // This calls the base showDefaultLoading directly. loadRelevanceList would also send
         // the relevance-count query, which must not run on submit.
@@ -869,7 +869,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
         if((CommonUtils.isEmptyText(item))||(CommonUtils.isEmptyText(equipName))){
             ToastUtil.show(this, "请输入关联项或者报修位置");
         }else{
-            String prpo = "";
+            String priority = "";
             String deviceType = "";
             if (repairType.equals("设备")) {
                 deviceType = "0";
@@ -877,11 +877,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                 deviceType = "1";
             }
             if (guaranteeCreateLevels.getText().toString().equals("紧急")) {
-                prpo = "10";
+                priority = "10";
             } else if (guaranteeCreateLevels.getText().toString().equals("重大")) {
-                prpo = "20";
+                priority = "20";
             } else {
-                prpo = "30";
+                priority = "30";
             }
             if (audioFiles != null && audioFiles.size() > 0) {
                 for (int i = 0; i < audioFiles.size(); i++) {
@@ -895,12 +895,12 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             }
             String remark = guaranteeCreateEt.getText().toString();
             L.i("id=" + deviceId);
-            L.i("prpo=" + prpo);
+            L.i("prpo=" + priority);
             L.i("photeMap=" + photoFiles.size());
             // The other type sends an empty device id and an empty status. The typed relevance
             // item and location go in the slots that submitGuarantee fills with buildingOrgName.
             request = new CreateGuarantee_Request(deviceType, "", equipName,
-                    prpo, "", remark, photoFiles, item);
+                    priority, "", remark, photoFiles, item);
             // Same as in submitGuarantee: the base loading indicator is called directly so
             // loadRelevanceList does not also send the relevance-count query.
             super.showDefaultLoading();
