@@ -656,8 +656,8 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     private boolean checkFaultLevel() {
         // The other type only needs a fault level. The relevance item and location are checked
         // later in submitRelevanceReport.
-        String des = IntentUtils.replaceString(guaranteeCreateLevels.getText().toString(), "请选择故障等级", "");
-        if (des == null || "".equals(des)) {
+        String level = IntentUtils.replaceString(guaranteeCreateLevels.getText().toString(), "请选择故障等级", "");
+        if (level == null || "".equals(level)) {
             ToastUtil.makeText(this, "请选择故障等级",
                     Toast.LENGTH_SHORT).show();
             return false;
@@ -863,10 +863,10 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
     }
 
     protected void submitRelevanceReport() {
-        String item = guaranteeWhereEv.getText().toString();
+        String location = guaranteeWhereEv.getText().toString();
         String equipName = guaranteeRelevanceTv.getText().toString();
         // Both the relevance item and the location text must be non-empty before anything is sent.
-        if((CommonUtils.isEmptyText(item))||(CommonUtils.isEmptyText(equipName))){
+        if((CommonUtils.isEmptyText(location))||(CommonUtils.isEmptyText(equipName))){
             ToastUtil.show(this, "请输入关联项或者报修位置");
         }else{
             String priority = "";
@@ -900,7 +900,7 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
             // The other type sends an empty device id and an empty status. The typed relevance
             // item and location go in the slots that submitGuarantee fills with buildingOrgName.
             request = new CreateGuarantee_Request(deviceType, "", equipName,
-                    priority, "", remark, photoFiles, item);
+                    priority, "", remark, photoFiles, location);
             // Same as in submitGuarantee: the base loading indicator is called directly so
             // loadRelevanceList does not also send the relevance-count query.
             super.showDefaultLoading();
@@ -975,13 +975,13 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                         }
                     });
                 } else {
-                    String[] Permission = new String[]{
+                    String[] permissions = new String[]{
                             Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
                     // Request code 3000 has no case in onRequestPermissionsResult. After the
                     // grant, recording starts on the next tap.
-                    requestPermission(Permission, 3000);
+                    requestPermission(permissions, 3000);
                 }
             }
         }
@@ -1042,11 +1042,11 @@ public class GuaranteeCreateActivity extends OtherActivity implements View.OnCli
                 e.printStackTrace();
             }
         } else {
-            String[] Permission = new String[]{
+            String[] permissions = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            requestPermission(Permission, 11);
+            requestPermission(permissions, 11);
         }
     }
 
