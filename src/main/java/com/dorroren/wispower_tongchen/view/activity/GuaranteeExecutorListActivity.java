@@ -120,11 +120,11 @@ public class GuaranteeExecutorListActivity extends OtherActivity {
             // dismissed.
             GuaranteeExecutorListActivity.this.timeoutEnabled = false;
             if ( ! isResponseFailed()) {
-                final String strNews = (String) message.obj;
-                LogUtil.logError(tag, "strNews" + strNews);
-                L.i("77777777=" + strNews);
+                final String json = (String) message.obj;
+                LogUtil.logError(tag, "strNews" + json);
+                L.i("77777777=" + json);
                 Gson gson = new Gson();
-                ReceiverInfo receiverInfo = gson.fromJson(strNews, ReceiverInfo.class);
+                ReceiverInfo receiverInfo = gson.fromJson(json, ReceiverInfo.class);
                 // Gson returns null for empty input, so an empty body leaves the list as it was.
                 if (receiverInfo != null) {
                     // An empty user list does not replace the current adapter, so the screen keeps
