@@ -344,9 +344,8 @@ public class GuaranteeNoneffectiveDetailActivity extends OtherActivity {
                         // trailing ";" adds no extra button.
                         String[] childs = text.split("\\;");
                         for (int i = 0; i < childs.length; i++) {
-                            String real = childs[i].split("\\@")[0];
-                            String fileName = real;
-                            com.widget.Widget_RecordButton recordButton = RecordUtil.createRecordButton(GuaranteeNoneffectiveDetailActivity.this, real);
+                            String fileName = childs[i].split("\\@")[0];
+                            com.widget.Widget_RecordButton recordButton = RecordUtil.createRecordButton(GuaranteeNoneffectiveDetailActivity.this, fileName);
                             cancelRecordContain.addView(recordButton);
                             recordButton.setButtonClickListener(new com.widget.Widget_RecordButton.OnRecordButtonClickListener() {
                                 @Override
