@@ -179,16 +179,16 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
      */
     private void deleteRecord(Message msg) {
         // 删除集合中数据
-        int positions = msg.arg1;
-        String fileNames = (String) msg.obj;
+        int position = msg.arg1;
+        String fileName = (String) msg.obj;
         // recordBeans and recordNames are kept index-aligned, so the same position is removed from
         // both.
-        recordBeans.remove(positions);
-        recordNames.remove(positions);
+        recordBeans.remove(position);
+        recordNames.remove(position);
         recordAdapter.setRecodeList(recordBeans);
 
         // 删除手机中的录音文件
-        File file = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder/" + fileNames);
+        File file = new File(Environment.getExternalStorageDirectory() + "/AudioRecorder/" + fileName);
         // If the file is already gone, only the lists are updated.
         if (file.exists()) {
             file.delete();
