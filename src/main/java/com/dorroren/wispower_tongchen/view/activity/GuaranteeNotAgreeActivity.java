@@ -430,9 +430,9 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
                                     gridItems.add(file.getName());
                                     picAdapter.setDataGridView(gridItems);
                                     // 移除手机对应照片；
-                                    File file2 = new File(Environment.getExternalStorageDirectory(), fileName);
-                                    if (file2.exists()) {
-                                        file2.delete();
+                                    File tempFile = new File(Environment.getExternalStorageDirectory(), fileName);
+                                    if (tempFile.exists()) {
+                                        tempFile.delete();
                                     }
 
                                 }
@@ -493,9 +493,9 @@ public class GuaranteeNotAgreeActivity extends OtherActivity {
             if (!isResponseFailed()) {
                 String jsonString = (String) msg.obj;
                 Gson gson = new Gson();
-                FeedBack_Result trainResult = gson.fromJson(
+                FeedBack_Result result = gson.fromJson(
                         jsonString, FeedBack_Result.class);
-                ToastUtil.makeText(GuaranteeNotAgreeActivity.this, trainResult.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(GuaranteeNotAgreeActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 // Subscribers receive this as a plain String event.
                 EventBus.getDefault().post("评价成功");
 
