@@ -330,21 +330,21 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 if (!CommonUtils.isDoubleClick()) {
-                    Intent toTo = new Intent(GuaranteeRepairedDetailActivity.this, NewToFixNoChooseActivity.class);
+                    Intent intent = new Intent(GuaranteeRepairedDetailActivity.this, NewToFixNoChooseActivity.class);
                     if (repairType == 0) {
-                        toTo.putExtra("objectType", 1);
+                        intent.putExtra("objectType", 1);
                     } else {
-                        toTo.putExtra("objectType", 2);
+                        intent.putExtra("objectType", 2);
                     }
-                    toTo.putExtra("from", 1);
-                    toTo.putExtra("taskExecuteId", taskExecuteId);
-                    toTo.putExtra("standardList", (Serializable) standardResults);
+                    intent.putExtra("from", 1);
+                    intent.putExtra("taskExecuteId", taskExecuteId);
+                    intent.putExtra("standardList", (Serializable) standardResults);
 
-                    toTo.putExtra("repairId", repairId);
-                    toTo.putExtra("repairType", repairType);
-                    toTo.putExtra("checkUserName", checkUserName);
-                    toTo.putExtra("siftBranchId", siftBranchId);
-                    startActivity(toTo);
+                    intent.putExtra("repairId", repairId);
+                    intent.putExtra("repairType", repairType);
+                    intent.putExtra("checkUserName", checkUserName);
+                    intent.putExtra("siftBranchId", siftBranchId);
+                    startActivity(intent);
                     finish();
                 }
             }
@@ -391,12 +391,12 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
                     // canUrge is set only by Handler message 2, so clicks during the countdown are
                     // dropped.
                     if (canUrge) {
-                        Intent io = new Intent(GuaranteeRepairedDetailActivity.this, Guarantee_FeedBack_Activity.class);
-                        io.putExtra("from", 1);
+                        Intent intent = new Intent(GuaranteeRepairedDetailActivity.this, Guarantee_FeedBack_Activity.class);
+                        intent.putExtra("from", 1);
                         // The request id repairCode is sent under the key repairId, unlike the
                         // other screens, which get repairId.
-                        io.putExtra("repairId", repairCode);
-                        startActivity(io);
+                        intent.putExtra("repairId", repairCode);
+                        startActivity(intent);
                     }
                 }
             }
