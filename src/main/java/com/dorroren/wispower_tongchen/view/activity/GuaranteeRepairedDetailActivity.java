@@ -314,11 +314,11 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
      * details so the hurry list and countdown refresh.
      */
     @Subscribe
-    public void onEvent(String toIntent) {
-        if (AppConstants.orderCancelledMsg.equals(toIntent)) {
+    public void onEvent(String event) {
+        if (AppConstants.orderCancelledMsg.equals(event)) {
             finish();
         }
-        if (AppConstants.repairsHurryOk.equals(toIntent)) {
+        if (AppConstants.repairsHurryOk.equals(event)) {
             loadDetail();
         }
     }
