@@ -395,7 +395,7 @@ public class GuaranteeToActivity extends OtherActivity implements
                         RecordPopupManager.initRecordingWithPermissions(this, recordAdapter, new RecordPopupManager.RecordCallback() {
 
                             @Override
-                            public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> StringRecord, List<RecodeBean> recodeBeans) {
+                            public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> durations, List<RecodeBean> recodeBeans) {
                                 recordNames = fileNames;
                                 recordBeans = recodeBeans;
                             }
@@ -665,7 +665,7 @@ public class GuaranteeToActivity extends OtherActivity implements
                 RecordPopupManager.initRecordingWithPermissions(this, recordAdapter, new RecordPopupManager.RecordCallback() {
 
                     @Override
-                    public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> StringRecord, List<RecodeBean> recodeBeans) {
+                    public void onRecordSaved(ArrayList<String> fileNames, ArrayList<String> durations, List<RecodeBean> recodeBeans) {
                         recordNames = fileNames;
                         recordBeans = recodeBeans;
                     }
