@@ -577,18 +577,18 @@ public class GuaranteeToActivity extends OtherActivity implements
         // NumberFormatException, and a missing extra throws a NullPointerException.
         dateText = data.getCharSequenceExtra("date").toString();
 
-        String[] strArray = dateText.split("/");  //去除斜杆
+        String[] halves = dateText.split("/");  //去除斜杆
 
-        StringBuffer sf = new StringBuffer();     //链接字符串
-        sf.append(strArray[0] + "-" + strArray[1]);
-        formattedDate = sf.toString();
+        StringBuffer joined = new StringBuffer();     //链接字符串
+        joined.append(halves[0] + "-" + halves[1]);
+        formattedDate = joined.toString();
 
         // Joining both halves with "-" gives six fields, each padded to two digits. Parts 7, 3, 0
         // become "07", "03", "00", and the result has the form year-month-day hour:minute:second.
-        String[] strArry = formattedDate.split("-");  //解决1变01问题
-        StringBuffer sf2 = new StringBuffer();     //链接字符串 空一格
-        sf2.append(padToTwoDigits(strArry[0]) + "-" + padToTwoDigits(strArry[1]) + "-" + padToTwoDigits(strArry[2]) + " " + padToTwoDigits(strArry[3]) + ":" + padToTwoDigits(strArry[4]) + ":" + padToTwoDigits(strArry[5]));
-        formattedDate = sf2.toString();
+        String[] fields = formattedDate.split("-");  //解决1变01问题
+        StringBuffer padded = new StringBuffer();     //链接字符串 空一格
+        padded.append(padToTwoDigits(fields[0]) + "-" + padToTwoDigits(fields[1]) + "-" + padToTwoDigits(fields[2]) + " " + padToTwoDigits(fields[3]) + ":" + padToTwoDigits(fields[4]) + ":" + padToTwoDigits(fields[5]));
+        formattedDate = padded.toString();
 
         LogUtil.logError(tag, "date格式---------->" + formattedDate);
 
