@@ -290,10 +290,10 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.guarantee_return_btn:
-                Intent i = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeReturnActivity.class);
-                i.putExtra("repairCode", repairId);
+                Intent returnIntent = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeReturnActivity.class);
+                returnIntent.putExtra("repairCode", repairId);
 
-                startActivity(i);
+                startActivity(returnIntent);
 
                 finish();
                 break;
