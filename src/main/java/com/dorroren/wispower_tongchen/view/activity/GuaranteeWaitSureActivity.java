@@ -154,11 +154,11 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
                 AppConstants.pushRepairType=-1;
                 AppConstants.pushType=-1;
             } else {
-                Intent getIntent = getIntent();
-                repairCode = getIntent.getIntExtra("id", -1);
-                status = getIntent.getIntExtra("statu", -1);
-                repairType = getIntent.getIntExtra("repairType", -1);
-                siftBranchId = getIntent.getStringExtra("siftBranchId");
+                Intent intent = getIntent();
+                repairCode = intent.getIntExtra("id", -1);
+                status = intent.getIntExtra("statu", -1);
+                repairType = intent.getIntExtra("repairType", -1);
+                siftBranchId = intent.getStringExtra("siftBranchId");
             }
         }else {
             // On restore the push flag is written back to the global. A screen that was opened
