@@ -216,10 +216,10 @@ public class GuaranteeWaitSureActivity extends OtherActivity {
                 finish();
                 break;
             case R.id.guarantee_to_btn:
-                Intent intent2 = new Intent(this, AssigningTaskActivity.class);
-                intent2.putExtra("id", info.getId());
-                intent2.putExtra("repairCode", info.getRepairCode());
-                startActivity(intent2);
+                Intent assignIntent = new Intent(this, AssigningTaskActivity.class);
+                assignIntent.putExtra("id", info.getId());
+                assignIntent.putExtra("repairCode", info.getRepairCode());
+                startActivity(assignIntent);
                 finish();
                 break;
         }
