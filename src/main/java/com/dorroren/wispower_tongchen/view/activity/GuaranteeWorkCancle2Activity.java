@@ -122,8 +122,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
             super.handleMessage(msg);
             if (msg.what == 1) {
                 final String fileName = (String) msg.obj;
-                Luban imageCompressor = null;
-                imageCompressor.with(GuaranteeWorkCancle2Activity.this)
+                Luban.with(GuaranteeWorkCancle2Activity.this)
                         .load(new File(Environment.getExternalStorageDirectory(), fileName))
                         .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
