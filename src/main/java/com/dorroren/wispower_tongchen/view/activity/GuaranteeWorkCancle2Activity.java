@@ -431,7 +431,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     private void requestCameraPermission() {
         // Below API 23, permissions are granted at install, so the camera opens directly.
         if (!CommonUtils.isDoubleClick()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] mPermissionList = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // Code 11 is also the camera activity request code. Only the first result, CAMERA,
                 // is checked when the answer arrives.
