@@ -390,9 +390,8 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled capture, or storage that is not mounted, leaves
-        // the photo grid unchanged.
-        if (requestCode == 11 && resultCode == -1) {
+        // A cancelled capture, or storage that is not mounted, leaves the photo grid unchanged.
+        if (requestCode == 11 && resultCode == RESULT_OK) {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 //原始大图
