@@ -423,11 +423,11 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
             // what 1 carries the saved file name, relative to external storage, in obj. what 2
             // hides and what 3 shows the loading indicator.
             if (msg.what == 1) {
-                final String fileNames = (String) msg.obj;
+                final String fileName = (String) msg.obj;
 
                 Luban
                         .with(GuaranteeWorkCancleActivity.this)
-                        .load(new File(Environment.getExternalStorageDirectory(), fileNames))
+                        .load(new File(Environment.getExternalStorageDirectory(), fileName))
                         .ignoreBy(100)
                         .setTargetDir(Environment.getExternalStorageDirectory().getAbsolutePath() + AppConstants.imageFolderPath)
                         .setCompressListener(new OnCompressListener() {
@@ -445,10 +445,10 @@ public class GuaranteeWorkCancleActivity extends OtherActivity implements View.O
                                     gridAdapter.setDataGridView(gridItems);
                                     // Once the compressed copy exists in the image folder, the
                                     // uncompressed file at the storage root is removed.
-                                    File file_jpg = new File(Environment.getExternalStorageDirectory(), fileNames);
+                                    File tempFile = new File(Environment.getExternalStorageDirectory(), fileName);
                                     //删除该文件
-                                    if (file_jpg.exists()) {
-                                        file_jpg.delete();
+                                    if (tempFile.exists()) {
+                                        tempFile.delete();
                                     }
                                 }
                             }
