@@ -100,7 +100,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
 
     /*反馈录音数据*/
     //存储录音音频列表
-    private ArrayList<String> picPaths;
+    private ArrayList<String> recordFileNames;
     //录音记录列表
     private List<RecodeBean> recodeList;
     //数据适配器
@@ -112,7 +112,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     //已压缩照片的文件名
     private ArrayList<String> savedFileNames = new ArrayList<>();
     //待上传的录音文件
-    private Map<String, File> imageFiles = new HashMap<>();
+    private Map<String, File> recordFiles = new HashMap<>();
     private ToFix_GridView_Adapter toFixGridAdapter;
 
     //照片处理handler
@@ -241,9 +241,9 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     ////////////////////////////////////////////////////////录音反馈////////////////////////////////////////////////////
     //打开录音
     private void openRecordPicker() {
-        // Recording is capped at AppConstants.maxRecordings. picPaths is null until the first
+        // Recording is capped at AppConstants.maxRecordings. recordFileNames is null until the first
         // recording is saved, so the first tap always opens the recorder.
-        if (this.picPaths != null && this.picPaths.size() == AppConstants.maxRecordings) {
+        if (this.recordFileNames != null && this.recordFileNames.size() == AppConstants.maxRecordings) {
             ToastUtil.show(this, "最多可录制三条");
         } else {
             RecordPopupManager.initRecording(this, workerAdapter, new RecordPopupManager.RecordCallback() {
@@ -251,9 +251,9 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                 @Override
                 public void onRecordSaved(ArrayList<String> fileLists, ArrayList<String> durationsList, List<RecodeBean> listtemp) {
 
-                    // Both lists are replaced together from the same callback. This keeps picPaths
+                    // Both lists are replaced together from the same callback. This keeps recordFileNames
                     // and recodeList index-aligned, which deleteImage relies on.
-                    picPaths = fileLists;
+                    recordFileNames = fileLists;
                     recodeList = listtemp;
                 }
             });
@@ -308,14 +308,14 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         feedbackText = pollingReturnEt.getText().toString().trim();
         // The map is rebuilt on every submit and keyed by file name. Recordings whose files no
         // longer exist on disk are left out.
-        if (this.picPaths != null) {
-            if (imageFiles != null && imageFiles.size() > 0) {
-                imageFiles.clear();
+        if (this.recordFileNames != null) {
+            if (recordFiles != null && recordFiles.size() > 0) {
+                recordFiles.clear();
             }
-            for (int i = 0; i < this.picPaths.size(); i++) {
-                File f = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath, this.picPaths.get(i));
+            for (int i = 0; i < this.recordFileNames.size(); i++) {
+                File f = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath, this.recordFileNames.get(i));
                 if (f.exists()) {
-                    imageFiles.put(this.picPaths.get(i), f);
+                    recordFiles.put(this.recordFileNames.get(i), f);
                 }
             }
         }
@@ -332,11 +332,11 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     protected void submitCancel() {
         // Nothing is sent, and no loading is shown, unless the trimmed text is non-empty or at
         // least one recording file exists.
-        if (!CommonUtils.isEmptyText(feedbackText) || imageFiles.size() > 0) {
+        if (!CommonUtils.isEmptyText(feedbackText) || recordFiles.size() > 0) {
             super.showDefaultLoading();
 
             GuaranteeCancelOrderRequest request = new GuaranteeCancelOrderRequest(
-                    repairId, feedbackText, imageFiles
+                    repairId, feedbackText, recordFiles
             );
 
             request.getResult(messageHandler, new HttpErrorHandler() {
@@ -390,7 +390,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
         // path here is built by plain concatenation, so recorderFolderPath must end with a
         // separator to match the file used in collectUploadFiles.
         recodeList.remove(position);
-        picPaths.remove(position);
+        recordFileNames.remove(position);
         workerAdapter.setRecodeList(recodeList);
         File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + names);
         if (file.exists()) {
