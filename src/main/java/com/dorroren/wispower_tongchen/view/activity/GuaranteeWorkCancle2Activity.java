@@ -172,7 +172,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    deleteImage(msg);
+                    deleteRecord(msg);
                     break;
                 case 2:
                     GuaranteeWorkCancle2Activity.this.requestCameraPermission();
@@ -252,7 +252,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
                 public void onRecordSaved(ArrayList<String> fileLists, ArrayList<String> durationsList, List<RecodeBean> listtemp) {
 
                     // Both lists are replaced together from the same callback. This keeps recordFileNames
-                    // and recodeList index-aligned, which deleteImage relies on.
+                    // and recodeList index-aligned, which deleteRecord relies on.
                     recordFileNames = fileLists;
                     recodeList = listtemp;
                 }
@@ -382,7 +382,7 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
 
     /////////////////////////////////////////////////////录音可拍照适配处理//////////////////////////////////////////////////////
     //删录音
-    private void deleteImage(Message msg) {
+    private void deleteRecord(Message msg) {
         //删除录音记录
         int position = msg.arg1;
         String names = (String) msg.obj;
