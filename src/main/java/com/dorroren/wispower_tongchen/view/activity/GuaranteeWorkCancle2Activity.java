@@ -249,12 +249,12 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
             RecordPopupManager.initRecording(this, workerAdapter, new RecordPopupManager.RecordCallback() {
 
                 @Override
-                public void onRecordSaved(ArrayList<String> fileLists, ArrayList<String> durationsList, List<RecodeBean> listtemp) {
+                public void onRecordSaved(ArrayList<String> fileLists, ArrayList<String> durationsList, List<RecodeBean> beans) {
 
                     // Both lists are replaced together from the same callback. This keeps recordFileNames
                     // and recodeList index-aligned, which deleteRecord relies on.
                     recordFileNames = fileLists;
-                    recodeList = listtemp;
+                    recodeList = beans;
                 }
             });
         }
@@ -385,14 +385,14 @@ public class GuaranteeWorkCancle2Activity extends OtherActivity implements View.
     private void deleteRecord(Message msg) {
         //删除录音记录
         int position = msg.arg1;
-        String names = (String) msg.obj;
+        String fileName = (String) msg.obj;
         // The same position indexes both lists, which stay aligned as set in openRecordPicker. The
         // path here is built by plain concatenation, so recorderFolderPath must end with a
         // separator to match the file used in collectUploadFiles.
         recodeList.remove(position);
         recordFileNames.remove(position);
         workerAdapter.setRecodeList(recodeList);
-        File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + names);
+        File file = new File(Environment.getExternalStorageDirectory() + AppConstants.recorderFolderPath + fileName);
         if (file.exists()) {
             file.delete();
         }
