@@ -215,13 +215,13 @@ public class Guarantee_FeedBack_Activity extends OtherActivity implements View.O
                     DateFormat formatter = new DateFormat();
                     // hh is the 12-hour clock, so a capture at 15:05:09 gets the time part 030509,
                     // and one at 03:05:09 on the same day gets the same name.
-                    final String nowTime = formatter.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    final String photoName = formatter.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             // Saving runs off the UI thread; the result comes back through
                             // imageHandler with what 1 and the saved file name in obj.
-                            AvatarLoader.saveBitmap(imageHandler, bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), nowTime);
+                            AvatarLoader.saveBitmap(imageHandler, bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), photoName);
                         }
                     }).start();
                 }
