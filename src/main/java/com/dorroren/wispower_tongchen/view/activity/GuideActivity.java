@@ -321,10 +321,10 @@ public class GuideActivity extends OtherActivity {
             }
 
             @Override
-            public void OnErr(Exception msg) {
+            public void OnErr(Exception e) {
                 // On a request error, LoginActivity is opened through message 4, which closes the splash.
                 imageHandler.sendEmptyMessage(4);
-                super.OnErr(msg);
+                super.OnErr(e);
             }
         });
     }
