@@ -251,8 +251,8 @@ public class HF_EditModule_Activity extends CommonActivity {
             @Override
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-                    // The item is greyed while dragged, and clearView resets the background to 0,
-                    // which is transparent.
+                    // The item is greyed while dragged, and clearView resets the background to
+                    // transparent.
                     viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
@@ -261,7 +261,7 @@ public class HF_EditModule_Activity extends CommonActivity {
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
         });
         upItemTouchHelper.attachToRecyclerView(upRecyclerView);
@@ -349,7 +349,7 @@ public class HF_EditModule_Activity extends CommonActivity {
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
             }
         });
         downItemTouchHelper.attachToRecyclerView(downRecyclerView);
