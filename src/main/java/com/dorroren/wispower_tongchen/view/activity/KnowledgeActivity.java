@@ -35,7 +35,7 @@ public class KnowledgeActivity extends OtherActivity {
      * throws if one is missing from the content view.
      */
     @Override
-    protected void initData(Bundle arg0) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_knowledge2);
         ButterKnife.bind(this);
         setupHeader();

@@ -74,7 +74,7 @@ public class LoginActivity extends OtherActivity {
     LinearLayout qqLogin;
 
     @Override
-    protected void initData(Bundle arg0) {
+    protected void initData(Bundle savedInstanceState) {
         super.setContext(this);
         setContentView(R.layout.login);
         ButterKnife.bind(this);
