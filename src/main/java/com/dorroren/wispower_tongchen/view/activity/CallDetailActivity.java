@@ -221,7 +221,7 @@ public class CallDetailActivity extends OtherActivity {
         }
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             // Any delivered broadcast reloads the whole user detail.
             loadUserDetail();
         }
