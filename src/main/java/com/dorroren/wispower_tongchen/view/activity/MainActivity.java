@@ -86,7 +86,7 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
-    private NfcReader pushHelper;// NFC 和 二维码 插件封装
+    private NfcReader nfcReader;// NFC 和 二维码 插件封装
     private List<ItemBean> menuItems;
     private List<Fragment> fragments;
 
@@ -523,15 +523,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // new one.
         pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
-        if (pushHelper == null) {
-            pushHelper = new NfcReader(this, this.getIntent(), pendingIntent, qrCodeHandler);
+        if (nfcReader == null) {
+            nfcReader = new NfcReader(this, this.getIntent(), pendingIntent, qrCodeHandler);
         }
     }
     @Override
     public void onResume() {
         super.onResume();
-        pushHelper.setIntent(this.getIntent());
-        pushHelper.startForeground();
+        nfcReader.setIntent(this.getIntent());
+        nfcReader.startForeground();
         // Returning to the screen clears the app badge and the stored "red" count.
         AppStateUtils.setBadgeCount(getApplicationContext(), 0);
         SPUtils.put(context,"red",0);
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onPause() {
         super.onPause();
-        pushHelper.setIntent(this.getIntent());
-        pushHelper.stopForeground();
+        nfcReader.setIntent(this.getIntent());
+        nfcReader.stopForeground();
 
     }
     @Override
@@ -548,8 +548,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onNewIntent(intent);
         // Activity.getIntent() is not replaced here, so the next onResume hands the helper the
         // launch intent again. The new intent has to be handled now.
-        pushHelper.setIntent(intent);
-        pushHelper.handleNewIntent();
+        nfcReader.setIntent(intent);
+        nfcReader.handleNewIntent();
     }
 
     protected void setupWindow() {
