@@ -835,9 +835,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 public void run() {
                     // 进行下一次查询
                     if (!signUploadFailed) {
-                        List<OfflineRecord> RecordsList = new OfflineDao(MainActivity.this)
+                        List<OfflineRecord> records = new OfflineDao(MainActivity.this)
                                 .queryOfflineLogs("select * from sign_offline");
-                        if (RecordsList != null && RecordsList.size() > 0) {
+                        if (records != null && records.size() > 0) {
                             signCheckHandler.postDelayed(this, 1000);
                         } else {
                             messageHandler.sendMessage(OfflineDataManager
