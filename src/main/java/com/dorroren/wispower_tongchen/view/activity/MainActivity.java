@@ -861,12 +861,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 for (int i = 0; i < offlineCaches.size(); i++) {
                     Map<String, File> files = new HashMap<>();
                     // 解析
-                    SignUnlineCacheBean signJSONObject = new Gson().
+                    SignUnlineCacheBean signBean = new Gson().
                             fromJson(offlineCaches.get(i).getJsonStr(), SignUnlineCacheBean.class);
-                    String checkInType = signJSONObject.getCheckInType();
-                    String signTime = signJSONObject.getSignTime();
-                    int logid = signJSONObject.getLogid();
-                    List<String> signFilesName = signJSONObject.getSignFilesName();
+                    String checkInType = signBean.getCheckInType();
+                    String signTime = signBean.getSignTime();
+                    int logid = signBean.getLogid();
+                    List<String> signFilesName = signBean.getSignFilesName();
                     // 读取文件
                     if (signFilesName != null && signFilesName.size() > 0) {
                         // 读取签到照片文件
@@ -931,15 +931,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             synchronized (offlineCaches) {
                 for (int i = 0; i < offlineCaches.size(); i++) {
                     // 解析
-                    ExecuteUnlineCacheBean executeJSONObject = new Gson().
+                    ExecuteUnlineCacheBean executeBean = new Gson().
                             fromJson(offlineCaches.get(i).getJsonStr(), ExecuteUnlineCacheBean.class);
-                    int logid = executeJSONObject.getLogid();
-                    String executedTime = executeJSONObject.getExecutedTime();
-                    String feedback = executeJSONObject.getFeedback();
-                    String status = executeJSONObject.getStatus();
-                    String pollResult = executeJSONObject.getStandardExecuteDetail();
-                    List<String> executeIamgeFilesName = executeJSONObject.getExecuteIamgeFilesName();
-                    List<String> executeVoiceFilesName = executeJSONObject.getExecuteVoiceFilesName();
+                    int logid = executeBean.getLogid();
+                    String executedTime = executeBean.getExecutedTime();
+                    String feedback = executeBean.getFeedback();
+                    String status = executeBean.getStatus();
+                    String pollResult = executeBean.getStandardExecuteDetail();
+                    List<String> executeIamgeFilesName = executeBean.getExecuteIamgeFilesName();
+                    List<String> executeVoiceFilesName = executeBean.getExecuteVoiceFilesName();
                     Map<String, File> files = OfflineDataManager.collectExistingFiles(executeIamgeFilesName, executeVoiceFilesName);
                     // 开始上传
                     LogUtil.logError("executeData",
