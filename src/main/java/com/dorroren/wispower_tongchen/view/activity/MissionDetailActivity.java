@@ -176,7 +176,7 @@ public class MissionDetailActivity extends OtherActivity {
     private LayoutInflater inflater;
     private boolean isAudioPlaying = false;
     private MediaPlayer mediaPlayer = new MediaPlayer();
-    private int recordId;
+    private int recordDuration;
     private int taskState;
     private String assigneeName;
     private String userTitle;
@@ -511,10 +511,10 @@ public class MissionDetailActivity extends OtherActivity {
         detailLvHeadRecordContain.removeAllViews();
         for (int i = 0; i < faultLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(MissionDetailActivity.this);
-            // recordId holds the clip duration from getDuration and is overwritten for each clip.
-            // The button shows it formatted by formatDuration.
-            recordId = AudioUtils.getDuration(MissionDetailActivity.this, faultLogs.get(i).getPathName());
-            button.setRecordTime(RecordUtil.formatDuration(recordId));
+            // recordDuration is overwritten for each clip. The button shows it formatted by
+            // formatDuration.
+            recordDuration = AudioUtils.getDuration(MissionDetailActivity.this, faultLogs.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(recordDuration));
             detailLvHeadRecordContain.addView(button);
             // A final copy of i is needed so each listener plays its own clip.
             final int index = i;
@@ -545,8 +545,8 @@ public class MissionDetailActivity extends OtherActivity {
         detailLvHeadContain.removeAllViews();
         for (int i = 0; i < handoverLogs.size(); i++) {
             Widget_RecordButton button = AudioUtils.createRecordButton(MissionDetailActivity.this);
-            recordId = AudioUtils.getDuration(MissionDetailActivity.this, handoverLogs.get(i).getPathName());
-            button.setRecordTime(RecordUtil.formatDuration(recordId));
+            recordDuration = AudioUtils.getDuration(MissionDetailActivity.this, handoverLogs.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(recordDuration));
             detailLvHeadContain.addView(button);
             final int index = i;
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
