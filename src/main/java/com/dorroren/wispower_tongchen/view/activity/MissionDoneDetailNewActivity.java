@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.base.Constants;
 import com.example.roi_walter.roisdk.request.Mission_ToFixDetail_Request;
 import com.example.roi_walter.roisdk.result.Mission_ToFixDetail_Result;
@@ -294,12 +295,13 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
 
         }
         int priority = result.getPriority();
-        // Only 10 and 20 set a level label. Any other priority leaves the text unchanged.
-        if (10 == priority) {
+        // Only priorityUrgent and priorityNormal set a level label. Any other priority leaves the
+        // text unchanged.
+        if (AppConstants.priorityUrgent == priority) {
             detailTvLev.setText("紧急");
 
         }
-        if (20 == priority) {
+        if (AppConstants.priorityNormal == priority) {
             detailTvLev.setText("一般");
 
         }
@@ -347,9 +349,9 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
             Picasso.with(this).load(assignToUserPic).error(R.drawable.textstyledefaul).into(missiondoneHeadImage);
         }
 
-        // The type label comes from the result, not from the taskType intent extra. 30 shows 维修
-        // and every other value shows 保养.
-        if (result.getTaskType() == 30) {
+        // The type label comes from the result, not from the taskType intent extra. taskTypeRepair
+        // shows 维修 and every other value shows 保养.
+        if (result.getTaskType() == AppConstants.taskTypeRepair) {
             detailTvType.setText("维修");
         } else {
             detailTvType.setText("保养");
