@@ -191,9 +191,9 @@ public class MissionDoneDetailNewActivity extends OtherActivity implements View.
                 canClick = false;
                 //判断权限
                 if (checkPermission()) {
-                    Intent intent1 = new Intent(this, ToFixActivity.class);
-                    intent1.putExtra("excuteId", excuteId);
-                    startActivity(intent1);
+                    Intent toFixIntent = new Intent(this, ToFixActivity.class);
+                    toFixIntent.putExtra("excuteId", excuteId);
+                    startActivity(toFixIntent);
                 }
                 canClick = true;
                 break;
