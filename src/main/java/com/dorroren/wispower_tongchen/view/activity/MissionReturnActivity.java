@@ -431,16 +431,16 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
     private class FeedbackHandler extends ErrorHandler {
 
         @Override
-        public void handleMessage(Message In) throws IllegalStateException {
+        public void handleMessage(Message msg) throws IllegalStateException {
             super.setContext(MissionReturnActivity.this);
-            super.handleMessage(In);
+            super.handleMessage(msg);
             getLoadingDialog().cancel();
             timeoutEnabled = false;
 
             final Mission_FanKui_Result fanKuiResult;
             String fankuiJson;
             if (!isResponseFailed()) {
-                fankuiJson = (String) In.obj;
+                fankuiJson = (String) msg.obj;
                 LogUtil.logDebug(logTag, "fankuiJson---------->" + fankuiJson);
                 Gson gson = new Gson();
                 // Gson returns null for null or empty JSON, which the null check on the next line
