@@ -284,9 +284,9 @@ public class MissionReturnActivity extends OtherActivity implements View.OnClick
             // strip. The full bitmap is the one saved to disk.
             thumbnail = ThumbnailUtils.extractThumbnail(bitmap, 116, 116);
             //先创建一个文件夹，用于存放图片
-            File files = new File("/sdcard/myImage/");
-            if (!files.exists()) {
-                files.mkdirs();
+            File pictureDir = new File("/sdcard/myImage/");
+            if (!pictureDir.exists()) {
+                pictureDir.mkdirs();
             }
             // thumbnail is set above and must be assigned before addThumbnailView reads it.
             saveBitmap(bitmap, fileName);
