@@ -532,8 +532,7 @@ public class MissionWorkActivity extends OtherActivity {
                     // "[]".
                     if (pollingLogs != null && pollingLogs.size() > 0) {
                         Gson gson = new Gson();
-                        String json = gson.toJson(pollingLogs.values());
-                        logsJson = json;
+                        logsJson = gson.toJson(pollingLogs.values());
                     } else {
                         logsJson = "";
                     }
