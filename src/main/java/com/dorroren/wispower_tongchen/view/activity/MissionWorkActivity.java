@@ -833,9 +833,9 @@ public class MissionWorkActivity extends OtherActivity {
 
         //扫描签到
         if (requestCode == 3000 && resultCode == RESULT_OK) {
-            // A scan result always signs in with type 10, whatever the task was configured with.
-            // The code comes from the "result" extra.
-            checkInType = 10;
+            // A scan result always signs in with checkInTypeScan, whatever the task was configured
+            // with. The code comes from the "result" extra.
+            checkInType = AppConstants.checkInTypeScan;
             Bundle bundle = data.getExtras();
             code = bundle.getString("result");
             collectSignFiles();
