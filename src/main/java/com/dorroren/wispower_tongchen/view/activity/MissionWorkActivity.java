@@ -302,9 +302,9 @@ public class MissionWorkActivity extends OtherActivity {
                 // The refresh broadcast and event go out only when signed is true. Either way the
                 // activity closes.
                 if(signed){
-                    Intent intentNew = new Intent();
-                    intentNew.setAction(BroadcastActions.refreshDetailAction);
-                    MissionWorkActivity.this.sendBroadcast(intentNew);
+                    Intent intent = new Intent();
+                    intent.setAction(BroadcastActions.refreshDetailAction);
+                    MissionWorkActivity.this.sendBroadcast(intent);
                     EventBus.getDefault().post(BroadcastActions.refreshDetailAction);
                     finish();
                 }else{
@@ -489,16 +489,16 @@ public class MissionWorkActivity extends OtherActivity {
                 feedbackText = "";
                 feedbackText = newPollingWorkFeedbackTv.getText().toString();
                 feedbackText = IntentUtils.replaceString(feedbackText, "选填", "");
-                Intent powintent_1 = new Intent(MissionWorkActivity.this, Polling_FeedBack_Act.class);
-                powintent_1.putExtra("missionWork", 1);
-                powintent_1.putExtra("feedback", feedbackText);
+                Intent intent = new Intent(MissionWorkActivity.this, Polling_FeedBack_Act.class);
+                intent.putExtra("missionWork", 1);
+                intent.putExtra("feedback", feedbackText);
                 // recordBeans and dataGridRows stay null until the first feedback result arrives,
                 // and they are passed on as they are.
-                powintent_1.putExtra("feeedBackRecordBean", (Serializable) recordBeans);
-                powintent_1.putExtra("dataGridView", (Serializable) dataGridRows);
-                powintent_1.putExtra("feedbackPhotoFileName", (Serializable) feedbackPhotoNames);
-                powintent_1.putExtra("feeedBackRecordFileName", (Serializable) feedbackRecordNames);
-                startActivityForResult(powintent_1, 10);
+                intent.putExtra("feeedBackRecordBean", (Serializable) recordBeans);
+                intent.putExtra("dataGridView", (Serializable) dataGridRows);
+                intent.putExtra("feedbackPhotoFileName", (Serializable) feedbackPhotoNames);
+                intent.putExtra("feeedBackRecordFileName", (Serializable) feedbackRecordNames);
+                startActivityForResult(intent, 10);
             }
         });
         //点击提交任务
