@@ -817,10 +817,10 @@ public class MissionWorkActivity extends OtherActivity {
                             if (file.exists()) {
                                 photoFileNames.add(file.getName());
                                 collectSignFiles();
-                                File file1 = new File(Environment.getExternalStorageDirectory(),
+                                File tempFile = new File(Environment.getExternalStorageDirectory(),
                                         fileName);
-                                if (file1.exists()) {
-                                    file1.delete();
+                                if (tempFile.exists()) {
+                                    tempFile.delete();
                                 }
                             }
                         }
