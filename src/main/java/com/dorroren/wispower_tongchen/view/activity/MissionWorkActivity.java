@@ -712,13 +712,13 @@ public class MissionWorkActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 //首先对一层list进行个数判断
-                int j = 0;
+                int checkedCount = 0;
                 // Checked options are joined with commas in list order. With options A/B/C and
                 // indexes 0 and 2 checked, the result is "A,C".
                 for (int i = 0; i < PopAdapter.isSelected.size(); i++) {
                     if (PopAdapter.isSelected.get(i)) {
                         //第一个选中项前不加逗号
-                        if (++j == 1) {
+                        if (++checkedCount == 1) {
                             selectedBuffer.append(chooseItems.get(i));
                         } else {
                             selectedBuffer.append("," + chooseItems.get(i));
@@ -729,7 +729,7 @@ public class MissionWorkActivity extends OtherActivity {
                 // The row text changes only when something is checked. The PollingLogBean below is
                 // kept either way, with an empty value when nothing is checked, replacing the row's
                 // earlier one; it counts toward the total that checkSubmitReady compares.
-                if (j != 0) {
+                if (checkedCount != 0) {
                     TextView textView = (TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state);
                     textView.setText(selectedBuffer.toString());
                     ((TextView) newPollingWorkLogList.getChildAt(position).findViewById(R.id.new_polling_work_log_item_state)).setTextColor(getResources().getColor(R.color.black));
