@@ -430,11 +430,11 @@ public class MissionWorkActivity extends OtherActivity {
                 //新建
                 RelativeLayout newRelativeLayout = (RelativeLayout) root.findViewById(R.id.choose_rl_new);
                 //取消
-                Button cansel = (Button) root.findViewById(R.id.choose_cancle);
+                Button cancelButton = (Button) root.findViewById(R.id.choose_cancle);
                 //拍照
-                TextView carmIm = (TextView) root.findViewById(R.id.choose_tv_paizhao);
+                TextView cameraText = (TextView) root.findViewById(R.id.choose_tv_paizhao);
                 //图片
-                TextView imageView = (TextView) root.findViewById(R.id.choose_tv_tuku);
+                TextView galleryText = (TextView) root.findViewById(R.id.choose_tv_tuku);
                 //短信
                 TextView duanView = (TextView) root.findViewById(R.id.choose_tv_duanxin);
                 //新建
@@ -443,8 +443,8 @@ public class MissionWorkActivity extends OtherActivity {
                 duanRelativeLayout.setVisibility(View.GONE);
                 newRelativeLayout.setVisibility(View.GONE);
                 //覆盖掉原来的内容
-                carmIm.setText("正常");
-                imageView.setText("异常");
+                cameraText.setText("正常");
+                galleryText.setText("异常");
                 PopupHelper.showPopupWithAnimation(MissionWorkActivity.this, popupWindow, root, popup);
 
                 cameraRelativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class MissionWorkActivity extends OtherActivity {
                     }
                 });
 
-                cansel.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
