@@ -22,6 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.base.SPUtils;
 import com.example.roi_walter.roisdk.request.Mission_NewTask_Request;
 import com.example.roi_walter.roisdk.result.Mission_NewTask_Result;
@@ -418,19 +419,19 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             case R.id.rl_weixin:
                 popupWindow.dismiss();
                 missionTaskstyleTv.setText(R.string.maintain);
-                taskType=20;
+                taskType=AppConstants.taskTypeMaintain;
                 missionDivLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_weibo:
                 popupWindow.dismiss();
                 missionTaskstyleTv.setText(R.string.fix);
-                taskType=30;
+                taskType=AppConstants.taskTypeRepair;
                 missionDivLl.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_duanxin:
                 popupWindow.dismiss();
                 missionTaskstyleTv.setText(R.string.other);
-                taskType=10;
+                taskType=AppConstants.taskTypeOther;
                 missionDivLl.setVisibility(View.GONE);
                 break;
             case R.id.bt_cancle:
@@ -455,7 +456,7 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
         } else if(taskType==0){
             ToastUtil.makeText(this, "请选择任务类型！", Toast.LENGTH_SHORT).show();
             return false;
-        } else if(deviceId==0&&taskType!=10){
+        } else if(deviceId==0&&taskType!=AppConstants.taskTypeOther){
             ToastUtil.makeText(this, "请选择设备！", Toast.LENGTH_SHORT).show();
             return false;
         } else if("".equals(beginTime)||beginTime==null) {
