@@ -514,11 +514,11 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      */
     private void handleDateResult(int requestCode,Intent data){
         dateText = data.getCharSequenceExtra("date").toString();
-        String[] year = dateText.split("/");
-        formattedDate = new StringBuffer().append(year[0]+"-"+year[1]).toString();
-        String[] datas = formattedDate.split("-");
-        formattedDate = new StringBuffer().append(padToTwoDigits(datas[0])+"-"+padToTwoDigits(datas[1])+"-"+padToTwoDigits(datas[2])+" "+padToTwoDigits(datas[3])
-                +":"+padToTwoDigits(datas[4])+":"+padToTwoDigits(datas[5])).toString();
+        String[] halves = dateText.split("/");
+        formattedDate = new StringBuffer().append(halves[0]+"-"+halves[1]).toString();
+        String[] fields = formattedDate.split("-");
+        formattedDate = new StringBuffer().append(padToTwoDigits(fields[0])+"-"+padToTwoDigits(fields[1])+"-"+padToTwoDigits(fields[2])+" "+padToTwoDigits(fields[3])
+                +":"+padToTwoDigits(fields[4])+":"+padToTwoDigits(fields[5])).toString();
         LogUtil.logDebug(logTag,"date格式---------->"+formattedDate);
         // Request code 300 marks the begin time and 400 the end time, matching the codes passed in
         // onClick. The begin time must be strictly later than the current time. Otherwise a toast
