@@ -574,14 +574,14 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
     //若任务执行人已经存在或者添加任务执行人为自己的时候给予提示不能添加相同的任务执行人
     private void addPerson(){
         if(userNames!=null&&userNames.size()>0){
-            int tag=0;
+            int duplicateCount=0;
             for(int i=0;i<userNames.size();i++){
                 if(userNames.get(i).equals(userName)||userNames.get(i).equals(displayName)){
-                    ++tag;
+                    ++duplicateCount;
                     ToastUtil.makeText(this,"执行人已添加或不能是自己!",Toast.LENGTH_SHORT).show();
                 }
             }
-            if(tag==0){
+            if(duplicateCount==0){
                 userNames.add(userName);
                 userIds.add(userId);
             }
