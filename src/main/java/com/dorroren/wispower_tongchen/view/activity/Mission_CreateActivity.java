@@ -636,9 +636,9 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
      * reload.
      */
     private void sendRefreshBroadcast() {
-        Intent mIntent = new Intent();
-        mIntent.setAction("com.dorroren.wispower.refresh");
-        sendBroadcast(mIntent);
+        Intent intent = new Intent();
+        intent.setAction("com.dorroren.wispower.refresh");
+        sendBroadcast(intent);
     }
 
     /**
