@@ -469,9 +469,9 @@ public class Mission_CreateActivity extends OtherActivity implements View.OnClic
             // Compares the two displayed times as strings after removing separators. This gives
             // date order only because both are zero-padded the same way. Equal times are rejected
             // as well as an end time earlier than the begin time.
-            String beginTime2 = beginTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
-            String endTime2 = endTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
-            if (beginTime2.compareTo(endTime2) == 0||beginTime2.compareTo(endTime2) >0) {
+            String beginKey = beginTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
+            String endKey = endTime.replaceAll("/", "").replaceAll("-", "").replaceAll("", "").trim();
+            if (beginKey.compareTo(endKey) == 0||beginKey.compareTo(endKey) >0) {
                 ToastUtil.makeText(this,"结束时间不能小于开始时间！",Toast.LENGTH_SHORT).show();
                 return false;
             }
