@@ -325,7 +325,7 @@ public class DownLoadAdapter extends BaseAdapter {
                     // This request is only used to read the total length. Any status other than
                     // 200, and any IO error, ends here without a message to the user. A length of
                     // -1 (unknown) is passed on as it is.
-                    if (conn.getResponseCode() == 200) { //如果连接成功
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) { //如果连接成功
                         int length = conn.getContentLength(); //获取文件总大小
                         FileDownloadThread fdt = new FileDownloadThread(position, url, FileName, progressHandler, length);
                         fdt.start();

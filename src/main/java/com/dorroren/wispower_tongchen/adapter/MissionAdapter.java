@@ -258,7 +258,7 @@ public class MissionAdapter extends BaseAdapter {
             URL httpurl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection)httpurl.openConnection();
             int state = conn.getResponseCode();
-            if(state == 200){
+            if(state == HttpURLConnection.HTTP_OK){
                 return true;
             }
         } catch (MalformedURLException e) {
