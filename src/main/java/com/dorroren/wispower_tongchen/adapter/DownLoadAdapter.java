@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -145,7 +146,7 @@ public class DownLoadAdapter extends BaseAdapter {
                             return;
                         }
                         //移动网络时先提醒流量，否则直接开始下载
-                        if (NetworkUtils.getNetworkType(context) == 0) {
+                        if (NetworkUtils.getNetworkType(context) == ConnectivityManager.TYPE_MOBILE) {
                             new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
@@ -231,7 +232,7 @@ public class DownLoadAdapter extends BaseAdapter {
                                         Toast.makeText(context, "请检查网络", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    if (NetworkUtils.getNetworkType(context) == 0) {
+                                    if (NetworkUtils.getNetworkType(context) == ConnectivityManager.TYPE_MOBILE) {
                                         new ConfirmDialog(context, "当前网络为移动网络,是否继续下载!", "流量提醒", "继续", "返回").setListener(new ConfirmDialog.ConfirmDialogListener() {
                                             @Override
                                             public void dialogPositiveListener(View view, DialogInterface dialog, int which) {
