@@ -98,9 +98,9 @@ public class DownLoadAdapter extends BaseAdapter {
         final TextView lookOrContinue = (TextView) convertView.findViewById(R.id.contract_enl_load_tv);   //查看或继续
         textView.setText(divFileList.get(position).getName());//标题
         //判断本地文件夹，是否有文件
-        File filePath = new File(Environment.getExternalStorageDirectory(), "powerdownload");
-        if (!filePath.exists()) {
-            filePath.mkdirs();
+        File downloadFolder = new File(Environment.getExternalStorageDirectory(), "powerdownload");
+        if (!downloadFolder.exists()) {
+            downloadFolder.mkdirs();
         }
         //拿到文件名称
         final String fileName = baseName(divFileList.get(position).getName());
