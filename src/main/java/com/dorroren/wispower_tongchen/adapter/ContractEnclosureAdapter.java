@@ -129,11 +129,11 @@ public class ContractEnclosureAdapter extends BaseAdapter {
 
             // A finished file is looked up by its plain file name directly under the external
             // storage root.
-            File fileName = new File(Environment.getExternalStorageDirectory() + "/" + contractFileList.get(position).getFileName());
+            File downloadedFile = new File(Environment.getExternalStorageDirectory() + "/" + contractFileList.get(position).getFileName());
 
             // An existing file together with a negative currFileSize marks the item downloaded.
             // currFileSize is then reset to 0.
-            if (fileName.exists() && contractFileList.get(position).getCurrFileSize() < 0.0) {
+            if (downloadedFile.exists() && contractFileList.get(position).getCurrFileSize() < 0.0) {
                 //根目录下文件存在并且currfilesize小于0表示已下载
                 contractFileList.get(position).setIsDownLoad(true);
                 contractFileList.get(position).setCurrFileSize(0.0);
