@@ -58,9 +58,9 @@ public class BusineesPollingAdapter extends RecyclerView.Adapter<BusineesPolling
     }
 
     /**
-     * The second argument receives the view type, not a position, and is not used.
+     * The view type is not used.
      */
-    public PollingViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
+    public PollingViewHolder buildViewHolder(ViewGroup viewGroup, int viewType) {
         View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
         return new PollingViewHolder(convertView);
     }

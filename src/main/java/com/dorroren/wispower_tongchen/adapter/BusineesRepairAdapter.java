@@ -60,7 +60,7 @@ public class BusineesRepairAdapter extends RecyclerView.Adapter<BusineesRepairAd
         return buildViewHolder(parent, viewType);
     }
 
-    public RepairViewHolder buildViewHolder(ViewGroup viewGroup, int position) {
+    public RepairViewHolder buildViewHolder(ViewGroup viewGroup, int viewType) {
         View convertView = layoutInflater.inflate(R.layout.item_businees_polling, viewGroup, false);
         return new RepairViewHolder(convertView);
     }
