@@ -87,65 +87,65 @@ public class Check_Detail_Adapter extends BaseAdapter {
     }
 
     /**
-     * Fills one row from entry c. Text colors are never reset, which holds because each cached row
+     * Fills one row from the entry at position. Text colors are never reset, which holds because each cached row
      * is filled only once.
      */
-    private void addData( final ViewHolder d, final List<Excute_Logs_Result.LogsBean.LogBean> list, final int c) {
-        d.pollingItemTittle.setText(list.get(c).getPointname());
-        d.pollingItemTime.setText(list.get(c).getDonetime()==null?"":list.get(c).getDonetime().trim());
+    private void addData( final ViewHolder holder, final List<Excute_Logs_Result.LogsBean.LogBean> list, final int position) {
+        holder.pollingItemTittle.setText(list.get(position).getPointname());
+        holder.pollingItemTime.setText(list.get(position).getDonetime()==null?"":list.get(position).getDonetime().trim());
         // Every branch below sets this text again, so the raw number never stays visible.
-        d.pollingItemStute.setText(list.get(c).getStatus()+"");
-        d.pollingLine2.setVisibility(View.GONE);
+        holder.pollingItemStute.setText(list.get(position).getStatus()+"");
+        holder.pollingLine2.setVisibility(View.GONE);
 
         // The second line is shown only under the last row.
-        if (c == list.size()-1){
-            d.pollingLine2.setVisibility(View.VISIBLE);
+        if (position == list.size()-1){
+            holder.pollingLine2.setVisibility(View.VISIBLE);
         }
-        String isExcuted = list.get(c).getIsExcuted();
+        String isExcuted = list.get(position).getIsExcuted();
         // Any value containing "Y" counts as executed for the icon, while the label below needs an
         // exact "Y" or "N".
         if (isExcuted!=null&&isExcuted.contains("Y")){
-            d.pollingItemStuteima1.setVisibility(View.GONE);
-            d.pollingItemStuteima2.setVisibility(View.VISIBLE);
+            holder.pollingItemStuteima1.setVisibility(View.GONE);
+            holder.pollingItemStuteima2.setVisibility(View.VISIBLE);
         }else{
-            d.pollingItemStuteima1.setVisibility(View.VISIBLE);
-            d.pollingItemStuteima2.setVisibility(View.GONE);
+            holder.pollingItemStuteima1.setVisibility(View.VISIBLE);
+            holder.pollingItemStuteima2.setVisibility(View.GONE);
         }
-        d.pollingItemTittle.setText(list.get(c).getPointname());
-        int status = list.get(c).getStatus();
-        String isChecked = list.get(c).getIsChecked();
-        String isExcuted1 = list.get(c).getIsExcuted();
+        holder.pollingItemTittle.setText(list.get(position).getPointname());
+        int status = list.get(position).getStatus();
+        String isChecked = list.get(position).getIsChecked();
+        String isExcuted1 = list.get(position).getIsExcuted();
         // Only checked "Y" with executed "N" gets its own label. Every other combination uses the
         // status mapping: 1 is green, -1 is warning, and anything else gives an empty label.
         if ("Y".equals(isChecked) && "N".equals(isExcuted1)) {
-            d.pollingItemStute.setText("已签到，未执行");
-            d.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
+            holder.pollingItemStute.setText("已签到，未执行");
+            holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
         } else if ("Y".equals(isChecked) && "Y".equals(isExcuted1)) {
             if (status == 1) {
-                d.pollingItemStute.setText("正常");
-                d.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_green));
+                holder.pollingItemStute.setText("正常");
+                holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_green));
             } else if (status == -1) {
-                d.pollingItemStute.setText("异常");
-                d.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
+                holder.pollingItemStute.setText("异常");
+                holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
             } else {
-                d.pollingItemStute.setText("");
+                holder.pollingItemStute.setText("");
             }
         } else {
             if (status == 1) {
-                d.pollingItemStute.setText("正常");
-                d.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_green));
+                holder.pollingItemStute.setText("正常");
+                holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_green));
             } else if (status == -1) {
-                d.pollingItemStute.setText("异常");
-                d.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
+                holder.pollingItemStute.setText("异常");
+                holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
             } else {
-                d.pollingItemStute.setText("");
+                holder.pollingItemStute.setText("");
             }
         }
 
         // A tap within 1000 ms of the previous tap on the same image is ignored. The time is
         // stored even for ignored taps. Example: taps at t, t+600 and t+1200 open once, because
         // each gap is 600 ms. A further tap at t+2300 opens again.
-        d.pollinglogIv1.setOnClickListener(new View.OnClickListener() {
+        holder.pollinglogIv1.setOnClickListener(new View.OnClickListener() {
             long lastClickTime = 0;
 
             @Override
@@ -153,23 +153,23 @@ public class Check_Detail_Adapter extends BaseAdapter {
                 if (System.currentTimeMillis() - lastClickTime < 1000 ){
                 }else{
                     Intent intent = new Intent(mcontext, Widget_SpaceImageDetail.class);
-                    // The position extra is the row index c, not the index of the tapped image.
+                    // The position extra is the row index, not the index of the tapped image.
                     intent.putExtra("images", "");
-                    intent.putExtra("position", c);
+                    intent.putExtra("position", position);
                     int[] location = new int[2];
                     // The start bounds sent to the detail screen are always those of
                     // pollinglogIv1, whichever image was tapped.
-                    d.pollinglogIv1.getLocationOnScreen(location);
+                    holder.pollinglogIv1.getLocationOnScreen(location);
                     intent.putExtra("locationX", location[0]);
                     intent.putExtra("locationY", location[1]);
-                    intent.putExtra("width", d.pollinglogIv1.getWidth());
-                    intent.putExtra("height", d.pollinglogIv1.getHeight());
+                    intent.putExtra("width", holder.pollinglogIv1.getWidth());
+                    intent.putExtra("height", holder.pollinglogIv1.getHeight());
                     mcontext.startActivity(intent);
                 }
                 lastClickTime = System.currentTimeMillis();
             }
         });
-        d.logIv2.setOnClickListener(new View.OnClickListener() {
+        holder.logIv2.setOnClickListener(new View.OnClickListener() {
             long lastClickTime = 0;
 
             @Override
@@ -178,19 +178,19 @@ public class Check_Detail_Adapter extends BaseAdapter {
                 }else{
                     Intent intent = new Intent(mcontext, Widget_SpaceImageDetail.class);
                     intent.putExtra("images", "");
-                    intent.putExtra("position", c);
+                    intent.putExtra("position", position);
                     int[] location = new int[2];
-                    d.pollinglogIv1.getLocationOnScreen(location);
+                    holder.pollinglogIv1.getLocationOnScreen(location);
                     intent.putExtra("locationX", location[0]);
                     intent.putExtra("locationY", location[1]);
-                    intent.putExtra("width", d.pollinglogIv1.getWidth());
-                    intent.putExtra("height", d.pollinglogIv1.getHeight());
+                    intent.putExtra("width", holder.pollinglogIv1.getWidth());
+                    intent.putExtra("height", holder.pollinglogIv1.getHeight());
                     mcontext.startActivity(intent);
                 }
                 lastClickTime = System.currentTimeMillis();
             }
         });
-        d.logIv3.setOnClickListener(new View.OnClickListener() {
+        holder.logIv3.setOnClickListener(new View.OnClickListener() {
             long lastClickTime = 0;
 
             @Override
@@ -200,19 +200,19 @@ public class Check_Detail_Adapter extends BaseAdapter {
                     isFirst = false;
                     Intent intent = new Intent(mcontext, Widget_SpaceImageDetail.class);
                     intent.putExtra("images", "");
-                    intent.putExtra("position", c);
+                    intent.putExtra("position", position);
                     int[] location = new int[2];
-                    d.pollinglogIv1.getLocationOnScreen(location);
+                    holder.pollinglogIv1.getLocationOnScreen(location);
                     intent.putExtra("locationX", location[0]);
                     intent.putExtra("locationY", location[1]);
-                    intent.putExtra("width", d.pollinglogIv1.getWidth());
-                    intent.putExtra("height", d.pollinglogIv1.getHeight());
+                    intent.putExtra("width", holder.pollinglogIv1.getWidth());
+                    intent.putExtra("height", holder.pollinglogIv1.getHeight());
                     mcontext.startActivity(intent);
                 }
                 lastClickTime = System.currentTimeMillis();
             }
         });
-        d.logIv4.setOnClickListener(new View.OnClickListener() {
+        holder.logIv4.setOnClickListener(new View.OnClickListener() {
             long lastClickTime = 0;
 
             @Override
@@ -222,19 +222,19 @@ public class Check_Detail_Adapter extends BaseAdapter {
 
                     Intent intent = new Intent(mcontext, Widget_SpaceImageDetail.class);
                     intent.putExtra("images", "");
-                    intent.putExtra("position", c);
+                    intent.putExtra("position", position);
                     int[] location = new int[2];
-                    d.pollinglogIv1.getLocationOnScreen(location);
+                    holder.pollinglogIv1.getLocationOnScreen(location);
                     intent.putExtra("locationX", location[0]);
                     intent.putExtra("locationY", location[1]);
-                    intent.putExtra("width", d.pollinglogIv1.getWidth());
-                    intent.putExtra("height", d.pollinglogIv1.getHeight());
+                    intent.putExtra("width", holder.pollinglogIv1.getWidth());
+                    intent.putExtra("height", holder.pollinglogIv1.getHeight());
                     mcontext.startActivity(intent);
                 }
                 lastClickTime = System.currentTimeMillis();
             }
         });
-        d.logIv5.setOnClickListener(new View.OnClickListener() {
+        holder.logIv5.setOnClickListener(new View.OnClickListener() {
             long lastClickTime = 0;
 
             @Override
@@ -245,13 +245,13 @@ public class Check_Detail_Adapter extends BaseAdapter {
                     isFirst = false;
                     Intent intent = new Intent(mcontext, Widget_SpaceImageDetail.class);
                     intent.putExtra("images", "");
-                    intent.putExtra("position", c);
+                    intent.putExtra("position", position);
                     int[] location = new int[2];
-                    d.pollinglogIv1.getLocationOnScreen(location);
+                    holder.pollinglogIv1.getLocationOnScreen(location);
                     intent.putExtra("locationX", location[0]);
                     intent.putExtra("locationY", location[1]);
-                    intent.putExtra("width", d.pollinglogIv1.getWidth());
-                    intent.putExtra("height", d.pollinglogIv1.getHeight());
+                    intent.putExtra("width", holder.pollinglogIv1.getWidth());
+                    intent.putExtra("height", holder.pollinglogIv1.getHeight());
                     mcontext.startActivity(intent);
                 }
                 lastClickTime = System.currentTimeMillis();
