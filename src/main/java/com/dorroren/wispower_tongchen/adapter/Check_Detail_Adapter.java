@@ -114,13 +114,12 @@ public class Check_Detail_Adapter extends BaseAdapter {
         holder.pollingItemTittle.setText(list.get(position).getPointname());
         int status = list.get(position).getStatus();
         String isChecked = list.get(position).getIsChecked();
-        String isExcuted1 = list.get(position).getIsExcuted();
         // Only checked "Y" with executed "N" gets its own label. Every other combination uses the
         // status mapping: 1 is green, -1 is warning, and anything else gives an empty label.
-        if ("Y".equals(isChecked) && "N".equals(isExcuted1)) {
+        if ("Y".equals(isChecked) && "N".equals(isExcuted)) {
             holder.pollingItemStute.setText("已签到，未执行");
             holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_warn));
-        } else if ("Y".equals(isChecked) && "Y".equals(isExcuted1)) {
+        } else if ("Y".equals(isChecked) && "Y".equals(isExcuted)) {
             if (status == 1) {
                 holder.pollingItemStute.setText("正常");
                 holder.pollingItemStute.setTextColor(mcontext.getResources().getColor(R.color.state_green));
