@@ -19,40 +19,40 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Lists the equipment parts of an evaluation result, showing at most showCount2 rows so the caller
+ * Lists the equipment parts of an evaluation result, showing at most showCount rows so the caller
  * can collapse or expand the list.
  */
 public class EvaluateResultPartsAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart;
-    private int showCount2;
+    private int showCount;
     private JSONArray mData;
 
     /**
      * The list must not be null, since getCount and getView read it directly.
      */
-    public  EvaluateResultPartsAdapter(Context context, List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart, int showConut2){
+    public  EvaluateResultPartsAdapter(Context context, List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart, int showCount){
         inflater = LayoutInflater.from(context);
         this.equipPart = equipPart;
-        this.showCount2 = showConut2;
+        this.showCount = showCount;
     }
 
     @Override
     public int getCount() {
         // Clamps the requested count to the number of parts, e.g. 5 over 3 parts shows 3 rows. The
         // clamped value is stored back into the field.
-        if (showCount2>equipPart.size()){
-            showCount2  = equipPart.size();
+        if (showCount>equipPart.size()){
+            showCount  = equipPart.size();
         }
-        return showCount2;
+        return showCount;
     }
 
     /**
      * Redraws with the new count. A value above the list size is clamped again on the next
      * getCount.
      */
-    public void setShowCount2(int showCount2) {
-        this.showCount2 = showCount2;
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
         notifyDataSetChanged();
     }
 

@@ -19,30 +19,30 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Lists the equipment parts of a repair task, showing at most showCount2 rows so the caller can
+ * Lists the equipment parts of a repair task, showing at most showCount rows so the caller can
  * collapse or expand the list.
  */
 public class WaitEvaluatePartsAdapter extends BaseAdapter {
     private JSONArray mData; // 数据
     private LayoutInflater inflater;
-    private int showCount2;
+    private int showCount;
     private List<GuaranteeWaitEvaluateDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart;
 
     public WaitEvaluatePartsAdapter(Context context, List<GuaranteeWaitEvaluateDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart, int count) {
         inflater = LayoutInflater.from(context);
         this.equipPart = equipPart;
         // count is the initial number of visible rows; getCount caps it at the list size.
-        this.showCount2 = count;
+        this.showCount = count;
     }
 
     @Override
     public int getCount() {
-        // The cap is written back into showCount2, so it stays lowered even if the list grows
-        // later; only setShowCount2 raises it again.
-        if (showCount2 > equipPart.size()) {
-            showCount2 = equipPart.size();
+        // The cap is written back into showCount, so it stays lowered even if the list grows
+        // later; only setShowCount raises it again.
+        if (showCount > equipPart.size()) {
+            showCount = equipPart.size();
         }
-        return showCount2;
+        return showCount;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class WaitEvaluatePartsAdapter extends BaseAdapter {
         return equipPart.get(position);
     }
 
-    public void setShowCount2(int showCount2) {
-        this.showCount2 = showCount2;
+    public void setShowCount(int showCount) {
+        this.showCount = showCount;
         notifyDataSetChanged();
     }
 
