@@ -45,9 +45,9 @@ public class EvaluateDetailPagerAdapter extends android.support.v4.app.FragmentP
     @Override
     public Fragment getItem(int position) {
         BaseFragment fragment = null;
-        String infoSTR = ""+position;
+        String positionText = ""+position;
         // Same as position == 0.
-        if ("0".equals(infoSTR)){
+        if ("0".equals(positionText)){
             LogUtil.logError(logTag,"infoSTR22="+position);
             fragment = EvaluateGuaranteeDetailFragment.newInstance(resultId,itemId);
         }else {
