@@ -48,10 +48,10 @@ public class GuaranteeDetailPhotoAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof GuaranteeDetailPhotoHolder) {
             GuaranteeDetailPhotoHolder photoHolder = (GuaranteeDetailPhotoHolder) holder;
 
-            final GuaranteeEvaluateResultDetailInfo.EquipRepairPicsBean.EquipRepairPicBean object = pics.get(position);
-            L.i("object="+object);
+            final GuaranteeEvaluateResultDetailInfo.EquipRepairPicsBean.EquipRepairPicBean pic = pics.get(position);
+            L.i("object="+pic);
             // The row shows the small image; the viewer below uses the big one.
-            ImageLoader2.loadImage(context,photoHolder.image,object.getSmall());
+            ImageLoader2.loadImage(context,photoHolder.image,pic.getSmall());
             photoHolder.image.setOnClickListener(new View.OnClickListener() {
 
                 @Override

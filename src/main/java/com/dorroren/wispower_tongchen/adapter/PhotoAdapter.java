@@ -47,10 +47,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Only PhotoViewHolder is ever created, so this check always passes.
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-            final GuaranteeWaitEvaluateDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean object = pictures.get(position);
-            L.i("object=" + object);
+            final GuaranteeWaitEvaluateDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.TaskExecutePicsBean.TaskExecutePicBean pic = pictures.get(position);
+            L.i("object=" + pic);
             // Thumbnails use the small URL, while the viewer gets the big ones.
-            ImageLoader2.loadImage(context, photoViewHolder.icon, object.getSmall());
+            ImageLoader2.loadImage(context, photoViewHolder.icon, pic.getSmall());
             photoViewHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -43,10 +43,10 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof PhotoViewHolder) {
             PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
-            final GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean object = photos.get(position);
-            L.i("object=" + object);
+            final GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean pic = photos.get(position);
+            L.i("object=" + pic);
             // The thumbnail uses the small URL, and the viewer below uses the big one.
-            ImageLoader2.loadImage(context, holder.photoView, object.getSmall());
+            ImageLoader2.loadImage(context, holder.photoView, pic.getSmall());
             holder.photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
