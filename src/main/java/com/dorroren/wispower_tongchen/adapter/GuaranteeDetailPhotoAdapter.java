@@ -59,19 +59,19 @@ public class GuaranteeDetailPhotoAdapter extends RecyclerView.Adapter<RecyclerVi
                     // A new list is built on each tap from every picture, not just the tapped one.
                     // Only big URLs containing ".jpg" are kept, so non-jpg pictures are left out
                     // and a null big URL throws.
-                    ArrayList<String> image = new ArrayList<>();
+                    ArrayList<String> imageUrls = new ArrayList<>();
                     for (int i=0; i<pics.size(); i++){
                         String url = pics.get(i).getBig();
                         if (url.contains(".jpg")){
                             L.i("image="+url);
-                            image.add(url);
+                            imageUrls.add(url);
                         }
 
                     }
-                    L.i("image22="+image.size());
+                    L.i("image22="+imageUrls.size());
                     // The viewer always opens at index 0 of the filtered list, whichever thumbnail
                     // was tapped.
-                    IntentUtils.startPhotoActivity(context,0,image);
+                    IntentUtils.startPhotoActivity(context,0,imageUrls);
                 }
             });
         }

@@ -55,7 +55,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     // collect the large .jpg images of all pictures and open the viewer at the first one
-                    ArrayList<String> image = new ArrayList<String>();
+                    ArrayList<String> imageUrls = new ArrayList<String>();
                     // Only big URLs containing ".jpg" are passed on, so viewer indexes need not
                     // match grid positions. Every big URL must be non-null, or contains throws.
                     for (int i = 0; i < pictures.size(); i++) {
@@ -63,12 +63,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         String big = currentPic.getBig();
                         if (big.contains(".jpg")) {
                             L.i("image=" + big);
-                            image.add(big);
+                            imageUrls.add(big);
                         }
                     }
-                    L.i("image22=" + image.size());
+                    L.i("image22=" + imageUrls.size());
                     // The viewer always opens at index 0, whichever thumbnail was tapped.
-                    IntentUtils.startPhotoActivity(context, 0, image);
+                    IntentUtils.startPhotoActivity(context, 0, imageUrls);
                 }
             });
         }
