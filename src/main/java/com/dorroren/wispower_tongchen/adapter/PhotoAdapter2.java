@@ -53,8 +53,8 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The list is rebuilt on each tap, so it matches the current photos.
                     bigImages.clear();
                     for (int i = 0;i<photos.size();i++){
-                        GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean big = photos.get(i);
-                        String image = big.getBig();
+                        GuaranteeWaitEvaluateDetailInfo.EquipRepairPicsBean.EquipRepairPicBean photo = photos.get(i);
+                        String image = photo.getBig();
                         // Only big URLs containing ".jpg" go to the viewer, so viewer indices can
                         // differ from adapter positions. getBig must not return null here.
                         if (image.contains(".jpg")) {
