@@ -38,8 +38,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so RecyclerView applies the parent's
         // layout params and adds the view itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
-        return new PhotoViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
+        return new PhotoViewHolder(view);
     }
 
     @Override
