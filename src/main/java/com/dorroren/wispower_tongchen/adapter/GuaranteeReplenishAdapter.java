@@ -123,16 +123,16 @@ public class GuaranteeReplenishAdapter extends BaseAdapter {
         } else {
             holder.itemHurryReccordHsv.setVisibility(View.VISIBLE);
 
-            int cuont = 0;
+            int i = 0;
             final List<GuaranteeEvaluateResultDetailInfo.ReplenishMp3LogsBean.ReplenishMp3LogBean> recordList =
                     replenish.get(position).getReplenishMp3Logs().getReplenishMp3Log();
             // One record button per recording, labelled with that file's formatted duration.
-            for (cuont = 0; cuont < recordList.size(); cuont++) {
+            for (i = 0; i < recordList.size(); i++) {
                 Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
                 recordButton.setRecordTime(RecordUtil.formatDuration(AudioUtils.getDuration(context, recordList
-                        .get(cuont).getPathName())
+                        .get(i).getPathName())
                 ));
-                final int finalCuont = cuont;
+                final int index = i;
                 holder.itemHurryReccordHsvContain.addView(recordButton);
                 recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
                     @Override
@@ -142,7 +142,7 @@ public class GuaranteeReplenishAdapter extends BaseAdapter {
                         if (!CommonUtils.isRepeatedClick()) {
                             Message m = new Message();
                             m.what = 1;
-                            m.obj = recordList.get(finalCuont).getPathName();
+                            m.obj = recordList.get(index).getPathName();
                             // 将录音路径传递给主线程
                             handler.sendMessage(m);
                         }

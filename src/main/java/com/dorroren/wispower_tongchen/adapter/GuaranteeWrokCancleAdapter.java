@@ -107,18 +107,18 @@ public class GuaranteeWrokCancleAdapter extends BaseAdapter {
         } else {
             holder.llGuarantwaitCanclevoice.setVisibility(View.VISIBLE);
 
-            int cuont;
+            int i;
             final List<GuaranteeWaitDetailInfo.CancelMp3LogsBean.CancelMp3LogBean> recordList =
                     equipmentRepairCancel.get(position).getCancelMp3Logs().getCancelMp3Log();
-            for (cuont = 0; cuont < recordList.size(); cuont++) {
+            for (i = 0; i < recordList.size(); i++) {
                 Widget_RecordButton recordButton = AudioUtils.createRecordButton(context);
                 // The field is overwritten for each recording, so after the loop it holds the last
                 // recording's duration.
                 duration = AudioUtils.getDuration(context,
-                        recordList.get(cuont).getPathName());
+                        recordList.get(i).getPathName());
                 recordButton.setRecordTime(RecordUtil.formatDuration(duration));
                 holder.containGuarantwaitCanclevoice.addView(recordButton);
-                final int finalCuont = cuont;
+                final int index = i;
                 recordButton.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
                     @Override
                     public void onButtonClick(View v) {
@@ -127,7 +127,7 @@ public class GuaranteeWrokCancleAdapter extends BaseAdapter {
                         if (!CommonUtils.isRepeatedClick()) {
                             Message m = new Message();
                             m.what = 1;
-                            m.obj = recordList.get(finalCuont).getPathName();
+                            m.obj = recordList.get(index).getPathName();
                             // 将录音路径传递给主线程
                             handler.sendMessage(m);
                         }
