@@ -140,11 +140,11 @@ public class GuaranteeReplenishAdapter extends BaseAdapter {
                         // Repeated clicks are dropped. A click sends what = 1 with the recording's
                         // path as obj.
                         if (!CommonUtils.isRepeatedClick()) {
-                            Message m = new Message();
-                            m.what = 1;
-                            m.obj = recordList.get(index).getPathName();
+                            Message message = new Message();
+                            message.what = 1;
+                            message.obj = recordList.get(index).getPathName();
                             // 将录音路径传递给主线程
-                            handler.sendMessage(m);
+                            handler.sendMessage(message);
                         }
                     }
                 });
@@ -175,12 +175,12 @@ public class GuaranteeReplenishAdapter extends BaseAdapter {
                     public boolean onTouch(View v, MotionEvent event) {
                         // 如果触摸的事件为单击，则将大图列表发送给handler
                         if (CommonUtils.isTapGesture(event)) {
-                            Message m = new Message();
+                            Message message = new Message();
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("pic", bigPics);
-                            m.what = 2;
-                            m.setData(bundle);
-                            handler.sendMessage(m);
+                            message.what = 2;
+                            message.setData(bundle);
+                            handler.sendMessage(message);
                         }
                         return true;
                     }

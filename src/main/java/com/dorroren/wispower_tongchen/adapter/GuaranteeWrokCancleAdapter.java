@@ -125,11 +125,11 @@ public class GuaranteeWrokCancleAdapter extends BaseAdapter {
                         // Repeated clicks are dropped. A click sends what = 1 with the recording's
                         // path as obj.
                         if (!CommonUtils.isRepeatedClick()) {
-                            Message m = new Message();
-                            m.what = 1;
-                            m.obj = recordList.get(index).getPathName();
+                            Message message = new Message();
+                            message.what = 1;
+                            message.obj = recordList.get(index).getPathName();
                             // 将录音路径传递给主线程
-                            handler.sendMessage(m);
+                            handler.sendMessage(message);
                         }
                     }
                 });
