@@ -25,7 +25,7 @@ public class Home_Dvc_Adapter extends BaseAdapter {
     private final Context mcontext;
     private LayoutInflater layoutInflater;
     private String TAG = Home_Dvc_Adapter.class.getSimpleName();
-    private ArrayList<HashMap<String, Object>> map;
+    private ArrayList<HashMap<String, Object>> items;
     /**
      * Static, so each new adapter replaces the map seen by every caller. Keys are row positions,
      * and all start false.
@@ -33,12 +33,12 @@ public class Home_Dvc_Adapter extends BaseAdapter {
     public static Map<Integer, Boolean> isChecked;
     private ViewHolder viewHolder;
 
-    public Home_Dvc_Adapter(Context mcontext, ArrayList<HashMap<String, Object>> map) {
+    public Home_Dvc_Adapter(Context mcontext, ArrayList<HashMap<String, Object>> items) {
         this.mcontext = mcontext;
-        this.map = map;
+        this.items = items;
         layoutInflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         isChecked = new HashMap<Integer, Boolean>();
-        for (int i = 0; i < map.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             isChecked.put(i, false);
         }
     }
@@ -46,7 +46,7 @@ public class Home_Dvc_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return map.size();
+        return items.size();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class Home_Dvc_Adapter extends BaseAdapter {
 
 
         // Unboxing throws if "srcId" is missing or not an Integer.
-        int srcId = (int) map.get(position).get("srcId");
+        int srcId = (int) items.get(position).get("srcId");
         viewHolder.dvc_ll.setBackgroundResource(srcId);
-        viewHolder.dvcItemTv.setText((String) map.get(position).get("title"));
+        viewHolder.dvcItemTv.setText((String) items.get(position).get("title"));
 
         return convertView;
     }
