@@ -16,18 +16,18 @@ import com.dorroren.wispower_tongchen.R;
 import java.util.List;
 
 /**
- * The constructor's position selects the mode. Mode 1 shows each string with itemPhoneTo visible.
+ * The constructor fixes the mode. Mode 1 shows each string with itemPhoneTo visible.
  * Any other value hides the images and sets no text.
  */
 public class Home_PhoneLv_Adapter extends BaseAdapter {
     private final Context mcontext;
     private LayoutInflater layoutInflater;
-    private int position;
+    private int mode;
     private List<String> strs;
 
-    public Home_PhoneLv_Adapter(Context mcontext, int position, List<String> strs) {
+    public Home_PhoneLv_Adapter(Context mcontext, int mode, List<String> strs) {
         this.mcontext = mcontext;
-        this.position = position;
+        this.mode = mode;
         this.strs = strs;
         layoutInflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -60,7 +60,7 @@ public class Home_PhoneLv_Adapter extends BaseAdapter {
         }
         // Both branches set every visibility because recycled rows keep their previous state. Only
         // mode 1 writes the text.
-        if (this.position == 1) {
+        if (this.mode == 1) {
             holder.itemPhoneIv1.setVisibility(View.GONE);
             holder.itemPhoneIv.setVisibility(View.GONE);
             holder.itemPhoneTo.setVisibility(View.VISIBLE);
