@@ -216,14 +216,14 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             if (isResponseFailed())
                 return;
 
-            String str = (String) msg.obj;
+            String json = (String) msg.obj;
             Gson gson = new Gson();
             // The result is stored on the adapter, so the latest response from any row replaces
             // it. The selection listener keeps this handler's own response.
-            result = gson.fromJson(str, WarningChart_Result.class);
-            Log.e("123123213123123", "str--->" + str);
+            result = gson.fromJson(json, WarningChart_Result.class);
+            Log.e("123123213123123", "str--->" + json);
             if (result!=null&&  result.getDataGroups()!= null&&result.getDataGroups().getDataGroup()!=null&&result.getDataGroups().getDataGroup().get(0).getDataItems()!=null&&result.getDataGroups().getDataGroup().get(1)!=null&&result.getDataGroups().getDataGroup().get(1).getDataItems()!=null&& result.getDataGroups().getDataGroup().get(0).getDataItems().getItem()!=null&& result.getDataGroups().getDataGroup().get(1).getDataItems().getItem()!=null) {
-                Log.e("123123213123123", "str--->" + str);
+                Log.e("123123213123123", "str--->" + json);
                 List<WarningChart_Result.DataGroupsBean.DataGroupBean.DataItemsBean.ItemBean> item = result.getDataGroups().getDataGroup().get(0).getDataItems().getItem();
                 List<WarningChart_Result.DataGroupsBean.DataGroupBean.DataItemsBean.ItemBean> item1 = result.getDataGroups().getDataGroup().get(1).getDataItems().getItem();
                 // Arrays are resized to the response, so the seven-slot defaults are not kept.
@@ -231,7 +231,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
                 numList1 = new float[item.size()];
                 numList2 = new float[item1.size()];
                 namelist =new String[item1.size()];
-                Log.e("123123213123123", "str--->" + str);
+                Log.e("123123213123123", "str--->" + json);
                 // The loop runs over group 0's size. Group 1 must have at least that many items to
                 // fill numList2 and namelist. Each value must parse as a float or
                 // NumberFormatException is thrown.
@@ -296,9 +296,9 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
             super.handleMessage(msg);
             if (isResponseFailed())
                 return;
-            String str = (String) msg.obj;
+            String json = (String) msg.obj;
             Gson gson = new Gson();
-            WarningExcute_Result result = gson.fromJson(str, WarningExcute_Result.class);
+            WarningExcute_Result result = gson.fromJson(json, WarningExcute_Result.class);
             // Refreshing rebinds visible rows, and expanded rows then request their charts again.
             notifyDataSetChanged();
         }
