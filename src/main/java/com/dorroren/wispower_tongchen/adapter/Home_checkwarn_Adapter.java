@@ -235,13 +235,13 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
                 // The loop runs over group 0's size. Group 1 must have at least that many items to
                 // fill numList2 and namelist. Each value must parse as a float or
                 // NumberFormatException is thrown.
-                for (int a = 0; a < item.size(); a++) {
-                    numList1[a]=Float.parseFloat(result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemValue());
-                    numList2[a]=Float.parseFloat(result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(a).getItemValue());
-                    namelist[a]=item.get(a).getItemText();
-                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  1  --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemValue());
-                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  2  --->" + result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(a).getItemValue());
-                    LogUtil.logError("HomeCheckWarnAdapter--> ", "namelist    --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(a).getItemText());
+                for (int i = 0; i < item.size(); i++) {
+                    numList1[i]=Float.parseFloat(result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(i).getItemValue());
+                    numList2[i]=Float.parseFloat(result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(i).getItemValue());
+                    namelist[i]=item.get(i).getItemText();
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  1  --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(i).getItemValue());
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "numlist  2  --->" + result.getDataGroups().getDataGroup().get(1).getDataItems().getItem().get(i).getItemValue());
+                    LogUtil.logError("HomeCheckWarnAdapter--> ", "namelist    --->" + result.getDataGroups().getDataGroup().get(0).getDataItems().getItem().get(i).getItemText());
                 }
                 ArrayList<float[]> datalist = new ArrayList<>();
                 datalist.add(numList1);
