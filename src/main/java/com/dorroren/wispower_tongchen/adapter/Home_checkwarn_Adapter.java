@@ -168,7 +168,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
      * Every execute request shares one handler. type is "know" or "processed" as sent from the
      * popup.
      */
-    protected void askHttp1(int id, String type) {
+    protected void askExcute(int id, String type) {
         new WarningExcute_Request(id + "",type).getResult(excuteHandler);
     }
     static class ViewHolder {
@@ -318,7 +318,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
         rlweibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                askHttp1(id,"know");
+                askExcute(id,"know");
                 // The screen is reopened only after the request has been sent.
                 mcontext.reopen();
                 mpopupWindow.dismiss();
@@ -327,7 +327,7 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
         rlduanxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                askHttp1(id,"processed");
+                askExcute(id,"processed");
                 mcontext.reopen();
                 mpopupWindow.dismiss();
             }
