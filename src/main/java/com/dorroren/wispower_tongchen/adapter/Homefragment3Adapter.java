@@ -205,17 +205,17 @@ public class Homefragment3Adapter extends BaseAdapter {
                         // is then computed from the empty string.
                         if (!meterRecord.isNull("excuteStatus")) {
                             String excuteStatus = "";
-                            int i = meterRecord.getInt("excuteStatus");
-                            if (i == AppConstants.tenLevel) {
+                            int statusCode = meterRecord.getInt("excuteStatus");
+                            if (statusCode == AppConstants.tenLevel) {
                                 excuteStatus="待执行";
                                 viewHolder.homefragment3Status.setText("待执行");
-                            } else if (i == AppConstants.thirtyLevel) {
+                            } else if (statusCode == AppConstants.thirtyLevel) {
                                 excuteStatus="延期";
                                 viewHolder.homefragment3Status.setText("延期");
-                            } else if (i == AppConstants.fortyLevel) {
+                            } else if (statusCode == AppConstants.fortyLevel) {
                                 excuteStatus="延期执行";
                                 viewHolder.homefragment3Status.setText("延期执行");
-                            } else if (i == AppConstants.twentyLevel) {
+                            } else if (statusCode == AppConstants.twentyLevel) {
                                 excuteStatus="已执行";
                                 // The text here comes from a string resource, but the colour still
                                 // uses the literal "已执行".
