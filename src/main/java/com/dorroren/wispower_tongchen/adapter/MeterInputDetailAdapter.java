@@ -98,10 +98,9 @@ public class MeterInputDetailAdapter extends BaseAdapter {
     }
 
     private void fillingDataAndAction(final ViewHolder holder, final int i) {
-        // Empty1 means no audio remarks and Empty2 means no pictures. Both decide the remark
-        // area's visibility further down.
-        boolean Empty1 = true;
-        boolean Empty2 = true;
+        // Both flags decide the remark area's visibility further down.
+        boolean noAudio = true;
+        boolean noPictures = true;
         // The first row shows meterDetailItemUp and the last row hides meterDetailItemDown. A
         // one-entry list gets both.
         if (i == 0)
@@ -173,7 +172,7 @@ public class MeterInputDetailAdapter extends BaseAdapter {
                     }
                 });
             }
-            Empty1 = false;
+            noAudio = false;
         }
         if (!(excuteLogs.get(i).getPicResults() == null ||
                 excuteLogs.get(i).getPicResults().getPicResult() == null ||
@@ -200,7 +199,7 @@ public class MeterInputDetailAdapter extends BaseAdapter {
                     }
                 });
             }
-            Empty2 = false;
+            noPictures = false;
         }
         // Unexecuted rows hide both times and the remark area. Executed rows show the remark area
         // only if there is feedback, a picture or audio, and hide its empty parts with INVISIBLE
@@ -217,14 +216,14 @@ public class MeterInputDetailAdapter extends BaseAdapter {
             holder.meterDetailItemRemarkTime.setVisibility(View.VISIBLE);
             holder.meterDetailItemBody.setText(excuteLogs.get(i).getFeedback());
             holder.meterDetailItemImage.setImageResource(R.mipmap.complete);
-            if (!CommonUtils.isEmptyText(excuteLogs.get(i).getFeedback()) || !Empty2 || !Empty1) {
+            if (!CommonUtils.isEmptyText(excuteLogs.get(i).getFeedback()) || !noPictures || !noAudio) {
                 holder.newPollingItemLl.setVisibility(View.VISIBLE);
                 if (CommonUtils.isEmptyText(excuteLogs.get(i).getFeedback()))
                     holder.meterDetailItemBody.setVisibility(View.INVISIBLE);
                 else holder.meterDetailItemBody.setVisibility(View.VISIBLE);
-                if (Empty2) holder.meterDetailItemPicHsv.setVisibility(View.INVISIBLE);
+                if (noPictures) holder.meterDetailItemPicHsv.setVisibility(View.INVISIBLE);
                 else holder.meterDetailItemPicHsv.setVisibility(View.VISIBLE);
-                if (Empty1) holder.meterDetailItemRecordHsv.setVisibility(View.INVISIBLE);
+                if (noAudio) holder.meterDetailItemRecordHsv.setVisibility(View.INVISIBLE);
                 else holder.meterDetailItemRecordHsv.setVisibility(View.VISIBLE);
             } else holder.newPollingItemLl.setVisibility(View.INVISIBLE);
         }
