@@ -156,7 +156,7 @@ public class MissionAdapter extends BaseAdapter {
             GradientDrawable myGrad = (GradientDrawable)vh.tvimage.getBackground();
             // Stays -1 when the creator is the current user or already has a color. For a current
             // user not yet in the map, this -1 is the value stored.
-            int new_color=-1;
+            int newColorIndex=-1;
             // The creator name must be non-null here, or equals throws.
             if(datalist.get(position).getCreateUserName().equals( Constants.DISPLAY_NAME)){
                 myGrad.setColor(Constants.user_color);
@@ -164,14 +164,14 @@ public class MissionAdapter extends BaseAdapter {
                 if(((BaseApplication)activity.getApplication()).nameMap.get(datalist.get(position).getCreateUserName())==null){
                     // Random index from 0 to length-1. With four colors, 0.8 gives 3.2, which
                     // truncates to 3.
-                    new_color= (int) (Math.random() * colorList.length);
-                    myGrad.setColor(colorList[new_color]);
+                    newColorIndex= (int) (Math.random() * colorList.length);
+                    myGrad.setColor(colorList[newColorIndex]);
                 }else {
-                    int getColor=((BaseApplication)activity.getApplication()).nameMap.get(datalist.get(position).getCreateUserName());
+                    int storedColorIndex=((BaseApplication)activity.getApplication()).nameMap.get(datalist.get(position).getCreateUserName());
 
                     // A stored negative index, such as the -1 saved for the current user, falls
                     // back to the first color.
-                    myGrad.setColor(colorList[getColor>=0?getColor:0]);
+                    myGrad.setColor(colorList[storedColorIndex>=0?storedColorIndex:0]);
                 }
             }
 
@@ -185,7 +185,7 @@ public class MissionAdapter extends BaseAdapter {
             // Remember the index chosen above for a creator seen the first time, so later rows and
             // later lists reuse it.
             if (((BaseApplication)activity.getApplication()).nameMap.get(datalist.get(position).getCreateUserName())==null&&!Constants.DISPLAY_NAME.equals((((BaseApplication)activity.getApplication()).nameMap.get(datalist.get(position).getCreateUserName())))){
-                ((BaseApplication)activity.getApplication()).nameMap.put(datalist.get(position).getCreateUserName(), new_color);
+                ((BaseApplication)activity.getApplication()).nameMap.put(datalist.get(position).getCreateUserName(), newColorIndex);
             }
             // Only these four status codes get a localized label; any other value keeps the raw
             // text set above.
