@@ -261,8 +261,7 @@ public class NewPollingLogListAdapter extends BaseAdapter {
 			ArrayList<String> picList = new ArrayList<String>();
 			for (int i = 0; i < pics.length; i++) {
 				if (pics[0].contains("http")) {
-					final ArrayList<String> picList2 = picList;
-					picList2.add(pics[i]);
+					picList.add(pics[i]);
 					ListImage imageView = (ListImage) PollingUtils.createImageView(context, pics[i]);
 					holder.newPollingItemContain.addView(imageView);
 					imageView.setOnTouchListener(new View.OnTouchListener() {
@@ -271,7 +270,7 @@ public class NewPollingLogListAdapter extends BaseAdapter {
 							if (CommonUtils.isTapGesture(motionEvent)) {
 								Message msg = new Message();
 								Bundle bundle = new Bundle();
-								bundle.putStringArrayList("pic", picList2);
+								bundle.putStringArrayList("pic", picList);
 								msg.what = 2;
 								msg.setData(bundle);
 								handler.sendMessage(msg);
@@ -282,8 +281,7 @@ public class NewPollingLogListAdapter extends BaseAdapter {
 					});
 
 				} else {
-					final ArrayList<String> picList2 = picList;
-					picList2.add(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath + pics[i]);
+					picList.add(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath + pics[i]);
 					ListImage imageView = (ListImage) PollingUtils.createImageView(context, new File(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath + pics[i]));
 					holder.newPollingItemContain.addView(imageView);
 
@@ -294,7 +292,7 @@ public class NewPollingLogListAdapter extends BaseAdapter {
 							if (CommonUtils.isTapGesture(motionEvent)) {
 								Message msg = new Message();
 								Bundle bundle = new Bundle();
-								bundle.putStringArrayList("pic", picList2);
+								bundle.putStringArrayList("pic", picList);
 								msg.what = 2;
 								msg.setData(bundle);
 								handler.sendMessage(msg);
