@@ -117,10 +117,10 @@ public class PollingBaseAdapter extends BaseAdapter {
     private void loadDiffImage(int position, ViewHolder viewHolder) {
         String icon = "";
 
-        String icon1 = CommonUtils.trimOrEmpty(icon);
-        String image = PollingUtils.firstPathSummary(taskexcute.get(position).getNames());
+        String trimmedIcon = CommonUtils.trimOrEmpty(icon);
+        String name = PollingUtils.firstPathSummary(taskexcute.get(position).getNames());
 
-        AvatarLoader.showAvatar(mcontext, icon1, viewHolder.pollingAllIcon, image);
+        AvatarLoader.showAvatar(mcontext, trimmedIcon, viewHolder.pollingAllIcon, name);
     }
 
 
