@@ -110,15 +110,15 @@ public class PowerPercentAdapter extends BaseAdapter {
 				}
 				// A zero totalD gives "NaN" or "Infinity" here. Any text that isValidNumber
 				// rejects is shown as "0%".
-				String item1 = currentD / totalD * 100+"";
-				if(!NumberUtils.isValidNumber(item1)){
-					item1 = "0%";
+				String percentText = currentD / totalD * 100+"";
+				if(!NumberUtils.isValidNumber(percentText)){
+					percentText = "0%";
 				}else{
 					// Rounded to a whole percent: 30 of 100 shows "30%", and 1 of 3 (33.33) shows
 					// "33%".
-					item1 = (Math.round(currentD / totalD * 100)) + "%";
+					percentText = (Math.round(currentD / totalD * 100)) + "%";
 				}
-				nameList.add(item1);
+				nameList.add(percentText);
 				mPieDatasAll.add(pieDatas);
 			}
 		}
