@@ -26,8 +26,8 @@ public class ResultPartsAdapter extends BaseAdapter {
     private JSONArray mData;
     private LayoutInflater inflater;
     private List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart;
-    public ResultPartsAdapter(Context c,List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart){
-        inflater = LayoutInflater.from(c);
+    public ResultPartsAdapter(Context context,List<GuaranteeEvaluateResultDetailInfo.EquipmentRepairTaskExecutesBean.EquipmentRepairTaskExecuteBean.EquipPartsBean.EquipPartBean> equipPart){
+        inflater = LayoutInflater.from(context);
         this.equipPart = equipPart;
     }
 
