@@ -62,8 +62,8 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // The items JSON is parsed again on every call. Null or empty JSON gives 0 children.
         if (templateParams != null && templateParams.size()>0){
-            String any = templateParams.get(groupPosition).getItems();
-            if (any != null && !"".equals(any)){
+            String items = templateParams.get(groupPosition).getItems();
+            if (items != null && !"".equals(items)){
                 List<RunLogWorkBean> runLogList = new Gson().fromJson(templateParams.get(groupPosition).getItems(),new TypeToken<List<RunLogWorkBean>>(){}.getType());
                 return runLogList == null ? 0 : runLogList.size();
             }
@@ -157,8 +157,8 @@ public class RunLogExpandableAdapter extends BaseExpandableListAdapter {
                 childItems.add(null);
             }
             childItems.set(groupPosition, runLogList);
-            String any = runLogList.get(childPosition).getUnit();
-            if (any != null && "".equals(any)){
+            String unit = runLogList.get(childPosition).getUnit();
+            if (unit != null && "".equals(unit)){
 
             }
             // Template rows always show "未执行" as their value.
