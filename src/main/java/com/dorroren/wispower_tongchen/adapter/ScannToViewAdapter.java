@@ -100,9 +100,9 @@ public class ScannToViewAdapter extends BaseAdapter {
         OfflineDao dao = new OfflineDao(context);
         // Any non-null result means an unsubmitted offline record exists for this log id. That
         // record takes priority over the server status.
-        Object list = dao.findOfflineLog("select * from execute_offline where " +
+        Object offlineLog = dao.findOfflineLog("select * from execute_offline where " +
                 "logid = ?", new String[]{id + ""});
-        if (list != null) {
+        if (offlineLog != null) {
             holder.scanStatus.setText("待提交");
             holder.scanStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.scanProbar.setVisibility(View.VISIBLE);
