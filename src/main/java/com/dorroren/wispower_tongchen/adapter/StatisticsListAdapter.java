@@ -106,14 +106,13 @@ public class StatisticsListAdapter extends BaseAdapter {
             vh.itemDayStatisChildImageview.setVisibility(View.VISIBLE);
             // The callback gets the formatted string from before the NaN substitution, along with
             // the base and the item id.
-            final String finalPercent = percent;
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks are dropped until setListener supplies a callback.
                     if (null != mCallBack) {
                         int id = valueEnergyItem.get(position).getId();
-                        mCallBack.onItemClick(position, percentMax, id, valueEnergyItem.get(position).getItemText(), finalPercent);
+                        mCallBack.onItemClick(position, percentMax, id, valueEnergyItem.get(position).getItemText(), percent);
                     }
                 }
             });
