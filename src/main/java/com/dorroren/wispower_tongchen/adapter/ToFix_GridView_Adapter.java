@@ -85,9 +85,9 @@ public class ToFix_GridView_Adapter extends BaseAdapter {
                     // Cell 0 sends what=2 with no index. Other cells send what=3 with the tapped
                     // index in arg1 (not obj, unlike ToFixAdapter).
                     if (position == 0) {
-                        Message msg1 = new Message();
-                        msg1.what = 2;
-                        handler.sendMessage(msg1);
+                        Message msg = new Message();
+                        msg.what = 2;
+                        handler.sendMessage(msg);
 
                     } else {
                         Message msg = new Message();
