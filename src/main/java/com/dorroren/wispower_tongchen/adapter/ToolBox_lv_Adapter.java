@@ -122,9 +122,9 @@ public class ToolBox_lv_Adapter extends BaseAdapter {
         }
 
         @Override
-        public boolean accept(File dir, String s) {
+        public boolean accept(File dir, String name) {
             LogUtil.logError(TAG, "name------>" + fileName);
-            return s.equals(fileName);
+            return name.equals(fileName);
         }
     }
 }
