@@ -542,45 +542,45 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 // The old position becomes the new end date. After the six-day shift the calendar
                 // holds the new start, so each window covers seven calendar days and shares one
                 // day with the previous window.
-                int monthb = dayCalendar.get(Calendar.MONTH) + 1;
-                int dayb = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int yearb = dayCalendar.get(Calendar.YEAR);
+                int endMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int endDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int endYear = dayCalendar.get(Calendar.YEAR);
                 CalendarUtils.addDaysAsString(dayCalendar, -6);
-                int month2 = dayCalendar.get(Calendar.MONTH) + 1;
-                int day2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int year2 = dayCalendar.get(Calendar.YEAR);
-                String monthx;
-                String dayx;
-                String monthy;
-                String dayy;
+                int startMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int startDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int startYear = dayCalendar.get(Calendar.YEAR);
+                String startMonthText;
+                String startDayText;
+                String endMonthText;
+                String endDayText;
                 // Calendar.MONTH is zero-based, hence the +1 above. Single-digit months and days
                 // are zero-padded so the header keeps yyyy.MM.dd and the request keeps yyyy-MM-dd,
                 // e.g. month index 2 becomes "03".
-                if ((month2 + "").length() == 1) {
-                    monthx = "0" + month2;
+                if ((startMonth + "").length() == 1) {
+                    startMonthText = "0" + startMonth;
                 } else {
-                    monthx = month2 + "";
+                    startMonthText = startMonth + "";
                 }
-                if ((day2 + "").length() == 1) {
-                    dayx = "0" + day2;
+                if ((startDay + "").length() == 1) {
+                    startDayText = "0" + startDay;
                 } else {
-                    dayx = day2 + "";
+                    startDayText = startDay + "";
                 }
-                if ((monthb + "").length() == 1) {
-                    monthy = "0" + monthb;
+                if ((endMonth + "").length() == 1) {
+                    endMonthText = "0" + endMonth;
                 } else {
-                    monthy = monthb + "";
+                    endMonthText = endMonth + "";
                 }
-                if ((dayb + "").length() == 1) {
-                    dayy = "0" + dayb;
+                if ((endDay + "").length() == 1) {
+                    endDayText = "0" + endDay;
                 } else {
-                    dayy = dayb + "";
+                    endDayText = endDay + "";
                 }
-                String sx = year2 + "." + monthx + "." + dayx + "-" + yearb + "." + monthy + "." + dayy;
-                operationMissionDayCenter.setText(sx);
+                String rangeText = startYear + "." + startMonthText + "." + startDayText + "-" + endYear + "." + endMonthText + "." + endDayText;
+                operationMissionDayCenter.setText(rangeText);
                 // 刷新日导航图
-                String startTime = dayCalendar.get(Calendar.YEAR) + "-" + monthx + "-" + dayx;
-                String lastTime = yearb + "-" + monthy + "-" + dayy;
+                String startTime = dayCalendar.get(Calendar.YEAR) + "-" + startMonthText + "-" + startDayText;
+                String lastTime = endYear + "-" + endMonthText + "-" + endDayText;
                 loadLineData(startTime, lastTime);
                 // 日导航右导航可见
                 operationMissionDayRight.setVisibility(View.VISIBLE);
@@ -598,57 +598,57 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 }
                 // 系统时间
                 String systemTime = DateUtils.currentDate();
-                // sss is only logged. The request dates are built from monthc/dayc and month3/day3
+                // shownEndDate is only logged. The request dates are built from startMonth/startDay and endMonth/endDay
                 // below.
-                String initEndString = dayCalendar.get(Calendar.YEAR) + "";
-                String initEndString1 = (dayCalendar.get(Calendar.MONTH) + 1) + "";
-                String initEndString2 = dayCalendar.get(Calendar.DAY_OF_MONTH) + "";
-                if (initEndString1.length() == 1) {
-                    initEndString1 = "0" + initEndString1;
+                String shownEndYear = dayCalendar.get(Calendar.YEAR) + "";
+                String shownEndMonth = (dayCalendar.get(Calendar.MONTH) + 1) + "";
+                String shownEndDay = dayCalendar.get(Calendar.DAY_OF_MONTH) + "";
+                if (shownEndMonth.length() == 1) {
+                    shownEndMonth = "0" + shownEndMonth;
                 }
-                if (initEndString2.length() == 1) {
-                    initEndString2 = "0" + initEndString2;
+                if (shownEndDay.length() == 1) {
+                    shownEndDay = "0" + shownEndDay;
                 }
                 // 结束日期时间
-                String sss = initEndString + "-" + initEndString1 + "-" + initEndString2;
+                String shownEndDate = shownEndYear + "-" + shownEndMonth + "-" + shownEndDay;
                 L.i("systemTime=" + systemTime);
-                L.i("s=" + sss);
-                int monthc = dayCalendar.get(Calendar.MONTH) + 1;
-                int dayc = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int yearc = dayCalendar.get(Calendar.YEAR);
+                L.i("s=" + shownEndDate);
+                int startMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int startDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int startYear = dayCalendar.get(Calendar.YEAR);
                 CalendarUtils.addDays(dayCalendar, 6);
-                int month3 = dayCalendar.get(Calendar.MONTH) + 1;
-                int day3 = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int year3 = dayCalendar.get(Calendar.YEAR);
-                String monthx;
-                String dayx;
-                String monthy;
-                String dayy;
-                if ((monthc + "").length() == 1) {
-                    monthx = "0" + monthc;
+                int endMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int endDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int endYear = dayCalendar.get(Calendar.YEAR);
+                String startMonthText;
+                String startDayText;
+                String endMonthText;
+                String endDayText;
+                if ((startMonth + "").length() == 1) {
+                    startMonthText = "0" + startMonth;
                 } else {
-                    monthx = monthc + "";
+                    startMonthText = startMonth + "";
                 }
-                if ((dayc + "").length() == 1) {
-                    dayx = "0" + dayc;
+                if ((startDay + "").length() == 1) {
+                    startDayText = "0" + startDay;
                 } else {
-                    dayx = dayc + "";
+                    startDayText = startDay + "";
                 }
-                if ((month3 + "").length() == 1) {
-                    monthy = "0" + month3;
+                if ((endMonth + "").length() == 1) {
+                    endMonthText = "0" + endMonth;
                 } else {
-                    monthy = month3 + "";
+                    endMonthText = endMonth + "";
                 }
-                if ((day3 + "").length() == 1) {
-                    dayy = "0" + day3;
+                if ((endDay + "").length() == 1) {
+                    endDayText = "0" + endDay;
                 } else {
-                    dayy = day3 + "";
+                    endDayText = endDay + "";
                 }
-                String sxr = yearc + "." + monthx + "." + dayx + "-" + year3 + "." + monthy + "." + dayy;
-                operationMissionDayCenter.setText(sxr);
+                String rangeText = startYear + "." + startMonthText + "." + startDayText + "-" + endYear + "." + endMonthText + "." + endDayText;
+                operationMissionDayCenter.setText(rangeText);
                 // 刷新日导航图
-                String startTime = yearc + "-" + monthx + "-" + dayx;
-                String lastTime = dayCalendar.get(Calendar.YEAR) + "-" + monthy + "-" + dayy;
+                String startTime = startYear + "-" + startMonthText + "-" + startDayText;
+                String lastTime = dayCalendar.get(Calendar.YEAR) + "-" + endMonthText + "-" + endDayText;
                 // 已到当前日期时隐藏右导航
                 if (systemTime.equals(lastTime)) {
                     ToastUtil.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
