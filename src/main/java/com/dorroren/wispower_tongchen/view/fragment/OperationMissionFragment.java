@@ -421,8 +421,8 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     L.i("s1=" + latestYearMonth);
                     L.i("s2=" + shownYearMonth);
                     CalendarUtils.addMonths(yearCalendar, 1);
-                    int month1 = yearCalendar.get(Calendar.MONTH) + 1;
-                    String nextMonth = month1 + "";
+                    int nextMonthNumber = yearCalendar.get(Calendar.MONTH) + 1;
+                    String nextMonth = nextMonthNumber + "";
                     if ((nextMonth + "").length() == 1) {
                         String nextMonthText = "0" + nextMonth;
                         String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
@@ -437,7 +437,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         // 设置饼状图
                         loadPieData(preDateString);
                     } else {
-                        String nextMonthText = "" + month1;
+                        String nextMonthText = "" + nextMonthNumber;
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preString);
                         if (latestYearMonth.equals(preString)) {
@@ -453,8 +453,8 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                     L.i("s1=" + latestYearMonth);
                     L.i("s2=" + shownYearMonth);
                     CalendarUtils.addMonths(yearCalendar, 1);
-                    int month1 = yearCalendar.get(Calendar.MONTH) + 1;
-                    String nextMonth = month1 + "";
+                    int nextMonthNumber = yearCalendar.get(Calendar.MONTH) + 1;
+                    String nextMonth = nextMonthNumber + "";
                     if ((nextMonth + "").length() == 1) {
                         String nextMonthText = "0" + nextMonth;
                         String preDateString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
@@ -466,7 +466,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                         // 设置饼状图
                         loadPieData(preDateString);
                     } else {
-                        String nextMonthText = "" + month1;
+                        String nextMonthText = "" + nextMonthNumber;
                         String preString = yearCalendar.get(Calendar.YEAR) + "-" + nextMonthText;
                         operationMissionYearCenter.setText(preString);
                         if (latestYearMonth.equals(preString)) {
