@@ -997,25 +997,25 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
                 dataSet.setSliceSpace(3f);// 设置每个饼状图之间的距离
                 dataSet.setSelectionShift(5f);
                 // 颜色
-                ArrayList<Integer> colors1 = new ArrayList<Integer>();
+                ArrayList<Integer> sliceColors = new ArrayList<Integer>();
                 // Colors are added under the same conditions and in the same order as the entries
                 // above, so each slice keeps its category color. Change both lists together.
                 if (unsendNums >= onePercent && unsendNums != 0) {
-                    colors1.add(colors[0]);
+                    sliceColors.add(colors[0]);
                 }
                 if (todoNums != 0) {
-                    colors1.add(colors[1]);
+                    sliceColors.add(colors[1]);
                 }
                 if (doneNums != 0) {
-                    colors1.add(colors[2]);
+                    sliceColors.add(colors[2]);
                 }
                 if (delaytodoNums != 0) {
-                    colors1.add(colors[3]);
+                    sliceColors.add(colors[3]);
                 }
                 if (delaydoneNums >= onePercent && delaydoneNums != 0) {
-                    colors1.add(colors[4]);
+                    sliceColors.add(colors[4]);
                 }
-                dataSet.setColors(colors1);
+                dataSet.setColors(sliceColors);
                 PieData pieData = new PieData(dataSet);
                 pieData.setValueFormatter(new PercentValueFormatter());
                 pieData.setValueTextSize(10f);
