@@ -669,7 +669,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
         // Every visible series is rebuilt from scratch. This requires at least five tasks, each
         // with at least seven day entries. Task i uses colors[i], the same color as pie category
         // i. With every series hidden, the chart gets empty data.
-        ArrayList<ILineDataSet> dataSetss = new ArrayList<ILineDataSet>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         // 绿
         String tasktype1 = taskBeans.get(0).getTaskStatusDes();
         Boolean isSee1 = taskBeans.get(0).getIsSee();
@@ -696,7 +696,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             dataSet.setColor(colors1);
             dataSet.setCircleColor(colors1);
             dataSet.setDrawValues(false);
-            dataSetss.add(dataSet);
+            dataSets.add(dataSet);
             ivGreen.setImageResource(R.mipmap.ioc_analysis_mark_rec_green);
             tvType0.setTextColor(getResources().getColor(R.color.black));
         } else {
@@ -728,7 +728,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             dataSet1.setColor(colors2);
             dataSet1.setCircleColor(colors2);
             dataSet1.setDrawValues(false);
-            dataSetss.add(dataSet1);
+            dataSets.add(dataSet1);
             ivBlue.setImageResource(R.mipmap.ioc_analysis_mark_rec_blue);
             tvType1.setTextColor(getResources().getColor(R.color.black));
         } else {
@@ -756,7 +756,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             dataSet2.setColor(colors3);
             dataSet2.setCircleColor(colors3);
             dataSet2.setDrawValues(false);
-            dataSetss.add(dataSet2);
+            dataSets.add(dataSet2);
             ivGray.setImageResource(R.mipmap.ioc_analysis_mark_rec_gray);
             tvType2.setTextColor(getResources().getColor(R.color.black));
         } else {
@@ -784,7 +784,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             dataSet3.setColor(colors4);
             dataSet3.setCircleColor(colors4);
             dataSet3.setDrawValues(false);
-            dataSetss.add(dataSet3);
+            dataSets.add(dataSet3);
             ivRed.setImageResource(R.mipmap.ioc_analysis_mark_rec_red);
             tvType3.setTextColor(getResources().getColor(R.color.black));
         } else {
@@ -812,7 +812,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             dataSet4.setColor(colors5);
             dataSet4.setCircleColor(colors5);
             dataSet4.setDrawValues(false);
-            dataSetss.add(dataSet4);
+            dataSets.add(dataSet4);
             ivYellow.setImageResource(R.mipmap.ioc_analysis_mark_rec_yellow);
             tvType4.setTextColor(getResources().getColor(R.color.black));
         } else {
@@ -820,7 +820,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
             tvType4.setTextColor(getResources().getColor(R.color.grayanalysis));
         }
 
-        LineData data = new LineData(dataSetss);
+        LineData data = new LineData(dataSets);
         operationMissionLinechart.setData(data);
         operationMissionLinechart.getLegend().resetCustom();
         operationMissionLinechart.invalidate();
