@@ -286,8 +286,8 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
         redText = (TextView) markView.findViewById(R.id.remark_text_red);
         yellowText = (TextView) markView.findViewById(R.id.remark_text_yellow);
 
-        // This requests line data from getStartDate to getEndDate. initDates sends a second
-        // request ending at getCurrentDate, and both responses go to lineHandler.
+        // This requests line data from sixDaysAgoDate to currentDate. initDates sends a second
+        // request ending at currentDate, and both responses go to lineHandler.
         loadLineData(DateUtils.sixDaysAgoDate(), DateUtils.currentDate());
         // Legend toggles are wired only after the load gate has passed. They index taskBeans,
         // which the first successful line response fills.
@@ -342,7 +342,7 @@ public class OperationMissionFragment extends BaseFragment implements View.OnCli
         dayCalendar = Calendar.getInstance();
         yearCalendar = Calendar.getInstance();
 
-        // getCurrentDate is split on "-" and parts 0–2 are read as year, month and day, so it must
+        // currentDate is split on "-" and parts 0–2 are read as year, month and day, so it must
         // be yyyy-MM-dd. yearMonthParts also serves as the upper bound for month navigation.
         yearMonthParts = DateUtils.currentDate().trim().split("-");
         operationMissionYearCenter.setText(yearMonthParts[0] + "-" + yearMonthParts[1]);
