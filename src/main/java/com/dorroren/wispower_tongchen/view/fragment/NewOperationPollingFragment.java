@@ -496,7 +496,7 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     CalendarUtils.addDays(dayCalendar, 6);
                     leftShifted = false;
                 }
-                String systemTime2 = DateUtils.currentDate();
+                String systemTime = DateUtils.currentDate();
                 String startYear = "" + dayCalendar.get(Calendar.YEAR);
                 String startMonth = "" + (dayCalendar.get(Calendar.MONTH) + 1);
                 String startDay = "" + dayCalendar.get(Calendar.DAY_OF_MONTH);
@@ -513,50 +513,50 @@ public class NewOperationPollingFragment extends BaseFragment implements View.On
                     startDayText = startDay;
                 }
                 String calendarDate = startYear + "-" + startMonthText + "-" + startDayText;
-                L.i("systemTime=" + systemTime2);
+                L.i("systemTime=" + systemTime);
                 L.i("s=" + calendarDate);
                 // The calendar's current day becomes the start of the new window, and the 6-day
                 // step below lands on its end. After a right tap the calendar sits on the window
                 // end, which is why a change of direction first needs one extra 6-day step.
-                int month2 = dayCalendar.get(Calendar.MONTH) + 1;
-                int day2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int year2 = dayCalendar.get(Calendar.YEAR);
+                int month = dayCalendar.get(Calendar.MONTH) + 1;
+                int day = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int year = dayCalendar.get(Calendar.YEAR);
                 CalendarUtils.addDays(dayCalendar, 6);
-                int newMonth2 = dayCalendar.get(Calendar.MONTH) + 1;
-                int newDay2 = dayCalendar.get(Calendar.DAY_OF_MONTH);
-                int newYear2 = dayCalendar.get(Calendar.YEAR);
+                int newMonth = dayCalendar.get(Calendar.MONTH) + 1;
+                int newDay = dayCalendar.get(Calendar.DAY_OF_MONTH);
+                int newYear = dayCalendar.get(Calendar.YEAR);
                 String monthText;
-                if (("" + month2).length() == 1) {
-                    monthText = "0" + month2;
+                if (("" + month).length() == 1) {
+                    monthText = "0" + month;
                 } else {
-                    monthText = "" + month2;
+                    monthText = "" + month;
                 }
                 String dayText;
-                if (("" + day2).length() == 1) {
-                    dayText = "0" + day2;
+                if (("" + day).length() == 1) {
+                    dayText = "0" + day;
                 } else {
-                    dayText = "" + day2;
+                    dayText = "" + day;
                 }
                 String newMonthText;
-                if (("" + newMonth2).length() == 1) {
-                    newMonthText = "0" + newMonth2;
+                if (("" + newMonth).length() == 1) {
+                    newMonthText = "0" + newMonth;
                 } else {
-                    newMonthText = "" + newMonth2;
+                    newMonthText = "" + newMonth;
                 }
                 String newDayText;
-                if (("" + newDay2).length() == 1) {
-                    newDayText = "0" + newDay2;
+                if (("" + newDay).length() == 1) {
+                    newDayText = "0" + newDay;
                 } else {
-                    newDayText = "" + newDay2;
+                    newDayText = "" + newDay;
                 }
-                String startDate = year2 + "-" + monthText + "-" + dayText;
+                String startDate = year + "-" + monthText + "-" + dayText;
                 String endDate = dayCalendar.get(Calendar.YEAR) + "-" + newMonthText + "-" + newDayText;
-                operationPollingDayCenter.setText(year2 + "." + monthText + "." + dayText +
-                        "-" + newYear2 + "." + newMonthText + "." + newDayText);
+                operationPollingDayCenter.setText(year + "." + monthText + "." + dayText +
+                        "-" + newYear + "." + newMonthText + "." + newDayText);
                 // This is a plain string comparison with DateUtils.currentDate(), so it only
                 // matches while both use the same zero-padded year-month-day form. On a match the
                 // window already ends today, so the right arrow is hidden.
-                if (systemTime2.equals(endDate)) {
+                if (systemTime.equals(endDate)) {
                     ToastUtil.makeText(getContext(), "已是最新数据了！",
                             Toast.LENGTH_SHORT).show();
                     operationPollingDayRight.setVisibility(View.INVISIBLE);
