@@ -358,9 +358,9 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 pieDataList.add(pieData);
             }
 
-            BigDecimal big = BigDecimal.valueOf(value);
+            BigDecimal total = BigDecimal.valueOf(value);
             dayPie.setPieData(pieDataList);
-            dayPie.setName(big.toString()); //总数
+            dayPie.setName(total.toString()); //总数
             dayPie.setExcursion(-AppConstants.screenWidth / 6);
             dayPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayPie.setTouchFlag(false);
@@ -391,9 +391,9 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 pieDataDownList.add(pieData);
             }
 
-            BigDecimal big = BigDecimal.valueOf(value);
+            BigDecimal total = BigDecimal.valueOf(value);
             dayPieDown.setPieData(pieDataDownList);
-            dayPieDown.setName(big.toString()); //总数
+            dayPieDown.setName(total.toString()); //总数
             dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
             dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
             dayPieDown.setTouchFlag(false);

@@ -399,10 +399,10 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                     energyPieData.add(pie);
                 }
                 // The centre label is the plain sum, e.g. items 120 and 80 show "200".
-                BigDecimal b = BigDecimal.valueOf(totalValue);
+                BigDecimal total = BigDecimal.valueOf(totalValue);
 
                 dayPie.setPieData(energyPieData);
-                dayPie.setName(b.toString());
+                dayPie.setName(total.toString());
                 dayPie.setExcursion(-AppConstants.screenWidth / 6);
                 dayPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPie.setTouchFlag(false);
@@ -436,10 +436,10 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                     branchPieData.add(data);
                 }
 
-                BigDecimal b = BigDecimal.valueOf(totalValue);
+                BigDecimal total = BigDecimal.valueOf(totalValue);
 
                 dayPieDown.setPieData(branchPieData);
-                dayPieDown.setName(b.toString());
+                dayPieDown.setName(total.toString());
                 dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
                 dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
                 dayPieDown.setTouchFlag(false);

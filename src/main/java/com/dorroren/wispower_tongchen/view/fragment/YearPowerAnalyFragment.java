@@ -399,12 +399,12 @@ public class YearPowerAnalyFragment extends BaseFragment {
                     energyPieData.add(entity);
                 }
                 //保留整数
-                BigDecimal b = BigDecimal.valueOf(sumValue);
-                b.toString();
+                BigDecimal total = BigDecimal.valueOf(sumValue);
+                total.toString();
                 dayPie.setPieData(energyPieData);
                 // The center label is the integer sum. For example, slices of 120 and 80 show
                 // "200".
-                dayPie.setName(b.toString());
+                dayPie.setName(total.toString());
                 //饼图点击偏移效果
                 dayPie.setExcursion(-AppConstants.screenWidth / 6);
                 //线的向左移动
@@ -438,9 +438,9 @@ public class YearPowerAnalyFragment extends BaseFragment {
                     branchPieData.add(entity);
                 }
                 //保留整数
-                BigDecimal c = BigDecimal.valueOf(sumValue);
+                BigDecimal total = BigDecimal.valueOf(sumValue);
                 dayPieDown.setPieData(branchPieData);
-                dayPieDown.setName(c.toString());
+                dayPieDown.setName(total.toString());
                 //饼图点击偏移效果 AppConstants.screenWidth
                 dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
                 dayPieDown.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
