@@ -339,7 +339,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                     result.getValueEnergyItems().getValueEnergyItem().size() <= 0) return;
 
             List<DayPowerAnalyResult.ValueEnergyItemsBean.ValueEnergyItemBean> list = result.getValueEnergyItems().getValueEnergyItem();
-            long value = 0;
+            long totalValue = 0;
             for (int i = 0; i < list.size(); i++) {
                 // itemId always takes the first item's id, whatever i is. Both detail screens send
                 // it. It stays -1 from initData, or keeps its last value, when the list is empty.
@@ -350,15 +350,15 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 // Values must be whole numbers, since a decimal such as "12.5" makes
                 // Long.parseLong throw. Empty values count as 0: items "30", "", "70" give slices
                 // 30, 0, 70 and a centre total of 100.
-                long v = Long.parseLong(strVaule);
-                value += v;
+                long value = Long.parseLong(strVaule);
+                totalValue += value;
                 // The slice colour is taken by position, so the palette needs at least as many
                 // colours as there are items.
-                PieData pieData = new PieData(name, v, ChartColorPalette.getColors()[i]);
+                PieData pieData = new PieData(name, value, ChartColorPalette.getColors()[i]);
                 pieDataList.add(pieData);
             }
 
-            BigDecimal total = BigDecimal.valueOf(value);
+            BigDecimal total = BigDecimal.valueOf(totalValue);
             dayPie.setPieData(pieDataList);
             dayPie.setName(total.toString()); //总数
             dayPie.setExcursion(-AppConstants.screenWidth / 6);
@@ -380,18 +380,18 @@ public class DayPowerAnalyFragment extends BaseFragment {
                     result.getValueBranches().getValueBranch().size() <= 0) return;
 
             List<DayPowerAnalyResult.ValueBranchesBean.ValueBranchBean> list = result.getValueBranches().getValueBranch();
-            long value = 0;
+            long totalValue = 0;
             for (int i = 0; i < list.size(); i++) {
                 String name = list.get(i).getItemText();
                 String strVaule = list.get(i).getItemValue();
                 if (CommonUtils.isEmptyText(strVaule)) strVaule = "0";
-                long v = Long.parseLong(strVaule);
-                value += v;
-                PieData pieData = new PieData(name, v, ChartColorPalette.getColors()[i]);
+                long value = Long.parseLong(strVaule);
+                totalValue += value;
+                PieData pieData = new PieData(name, value, ChartColorPalette.getColors()[i]);
                 pieDataDownList.add(pieData);
             }
 
-            BigDecimal total = BigDecimal.valueOf(value);
+            BigDecimal total = BigDecimal.valueOf(totalValue);
             dayPieDown.setPieData(pieDataDownList);
             dayPieDown.setName(total.toString()); //总数
             dayPieDown.setExcursion(-AppConstants.screenWidth / 6);
