@@ -108,7 +108,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         if (AppConstants.oneLevelAlt == 1){
             restoreList();
         }else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -208,11 +208,11 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
      */
     private void restoreList() {
         if (CommonUtils.isListEmpty(dataList)){
-            showLoading();
+            loadRepairs();
         }else{
             if (needReload){
                 dataList.clear();
-                showLoading();
+                loadRepairs();
             }else{
                 adapter.setList(dataList);
                 updateEmptyView();
@@ -229,7 +229,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     /**
@@ -240,11 +240,10 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageIndex++;
-        showLoading();
+        loadRepairs();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         // No request is sent without an organization id; TextUtils.isEmpty also counts null as
         // empty.
