@@ -95,7 +95,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         if (AppConstants.oneLevelAlt == 1){
             restoreList();
         }else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -156,12 +156,12 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
 
     private void restoreList() {
         if (CommonUtils.isListEmpty(dataList)){
-            showLoading();
+            loadRepairs();
         }else{
             // Unlike the all-list, the old rows are not cleared here; they stay until the
             // first-page reply replaces them.
             if (needReload){
-                showLoading();
+                loadRepairs();
             }else{
                 adapter.setList(dataList);
                 updateEmptyView();
@@ -178,7 +178,7 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     /**
@@ -189,11 +189,10 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageIndex++;
-        showLoading();
+        loadRepairs();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         // AppConstants.codeSixty is passed as the last argument; unlike the all-list, no check on
         // organizationId comes first.
