@@ -105,7 +105,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         if(AppConstants.oneLevelAlt==1){
             loadInitialData();
         }else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -177,10 +177,10 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
      */
     private void loadInitialData() {
         if ((CommonUtils.isListEmpty(dataList))) {
-            showLoading();
+            loadRepairs();
         } else {
             if (refreshPending) {
-                showLoading();
+                loadRepairs();
             } else {
                 adapter.setList(dataList);
                 updateEmptyView();
@@ -195,7 +195,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         // The spinner is stopped at once, not when the response arrives.
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     /**
@@ -206,12 +206,11 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageIndex=pageIndex+1;
-        showLoading();
+        loadRepairs();
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         // The last argument is the only thing that differs from the sibling fragment's request. It
         // selects which records this list shows.
