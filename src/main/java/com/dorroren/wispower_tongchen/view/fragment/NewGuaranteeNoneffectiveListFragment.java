@@ -100,7 +100,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         if(AppConstants.oneLevelAlt==1){
             loadInitialData();
         }else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -158,10 +158,10 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
 
     private void loadInitialData() {
         if ((CommonUtils.isListEmpty(dataList))) {
-            showLoading();
+            loadRepairs();
         } else {
             if (refreshPending) {
-                showLoading();
+                loadRepairs();
             } else {
                 adapter.setList(dataList);
                 updateEmptyView();
@@ -190,7 +190,7 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     /**
@@ -201,12 +201,11 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageIndex=pageIndex+1;
-        showLoading();
+        loadRepairs();
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         // codeEighty is the only request difference from the evaluate list.
         Guarantee_Request request=new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.codeEighty);
