@@ -103,7 +103,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
             loadCachedData();
         } else
         {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -187,13 +187,13 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
-            showLoading();
+            loadRepairs();
         } else
         {
             if (needRefresh)
             {
                 // 需要刷新
-                showLoading();
+                loadRepairs();
             } else
             {
                 // 不需要刷新,需要显示缓存
@@ -213,7 +213,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageNo = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
 
@@ -226,7 +226,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageNo++;
-        showLoading();
+        loadRepairs();
     }
 
 
@@ -235,8 +235,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
      * Sends one request with the current pageNo and filters. Callbacks are posted to
      * responseHandler, so list changes run on the thread that built the fragment.
      */
-    @Override
-    protected void showLoading()
+    protected void loadRepairs()
     {
         super.showLoading();
         new Guarantee_Request(pageNo, pageSize, statusFilter,typeFilter, startTime, endTime, branchId,
