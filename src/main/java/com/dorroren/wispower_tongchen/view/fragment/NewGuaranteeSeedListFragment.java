@@ -102,7 +102,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
             loadCachedData();
         } else
         {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -178,13 +178,13 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
-            showLoading();
+            loadRepairs();
         } else
         {
             if (needRefresh)
             {
                 // 需要刷新
-                showLoading();
+                loadRepairs();
             } else
             {
                 // 不需要刷新,需要显示缓存
@@ -203,7 +203,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         loadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageNo = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
 
@@ -216,7 +216,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         mSpringView.onFinishFreshAndLoad();
         loadingMore = true;
         pageNo++;
-        showLoading();
+        loadRepairs();
     }
 
 
@@ -225,8 +225,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
      * Callbacks are posted to responseHandler, so list changes run on the thread that built the
      * fragment.
      */
-    @Override
-    protected void showLoading()
+    protected void loadRepairs()
     {
 
         super.showLoading();
