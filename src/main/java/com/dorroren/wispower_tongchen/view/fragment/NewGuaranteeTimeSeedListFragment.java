@@ -133,7 +133,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
         if (AppConstants.oneLevelAlt == 1) {
             showCachedData();
         } else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -201,10 +201,10 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
 
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) { // 第一次 , 查询网络
-            showLoading();
+            loadRepairs();
         } else {
             if (needReload) { // 条件刷新
-                showLoading();
+                loadRepairs();
             } else {
                 adapter.setList(dataList); // 显示缓存
                 updateEmptyView();
@@ -223,7 +223,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
         // Closes the pull header and footer at once. The query goes on without them.
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     // 加载
@@ -233,11 +233,10 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
         // Advanced before the request. updateList or the failure path steps it back if the page is
         // empty or the call fails.
         pageIndex++;
-        showLoading();
+        loadRepairs();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         Guarantee_Request request = new Guarantee_Request(
                 pageIndex, pageSize,
