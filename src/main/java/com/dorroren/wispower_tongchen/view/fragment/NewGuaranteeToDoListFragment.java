@@ -134,7 +134,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         if (AppConstants.oneLevelAlt == 1) {
             showCachedData();
         } else {
-            showLoading();
+            loadRepairs();
         }
     }
 
@@ -211,10 +211,10 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
 
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) { // 第一次 , 查询网络
-            showLoading();
+            loadRepairs();
         } else {
             if (needReload) { // 条件刷新
-                showLoading();
+                loadRepairs();
             } else {
                 adapter.setList(dataList); // 显示缓存
                 updateEmptyView();
@@ -233,7 +233,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         // Closes the pull header and footer at once. The query goes on without them.
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     // 加载
@@ -243,11 +243,10 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         // Advanced before the request. updateList or the failure path steps it back if the page is
         // empty or the call fails.
         pageIndex++;
-        showLoading();
+        loadRepairs();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         Guarantee_Request request = new Guarantee_Request(
                 pageIndex, pageSize,
