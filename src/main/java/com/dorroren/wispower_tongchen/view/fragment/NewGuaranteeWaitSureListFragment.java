@@ -108,7 +108,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
             showCachedData();
         }else // 正常刷新
         {
-            showLoading();
+            loadRepairs();
 
         }
     }
@@ -173,13 +173,13 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) {
             // 缓存为空，进行加载
-            showLoading();
+            loadRepairs();
 
         } else {
             if(needReload)
             {
                 // 如果需要重新加载，则进行加载
-                showLoading();
+                loadRepairs();
             }
             else
             {
@@ -212,7 +212,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         isLoadingMore = false;
         mSpringView.onFinishFreshAndLoad();
         pageIndex = AppConstants.firstPage;
-        showLoading();
+        loadRepairs();
     }
 
     public void loadMore() {
@@ -221,11 +221,10 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         // Example: from page 1 this requests page 2. If page 2 fails or is empty, pageIndex goes
         // back to 1.
         pageIndex++;
-        showLoading();
+        loadRepairs();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadRepairs() {
         super.showLoading();
         // Callbacks only post messages: what 1 carries the JSON text in obj, what 2 marks failure.
         // resultHandler then changes the list on the looper of the thread that built the fragment.
