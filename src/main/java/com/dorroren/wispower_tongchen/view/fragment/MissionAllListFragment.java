@@ -115,7 +115,7 @@ public class MissionAllListFragment extends BaseFragment {
         if (tasks != null && tasks.size() > 0) {
             taskAdapter.setDatalist(tasks);
         } else {
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -133,7 +133,7 @@ public class MissionAllListFragment extends BaseFragment {
             // instead of being appended.
             pageIndex = AppConstants.firstPage;
             isLoadingMore = false;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -219,7 +219,7 @@ public class MissionAllListFragment extends BaseFragment {
             // Advanced before the request and rolled back in OnErr or when the page comes back
             // empty.
             pageIndex++;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -233,7 +233,7 @@ public class MissionAllListFragment extends BaseFragment {
             // Cleared before the request so the list is rebuilt from the first page.
             tasks.clear();
             taskAdapter.setDatalist(tasks);
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -262,8 +262,7 @@ public class MissionAllListFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadTasks() {
         super.showLoading();
         NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, taskCategory, pageIndex, pageSize);
         request.getResult(handler, new HttpErrorHandler(){
