@@ -120,7 +120,7 @@ public class MissionDailyListFragment extends BaseFragment {
         if (tasks != null && tasks.size() > 0) {
             taskAdapter.setDatalist(tasks);
         } else {
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -137,7 +137,7 @@ public class MissionDailyListFragment extends BaseFragment {
             loadTaskArguments();
             pageIndex = AppConstants.firstPage;
             isLoadingMore = false;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -228,7 +228,7 @@ public class MissionDailyListFragment extends BaseFragment {
             // Advanced before the request and rolled back in OnErr or when the page comes back
             // empty.
             pageIndex++;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -242,7 +242,7 @@ public class MissionDailyListFragment extends BaseFragment {
             // Cleared before the request so the list is rebuilt from the first page.
             tasks.clear();
             taskAdapter.setDatalist(tasks);
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -271,8 +271,7 @@ public class MissionDailyListFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadTasks() {
         super.showLoading();
         NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, taskCategory, pageIndex, pageSize);
         request.getResult(handler, new HttpErrorHandler(){
