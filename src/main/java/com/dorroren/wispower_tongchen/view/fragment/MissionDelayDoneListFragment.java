@@ -114,7 +114,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     if (tasks != null && tasks.size() > 0) {
       adapter.setDatalist(tasks);
     }else{
-      this.showLoading();
+      this.loadTasks();
     }
   }
 
@@ -124,7 +124,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
       loadTabParams();
       pageIndex = AppConstants.firstPage;
       loadingMore = false;
-      this.showLoading();
+      this.loadTasks();
     }
   }
 
@@ -197,7 +197,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
       // Moves to the next page first. A failed or empty response steps it back, e.g. 2 to 3 and
       // back to 2, so the next pull asks for the same page again.
       pageIndex++;
-      showLoading();
+      loadTasks();
     }
   }
 
@@ -208,7 +208,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
       // Rows are dropped before the fetch, so the list restarts from the first page.
       tasks.clear();
       adapter.setDatalist(tasks);
-      showLoading();
+      loadTasks();
     }
   }
 
@@ -227,7 +227,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
       if (msg.what == 1) {
-        // what 1 marks a success body posted from showLoading. A null parse result changes
+        // what 1 marks a success body posted from loadTasks. A null parse result changes
         // nothing.
         MissionList_Result result = new Gson().fromJson((String) msg.obj,
             MissionList_Result.class);
@@ -284,8 +284,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   }
 
 
-  @Override
-  protected void showLoading() {
+  protected void loadTasks() {
     super.showLoading();
     // Each call sends the current field values, so callers set pageIndex and loadingMore before
     // calling it.
