@@ -105,7 +105,7 @@ public class MissionDivListFragment extends BaseFragment {
     if (tasks != null && tasks.size() > 0) {
       adapter.setDatalist(tasks);
     }else{
-      this.showLoading();
+      this.loadTasks();
     }
   }
 
@@ -115,7 +115,7 @@ public class MissionDivListFragment extends BaseFragment {
       loadTabParams();
       pageIndex = AppConstants.firstPage;
       loadingMore = false;
-      this.showLoading();
+      this.loadTasks();
     }
   }
 
@@ -186,7 +186,7 @@ public class MissionDivListFragment extends BaseFragment {
       loadingMore = true;
       // Incremented before the request and rolled back if the page is empty or the request fails.
       pageIndex++;
-      showLoading();
+      loadTasks();
     }
   }
 
@@ -197,7 +197,7 @@ public class MissionDivListFragment extends BaseFragment {
       // Rows are cleared before the fetch, so the list restarts from the first page.
       tasks.clear();
       adapter.setDatalist(tasks);
-      showLoading();
+      loadTasks();
     }
   }
 
@@ -215,7 +215,7 @@ public class MissionDivListFragment extends BaseFragment {
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
       if (msg.what == 1) {
-        // what 1 is the success tag set in showLoading. A null parse leaves everything unchanged.
+        // what 1 is the success tag set in loadTasks. A null parse leaves everything unchanged.
         MissionList_Result result = new Gson().fromJson((String) msg.obj,
             MissionList_Result.class);
         if (result != null) {
@@ -270,8 +270,7 @@ public class MissionDivListFragment extends BaseFragment {
   }
 
 
-  @Override
-  protected void showLoading() {
+  protected void loadTasks() {
     super.showLoading();
     // Uses the current field values, so pageIndex and loadingMore must be set before calling.
     new NewMissionList_Request(filterType, keyword, taskLimit, sortOrder, tabIndex, pageIndex,
