@@ -104,7 +104,7 @@ public class MissionFinishListFragment extends BaseFragment {
      */
     private void showListOrLoad() {
         if (taskList == null || taskList.size() < 1) {
-            showLoading();
+            loadTasks();
         } else {
             missionAdapter.setDatalist(taskList);
         }
@@ -117,7 +117,7 @@ public class MissionFinishListFragment extends BaseFragment {
             loadTaskArgs();
             pageIndex = AppConstants.firstPage;
             loadingMore = false;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -181,7 +181,7 @@ public class MissionFinishListFragment extends BaseFragment {
             // the next load-more asks for the same page again. Example: firstPage becomes
             // firstPage+1, that request fails, and it returns to firstPage.
             pageIndex++;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -192,7 +192,7 @@ public class MissionFinishListFragment extends BaseFragment {
             loadingMore = false;
             taskList.clear();
             missionAdapter.setDatalist(taskList);
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -212,8 +212,7 @@ public class MissionFinishListFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadTasks() {
         super.showLoading();
         NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, pageSize, accountId, missionType, pageIndex, defaultPageSize);
         // Results are posted to resultHandler, so taskList is only changed on the looper that
