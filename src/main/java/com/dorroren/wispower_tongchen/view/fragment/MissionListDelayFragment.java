@@ -112,7 +112,7 @@ public class MissionListDelayFragment extends BaseFragment {
         if (tasks != null && tasks.size() > 0) {
             adapter.setDatalist(tasks);
         } else {
-            showLoading();
+            loadTasks();
         }
 
     }
@@ -124,7 +124,7 @@ public class MissionListDelayFragment extends BaseFragment {
             readTaskArgs();
             pageIndex = AppConstants.firstPage;
             loadingMore = false;
-            showLoading();
+            loadTasks();
         }
     }
 
@@ -204,7 +204,7 @@ public class MissionListDelayFragment extends BaseFragment {
         if (PollingNavigator.finishRefreshAndCheckNetwork(getContext(), mMissionSpringView)) {
             loadingMore = true;
             pageIndex++;
-            showLoading();
+            loadTasks();
         }
 
     }
@@ -218,7 +218,7 @@ public class MissionListDelayFragment extends BaseFragment {
             loadingMore = false;
             tasks.clear();
             adapter.setDatalist(tasks);
-            showLoading();
+            loadTasks();
         }
 
     }
@@ -241,8 +241,7 @@ public class MissionListDelayFragment extends BaseFragment {
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadTasks() {
         super.showLoading();
         new NewMissionList_Request(statusFilter, searchKey, timeRange, orderBy, sortType, pageIndex,
                 pageSize).getResult(handler, new HttpErrorHandler() {
