@@ -93,7 +93,7 @@ public class PollingAllListFragment extends BaseFragment {
                 adapter.setTaskexcute(dataList);
                 updateEmptyView();
             } else {
-                showLoading();
+                loadPollingTasks();
             }
         } else {
             loadOfflineData();
@@ -123,7 +123,7 @@ public class PollingAllListFragment extends BaseFragment {
                 initArgs();
                 loadingMore = false;
                 pageNo = AppConstants.firstPage;
-                showLoading();
+                loadPollingTasks();
             } else {
                 loadOfflineData();
             }
@@ -168,7 +168,7 @@ public class PollingAllListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             pageNo++;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
@@ -180,15 +180,14 @@ public class PollingAllListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadPollingTasks() {
         super.showLoading();
         new MainPollingListRequest(patrolStatus, taskType, planId, siteId, pageNo, pageSize).
                 getResult(handler, new HttpErrorHandler() {
