@@ -93,7 +93,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
                 adapter.setTaskexcute(dataList);
                 updateEmptyView();
             } else {
-                showLoading();
+                loadPollingTasks();
             }
         } else {
             String sql = "select * from pollinglist_offline where patrolStatus = 50 order by patrolTime desc";
@@ -114,7 +114,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
                 initArgs();
                 loadingMore = false;
                 pageNo = AppConstants.firstPage;
-                showLoading();
+                loadPollingTasks();
             } else {
                 String sql = "select * from pollinglist_offline where patrolStatus = 50 order by patrolTime desc";
                 List<PollingListResult.DataBean> list = dao.queryPollingLists(sql);
@@ -171,7 +171,7 @@ public class PollingDelayDoneListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             pageNo++;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
@@ -183,15 +183,14 @@ public class PollingDelayDoneListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadPollingTasks() {
         super.showLoading();
         new MainPollingListRequest(patrolStatus, taskType, planId, siteId, pageNo, pageSize).
                 getResult(handler, new HttpErrorHandler() {
