@@ -120,7 +120,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
                 adapter.setTaskexcute(dataList);
                 updateEmptyView();
             } else {
-                showLoading();
+                loadPollingTasks();
             }
         } else {
             String sql = "select * from pollinglist_offline where patrolStatus = 40 order by patrolTime desc";
@@ -149,7 +149,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
                 initArgs();
                 loadingMore = false;
                 pageNo = AppConstants.firstPage;
-                showLoading();
+                loadPollingTasks();
             } else {
                 String sql = "select * from pollinglist_offline where patrolStatus = 40 order by patrolTime desc";
                 List<PollingListResult.DataBean> list = database.queryPollingLists(sql);
@@ -231,7 +231,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
             // The page is advanced before the request. OnErr or an empty reply steps it back, so a
             // failed page 3 leaves pageNo at 2.
             pageNo++;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
@@ -244,15 +244,14 @@ public class PollingDelayToDoListFragment extends BaseFragment {
         if (ret) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadPollingTasks() {
         super.showLoading();
         // Built from the current fields, so pageNo and loadingMore must already be set by the
         // caller.
