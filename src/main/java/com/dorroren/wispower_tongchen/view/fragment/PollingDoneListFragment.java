@@ -122,7 +122,7 @@ public class PollingDoneListFragment extends BaseFragment {
                 adapter.setTaskexcute(dataList);
                 updateEmptyView();
             } else {
-                showLoading();
+                loadPollingTasks();
             }
         } else {
             String sql = "select * from pollinglist_offline where patrolStatus = 30 order by patrolTime desc";
@@ -150,7 +150,7 @@ public class PollingDoneListFragment extends BaseFragment {
                 initArgs();
                 loadingMore = false;
                 pageNo = AppConstants.firstPage;
-                showLoading();
+                loadPollingTasks();
             } else {
                 String sql = "select * from pollinglist_offline where patrolStatus = 30 order by patrolTime desc";
                 List<PollingListResult.DataBean> list = database.queryPollingLists(sql);
@@ -233,7 +233,7 @@ public class PollingDoneListFragment extends BaseFragment {
             // Incremented before the request. A failure or an empty reply decrements it, so a
             // failed page 2 returns pageNo to 1.
             pageNo++;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
@@ -246,15 +246,14 @@ public class PollingDoneListFragment extends BaseFragment {
         if (ret) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
 
-    @Override
-    protected void showLoading() {
+    protected void loadPollingTasks() {
         super.showLoading();
         // Reads pageNo and the filters at call time, so callers set them first.
         MainPollingListRequest request = new MainPollingListRequest(patrolStatus, pollingId, pollingCode, pollingKey, pageNo, pageSize);
