@@ -107,7 +107,7 @@ public class PollingToDoListFragment extends BaseFragment {
                 adapter.setTaskexcute(dataList);
                 updateEmptyView();
             } else {
-                showLoading();
+                loadPollingTasks();
             }
         } else {
             List<PollingListResult.DataBean> list = dbHelper.queryPollingLists("select * from pollinglist_offline where patrolStatus = 10 order by patrolTime desc");
@@ -132,7 +132,7 @@ public class PollingToDoListFragment extends BaseFragment {
                 initArgs();
                 loadingMore = false;
                 pageNo = AppConstants.firstPage;
-                showLoading();
+                loadPollingTasks();
             } else {
                 List<PollingListResult.DataBean> list = dbHelper.queryPollingLists("select * from pollinglist_offline where patrolStatus = 10 order by patrolTime desc");
                 if (list != null && list.size() > 0) {
@@ -208,7 +208,7 @@ public class PollingToDoListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = true;
             pageNo++;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
@@ -219,14 +219,13 @@ public class PollingToDoListFragment extends BaseFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
-            showLoading();
+            loadPollingTasks();
         } else {
             ToastUtil.show(getContext(), getString(R.string.checkInternet));
         }
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadPollingTasks() {
         super.showLoading();
         // The response is posted to resultHandler so handleResult runs on the thread that created
         // the fragment's fields.
