@@ -88,7 +88,7 @@ public class MeterInputDownFragment extends BaseFragment {
 		if (records != null && records.size() > 0) {
 			adapter.setRecordExcute(records);
 		} else {
-			showLoading();
+			loadMeters();
 		}
 	}
 
@@ -112,7 +112,7 @@ public class MeterInputDownFragment extends BaseFragment {
 		if (AppConstants.meterDetailRefresh.equals(msg)) {
 			page = AppConstants.firstPage;
 			isLoadingMore = false;
-			showLoading();
+			loadMeters();
 
 		}
 
@@ -133,7 +133,7 @@ public class MeterInputDownFragment extends BaseFragment {
 				meterSpringviewF.onFinishFreshAndLoad();
 				page = AppConstants.firstPage;
 				isLoadingMore = false;
-				showLoading();
+				loadMeters();
 			}
 
 			@Override
@@ -143,7 +143,7 @@ public class MeterInputDownFragment extends BaseFragment {
 				// Moved forward before the request; resultHandler moves it back if the request
 				// fails.
 				page++;
-				showLoading();
+				loadMeters();
 			}
 		});
 
@@ -163,8 +163,7 @@ public class MeterInputDownFragment extends BaseFragment {
 
 	}
 
-	@Override
-	protected void showLoading() {
+	protected void loadMeters() {
 		super.showLoading();
 		new MeterPutInRequest(limit, keyword, sortKey, page, pageSize).getResult(handler, new HttpErrorHandler() {
 			@Override
