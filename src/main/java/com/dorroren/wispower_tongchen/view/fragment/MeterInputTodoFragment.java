@@ -88,7 +88,7 @@ public class MeterInputTodoFragment extends BaseFragment {
 		if (records != null && records.size() > 0) {
 			adapter.setRecordExcute(records);
 		} else {
-			showLoading();
+			loadMeters();
 		}
 	}
 
@@ -116,7 +116,7 @@ public class MeterInputTodoFragment extends BaseFragment {
 		if (AppConstants.meterDetailRefresh.equals(msg)) {
 			page = AppConstants.firstPage;
 			isLoadingMore = false;
-			showLoading();
+			loadMeters();
 
 		}
 
@@ -137,7 +137,7 @@ public class MeterInputTodoFragment extends BaseFragment {
 				meterSpringviewF.onFinishFreshAndLoad();
 				page = AppConstants.firstPage;
 				isLoadingMore = false;
-				showLoading();
+				loadMeters();
 			}
 
 			@Override
@@ -147,7 +147,7 @@ public class MeterInputTodoFragment extends BaseFragment {
 				// Moved forward before the request; resultHandler moves it back if the request
 				// fails.
 				page++;
-				showLoading();
+				loadMeters();
 			}
 		});
 
@@ -167,8 +167,7 @@ public class MeterInputTodoFragment extends BaseFragment {
 
 	}
 
-	@Override
-	protected void showLoading() {
+	protected void loadMeters() {
 		super.showLoading();
 		new MeterPutInRequest(limit, keyword, sortKey, page, pageSize).getResult(handler, new HttpErrorHandler() {
 			@Override
