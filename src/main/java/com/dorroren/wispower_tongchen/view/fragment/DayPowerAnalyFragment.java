@@ -122,7 +122,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
      */
     private void updateViews() {
         if (result == null) {
-            showLoading();
+            loadAnalysis();
         } else {
             updateHeader();
             updateCamberProgress();
@@ -197,7 +197,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 needCarbon = true;
             }
 
-            showLoading();
+            loadAnalysis();
         }
     }
 
@@ -285,8 +285,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
 
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadAnalysis() {
         super.showLoading();
         // Each request uses the field values current at the time of the call, so the fields must
         // be set before calling.
