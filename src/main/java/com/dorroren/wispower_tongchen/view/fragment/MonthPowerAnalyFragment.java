@@ -152,7 +152,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
      */
     private void updateViews() {
         if (result == null) {
-            showLoading();
+            loadAnalysis();
         } else {
             bindHeader();
             updateCamber();
@@ -220,7 +220,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
             }
 
             /* 网络获取 */
-            showLoading();
+            loadAnalysis();
         }
     }
 
@@ -334,8 +334,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadAnalysis() {
         super.showLoading();
         // The callback may arrive off the main thread, and view updates must run on the UI thread,
         // so it posts back before touching widgets.
