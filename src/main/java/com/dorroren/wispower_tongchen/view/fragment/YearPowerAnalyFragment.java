@@ -179,7 +179,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
             }
             // Reloads with the new type and branch. The existing result stays on screen until the
             // response replaces it.
-            showLoading();
+            loadAnalysis();
         }
     }
 
@@ -190,7 +190,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
         // When a cached result survives the view being recreated, it is redrawn directly and no
         // request is sent.
         if (result == null) {
-            showLoading();
+            loadAnalysis();
         } else {
             updateTitle();
             updateCamber();
@@ -323,8 +323,7 @@ public class YearPowerAnalyFragment extends BaseFragment {
 
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadAnalysis() {
         super.showLoading();
         // The request captures type, branch, date type and date as they are when it is built.
         // Later changes need a new call.
