@@ -104,7 +104,7 @@ public class DayPowerPercentFragment extends BaseFragment
     private void updateViews()
     {
         if (result == null) {
-            showLoading();
+            loadPercentages();
         } else {
             showResult();
         }
@@ -118,7 +118,7 @@ public class DayPowerPercentFragment extends BaseFragment
         if (AppConstants.powerPercentComparisonType.equals(msg))
         {
             compareType=((PowerPercentActivity)getActivity()).getCompareType();
-            showLoading();
+            loadPercentages();
         }
     }
 
@@ -203,7 +203,7 @@ public class DayPowerPercentFragment extends BaseFragment
                         // request always carry the same string.
                         DayPowerPercentFragment.this.dateString = DateUtils.toDottedDate(dateString);
                         fragmentStateTimeChoose.setText(DayPowerPercentFragment.this.dateString);
-                        showLoading();
+                        loadPercentages();
                     }
                 });
                 // The window is dimmed to half alpha while the picker is open and restored on
@@ -345,7 +345,7 @@ public class DayPowerPercentFragment extends BaseFragment
                     powerPercentChooseType.setTextColor(R.color.black);
                 }
                 // Reloads after every pick, including a repeat of the current type.
-                showLoading();
+                loadPercentages();
             }
         });
         typePopup.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener()
@@ -371,8 +371,7 @@ public class DayPowerPercentFragment extends BaseFragment
      * Each call sends a new request built from the current field values. Every successful response
      * overwrites result.
      */
-    @Override
-    protected void showLoading()
+    protected void loadPercentages()
     {
         super.showLoading();
         new DayPowerPercentRequest(powerType, shopId, selectType, compareType, branchId, dateType, dateString)
@@ -426,7 +425,7 @@ public class DayPowerPercentFragment extends BaseFragment
             shopName = data.getStringExtra("shopName");
             powerPercentChooseGroup.setValue(shopName);
             powerPercentChooseGroup.setTextColor(R.color.black);
-            showLoading();
+            loadPercentages();
         }
     }
     @Override
