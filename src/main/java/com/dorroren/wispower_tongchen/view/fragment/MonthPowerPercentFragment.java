@@ -97,7 +97,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
      */
     private void updateViews() {
         if (result == null) {
-            showLoading();
+            loadPercentages();
         } else {
             updateView();
         }
@@ -109,7 +109,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
         // activity, then the data is requested again.
         if (AppConstants.powerPercentComparisonType.equals(eventbusType)) {
             compareType = ((PowerPercentActivity) getActivity()).getCompareType();
-            showLoading();
+            loadPercentages();
         }
     }
 
@@ -174,7 +174,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     public void onClickOk(String str) {
                         dateText = DateUtils.formatYearMonth(str);
                         fragmentStateTimeChoose.setText(dateText);
-                        showLoading();
+                        loadPercentages();
                     }
                 });
                 birthHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener() {
@@ -304,7 +304,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     powerPercentChooseType.setTextColor(R.color.black);
                 }
                 // A reload happens after every item click, even if the type stays the same.
-                showLoading();
+                loadPercentages();
             }
         });
         typePopup.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -322,8 +322,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
         powerPercentLgv.setAdapter(adapter);
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadPercentages() {
         super.showLoading();
         // Every filter goes into one request: type, shop, level, comparison, branch and the month.
         DayPowerPercentRequest request = new DayPowerPercentRequest(powerType, shopId, selectType, compareType, branchId, dateType, dateText);
@@ -373,7 +372,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                 shopName = data.getStringExtra("shopName");
                 powerPercentChooseGroup.setValue(shopName);
                 powerPercentChooseGroup.setTextColor(R.color.black);
-                showLoading();
+                loadPercentages();
             }
         }
     }
