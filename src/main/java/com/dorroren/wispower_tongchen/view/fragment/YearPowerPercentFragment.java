@@ -107,7 +107,7 @@ public class YearPowerPercentFragment extends BaseFragment {
      */
     private void updateViews() {
         if(result == null){
-            showLoading();
+            loadPercentages();
         }else{
             refreshView();
         }
@@ -123,7 +123,7 @@ public class YearPowerPercentFragment extends BaseFragment {
     public void onEvent(String msg) {
         if (AppConstants.powerPercentComparisonType.equals(msg)) {
             compareType = ((PowerPercentActivity) getActivity()).getCompareType();
-            showLoading();
+            loadPercentages();
         }
     }
 
@@ -192,7 +192,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                         // picker leaves the date and the data as they were.
                         strDate = DateUtils.getYearPart(birth);
                         fragmentStateTimeChoose.setText(strDate);
-                        showLoading();
+                        loadPercentages();
                     }
                 });
                 // The window is dimmed to 0.5 while the picker is open and restored to 1 on
@@ -328,7 +328,7 @@ public class YearPowerPercentFragment extends BaseFragment {
 
                 // This reloads after any pick. A position outside 0 to 2 leaves powerType
                 // unchanged but still reloads.
-                showLoading();
+                loadPercentages();
 
             }
         });
@@ -351,8 +351,7 @@ public class YearPowerPercentFragment extends BaseFragment {
      * Every filter change ends here. The request always carries the current values of all seven
      * filters.
      */
-    @Override
-    protected void showLoading() {
+    protected void loadPercentages() {
         super.showLoading();
         DayPowerPercentRequest request = new  DayPowerPercentRequest(powerType, shopId, selectType, compareType, branchId, dateType, strDate);
         request.getResult(handler, new HttpErrorHandler() {
@@ -403,7 +402,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                 shopName = data.getStringExtra("shopName");
                 powerPercentChooseGroup.setValue(shopName);
                 powerPercentChooseGroup.setTextColor(R.color.black);
-                showLoading();
+                loadPercentages();
             }
     }
 
