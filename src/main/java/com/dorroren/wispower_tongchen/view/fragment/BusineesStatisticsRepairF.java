@@ -125,7 +125,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
             branchId = busineesBean.getBranchId();
             fBusineesRepairChooseDepartment.setValue(busineesBean.getName());
             fBusineesRepairChooseDepartment.setTextColor(R.color.black);
-            showLoading();
+            loadStatistics();
         }
     }
 
@@ -206,7 +206,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                         dateClassifyPop.dismiss();
                         // Reloads even when no department has been chosen yet, unlike the date
                         // picker, which checks departmentId.
-                        showLoading();
+                        loadStatistics();
                     }
                 });
             }
@@ -246,7 +246,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
                         fBusineesRepairChooseDate.setTextColor(R.color.black);
                         // Only requests data once a department has been chosen; otherwise only the
                         // label changes.
-                        if (departmentId != null && !"".equals(departmentId)) showLoading();
+                        if (departmentId != null && !"".equals(departmentId)) loadStatistics();
                     }
                 });
                 dateHelper.setOnShowPopListener(new PopBirthHelper.OnShowPopListener() {
@@ -303,8 +303,7 @@ public class BusineesStatisticsRepairF extends BaseFragment {
      * Issues a fresh request built from the current filter fields on every call, after the base
      * class's loading handling.
      */
-    @Override
-    protected void showLoading() {
+    protected void loadStatistics() {
         super.showLoading();
         new BusinessRepairRequest(departmentId,dateType,fromdatetime,branchId).getResult(handler, new HttpErrorHandler() {
             @Override
