@@ -123,7 +123,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
         fBusineesPollingChoosePerson.setValue(names);
         fBusineesPollingChoosePerson.setTextColor(R.color.black);
         idArray = ids.split("\\,");
-        showLoading();
+        loadStatistics();
     }
 
 
@@ -204,7 +204,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // stays empty until a person selection event arrives.
                             if (!TextUtils.isEmpty(ids) && !TextUtils.isEmpty(startDateFormatted) &&
                                     !TextUtils.isEmpty(endDateFormatted)) {
-                                showLoading();
+                                loadStatistics();
                             }
 
                         }
@@ -255,7 +255,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                                 fBusineesPollingEndTime.setTextColor(R.color.black);
                                 if (!TextUtils.isEmpty(ids) && !TextUtils.isEmpty(startDateFormatted) &&
                                         !TextUtils.isEmpty(endDateFormatted)) {
-                                    showLoading();
+                                    loadStatistics();
                                 }
                             }
 
@@ -348,8 +348,7 @@ public class BusineesStatisticsPollingF extends BaseFragment {
      * Dots are stripped before sending, so "Y.MM.01" becomes "YMM01". A null ids is sent as an
      * empty string.
      */
-    @Override
-    protected void showLoading() {
+    protected void loadStatistics() {
         super.showLoading();
         new BusinessPollingRequest(ids == null ? "" : ids, dateStart.replaceAll("\\.", ""), dateEnd.replaceAll("\\.", ""), type).getResult(handler, new HttpErrorHandler() {
             @Override
