@@ -152,13 +152,13 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The context is handed to the base class before super.onViewCreated runs. Views are bound
-        // before initViews and showLoading because both touch bound views right away.
+        // before initViews and loadDetail because both touch bound views right away.
         setContext(getContext());
         super.onViewCreated(view, savedInstanceState);
         context = view.getContext();
         ButterKnife.bind(this, view);
         initViews();
-        showLoading();
+        loadDetail();
     }
 
     private void initViews() {
@@ -176,7 +176,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         guaranteeHurryTittle.setVisibility(View.GONE);
         guaranteeHurryListview.setVisibility(View.GONE);
 
-        // The adapter is created here, before the request in showLoading is sent, so
+        // The adapter is created here, before the request in loadDetail is sent, so
         // updateHurryList always has an adapter to fill. The adapter receives messageHandler so it
         // can post playback requests back to this fragment.
         hurryAdapter = new GuaranteeHurryAdapter(getContext(), messageHandler);
@@ -195,8 +195,7 @@ public class EvaluateGuaranteeDetailFragment extends BaseFragment {
         });
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadDetail() {
         super.showLoading();
         // The response callback is not assumed to run on the main thread. Parsing and every view
         // update are therefore posted with runOnUiThread.
