@@ -221,7 +221,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         // Both calls need the views bound on the line above. The player listener and the hurry
         // adapter are set up before the request starts, so the response can fill them.
         initViews();
-        showLoading();
+        loadDetail();
     }
 
     private void initViews() {
@@ -261,8 +261,7 @@ public class EvaluateResultGuaranteeDetailFragment extends BaseFragment {
         });
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadDetail() {
         super.showLoading();
         Guarantee_Details_Request request = new Guarantee_Details_Request(position);
         request.getResult(handler, new HttpErrorHandler() {
