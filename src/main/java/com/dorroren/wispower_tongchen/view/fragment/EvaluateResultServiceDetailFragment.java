@@ -179,7 +179,7 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         // twice, so both calls must stay on the view lifecycle.
         EventBus.getDefault().register(this);
         initViews();
-        showLoading();
+        loadDetail();
     }
 
     private void initViews() {
@@ -221,12 +221,11 @@ public class EvaluateResultServiceDetailFragment extends BaseFragment {
         // Every String posted on the default bus reaches this method; only repairSupplementedMsg triggers a
         // reload.
         if (AppConstants.repairSupplementedMsg.equals(msg)){
-            showLoading();
+            loadDetail();
         }
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadDetail() {
         super.showLoading();
 
         // Each call issues a new request. The response replaces detailInfo and rebuilds every
