@@ -201,7 +201,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         // Views must be bound before this call, since it hides sections and sets the replenish
         // adapter. The request below needs branchId, which is read here.
         initViews();
-        showLoading();
+        loadDetail();
     }
 
 
@@ -212,7 +212,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String msg) {
         if (msg.equals(AppConstants.repairSupplementedMsg)) {
-            showLoading();
+            loadDetail();
         }
     }
 
@@ -240,8 +240,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
         branchId = ((GuaranteeEvaluateDetailActivity) getActivity()).siftBranchId;
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadDetail() {
         super.showLoading();
         Guarantee_Details_Request request = new Guarantee_Details_Request(repairId);
         request.getResult(handler, new HttpErrorHandler() {
