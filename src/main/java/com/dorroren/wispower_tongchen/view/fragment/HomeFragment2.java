@@ -104,7 +104,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         initLineChart();
         initProgressClick();
         if (NetworkUtils.isNetworkAvailable(BaseApplication.getBaseApplication())){
-            showLoading();
+            loadManageData();
         }else {
             //取缓存的天气数据
             String homeWeatherJson = (String) SPUtils.get(BaseApplication.getBaseApplication(), AppConstants.appHomeWeatherJson, "");
@@ -226,8 +226,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
     }
 
     //从网络请求首页数据
-    @Override
-    protected void showLoading() {
+    protected void loadManageData() {
         super.showLoading();
         new HomeManageRequest().getResult(handler, new HttpErrorHandler() {
             @Override
