@@ -119,7 +119,7 @@ public class HomeFragment3 extends BaseFragment {
         // When online, only the task list is requested. When offline, the cached weather and task
         // JSON are replayed through the same parsing paths.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            showLoading();
+            loadHomeData();
         } else {
             String weatherStr = (String) SPUtils.get(getContext(), AppConstants.appHomeWeatherJson, "");
             userCity = (String) SPUtils.get(getContext(), Constants.UserCity, "");
@@ -185,7 +185,7 @@ public class HomeFragment3 extends BaseFragment {
         }
         // Any event the message engine flags as needing a refresh reloads the task list.
         if (HF_MeassgeManageEng.isNeedRefresh(str)) {
-            showLoading();
+            loadHomeData();
         }
     }
 
@@ -426,8 +426,7 @@ public class HomeFragment3 extends BaseFragment {
         }
     };
 
-    @Override
-    protected void showLoading() {
+    protected void loadHomeData() {
         super.showLoading();
         HomeFragment3Request request = new HomeFragment3Request();
         request.getResult(handler, new HttpErrorHandler() {
