@@ -111,7 +111,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
         initData();
         initGridView();
         initListView();
-        showLoading();
+        loadNews();
         // Runs last so that its initial radio check comes before the listener is attached.
         initTabs();
 
@@ -253,9 +253,9 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     private void loadMore() {
         if (isNewsTab) {
             if (hasMoreNews()) {
-                // Raised before the request so that showLoading asks for the next page.
+                // Raised before the request so that loadNews asks for the next page.
                 newsPage += 1;
-                showLoading();
+                loadNews();
             }
         } else {
             if (hasMoreNotices()) {
@@ -329,7 +329,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
             initListView();
             // Only an empty tab requests its first page; a filled list keeps its rows.
             if (isNewsEmpty()) {
-                showLoading();
+                loadNews();
             }
         } else if (positionIdx == 1) {
             isNewsTab = false;
@@ -354,8 +354,7 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     /**
      * 请求资讯数据，显示
      */
-    @Override
-    protected void showLoading() {
+    protected void loadNews() {
         super.showLoading();
         // Page newsPage with 10 per page; the result is moved to the UI thread before the lists
         // and adapters are touched.
