@@ -100,17 +100,17 @@ public class DivLifeCycleFragment extends BaseFragment {
         super.setContext(getContext());
         ButterKnife.bind(this, view);
         // Order matters here. The date must be set before initCharts splits it, and the charts and
-        // dayLabels must exist before showLoading, whose response clears dayLabels and redraws
+        // dayLabels must exist before loadLifeCycle, whose response clears dayLabels and redraws
         // every chart.
         initDate();
         initCharts();
         initListeners();
-        showLoading();
+        loadLifeCycle();
     }
 
     /**
      * Only records today's date and shows it. displayDate is what the request sends, so it must be
-     * set before the first showLoading.
+     * set before the first loadLifeCycle.
      */
     private void initDate() {
         currentDate = DateUtils.currentDate();
@@ -214,7 +214,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                         //拿到选中的月份
                         monthNumber = DateUtils.stripLeadingZero(dateSplit[1]);
                         //刷新请求
-                        showLoading();
+                        loadLifeCycle();
                     }
                 });
                 popTwoHelper.setOnShowPopListener(new PopTwoHelper.OnShowPopListener() {
@@ -245,8 +245,7 @@ public class DivLifeCycleFragment extends BaseFragment {
 
     }
 
-    @Override
-    protected void showLoading() {
+    protected void loadLifeCycle() {
         super.showLoading();
         // Requests data for the displayed month. This throws ClassCastException if the host
         // activity is not DeviceInfoActivity.
