@@ -374,14 +374,14 @@ public class ContractEnclosureFragment extends BaseFragment {
             case 1000:
                 // Only the first result, READ_EXTERNAL_STORAGE, decides whether the pending
                 // download starts.
-                boolean foo = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (foo) {
+                boolean firstGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (firstGranted) {
                     startDownload(firstPendingPosition);
                 }
                 break;
             case 2000:
-                boolean foo1 = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (foo1) {
+                boolean secondGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (secondGranted) {
                     startDownload(secondPendingPosition);
                 }
                 break;
