@@ -448,10 +448,10 @@ public class ContractEnclosureFragment extends BaseFragment {
             if (!this.isResponseFailed()) {
                 String responseStr = (String) msg.obj;
                 Gson g = new Gson();
-                ContractEnclosure_Result announcementList_result = g.fromJson(responseStr, ContractEnclosure_Result.class);
-                if (announcementList_result == null || announcementList_result.getContractFile() == null || announcementList_result.getContractFile().size() <= 0)
+                ContractEnclosure_Result enclosureResult = g.fromJson(responseStr, ContractEnclosure_Result.class);
+                if (enclosureResult == null || enclosureResult.getContractFile() == null || enclosureResult.getContractFile().size() <= 0)
                     return;
-                List<ContractEnclosure_Result.ContractFileBean> files = announcementList_result.getContractFile();
+                List<ContractEnclosure_Result.ContractFileBean> files = enclosureResult.getContractFile();
                 // The adapter gets the response list itself, while contractFiles keeps its own
                 // copy for taps and view recreation.
                 contractFiles.clear();
