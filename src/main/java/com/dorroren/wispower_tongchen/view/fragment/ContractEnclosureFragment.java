@@ -330,15 +330,15 @@ public class ContractEnclosureFragment extends BaseFragment {
         }
 
         String fileName = filePath + position + ".txt";
-        File filet = new File(fileName);
+        File markerFile = new File(fileName);
 /*** 文件不存在则创建 */
         try {
 
-            if (!filet.exists()) {
-                filet.createNewFile();
+            if (!markerFile.exists()) {
+                markerFile.createNewFile();
             }
 /*** 写入消息 */
-            FileWriter writerStream = new FileWriter(filet);
+            FileWriter writerStream = new FileWriter(markerFile);
             // The int sum is computed before the string concatenation, so a bar at 400 with 100
             // added writes "500".
             writerStream.write(progressBar.getProgress() + progress + "");
