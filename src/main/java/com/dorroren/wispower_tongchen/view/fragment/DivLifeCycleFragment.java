@@ -376,7 +376,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                 && result.getConsumes().getConsume() != null
                 && result.getConsumes().getConsume().size() > 0) {
 
-            List<DivLifeCycleAskResult.ConsumesBean.ConsumeBean> maxDatas = result.getConsumes().getConsume();
+            List<DivLifeCycleAskResult.ConsumesBean.ConsumeBean> consumes = result.getConsumes().getConsume();
 
             if (!CommonUtils.isListEmpty(trendData)) trendData.clear();
 
@@ -384,9 +384,9 @@ public class DivLifeCycleFragment extends BaseFragment {
 
             // One point per consume item. Its itemText becomes the day part of the label, so month
             // 3 with itemText "5" gives "3.5".
-            for (int i = 0; i < maxDatas.size(); i++) {
-                LineSingleBaseBean lineSingleBaseBean = new LineSingleBaseBean(maxDatas.get(i).getItemText(),
-                        maxDatas.get(i).getItemValue());
+            for (int i = 0; i < consumes.size(); i++) {
+                LineSingleBaseBean lineSingleBaseBean = new LineSingleBaseBean(consumes.get(i).getItemText(),
+                        consumes.get(i).getItemValue());
                 trendData.add(lineSingleBaseBean);
                 trendLabels.add(monthNumber + "." + lineSingleBaseBean.getItemText());
             }
