@@ -436,7 +436,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                 && result.getPeriodAnalyses().getPeriodAnalyse() != null
                 && result.getPeriodAnalyses().getPeriodAnalyse().size() > 0) {
 
-            List<DivLifeCycleAskResult.PeriodAnalysesBean.PeriodAnalyseBean> bean = result.getPeriodAnalyses().getPeriodAnalyse();
+            List<DivLifeCycleAskResult.PeriodAnalysesBean.PeriodAnalyseBean> analyses = result.getPeriodAnalyses().getPeriodAnalyse();
 
             if (!CommonUtils.isListEmpty(analysisData)) analysisData.clear();
 
@@ -446,11 +446,11 @@ public class DivLifeCycleFragment extends BaseFragment {
 
             // daysMax ends as the length of the longest item list among the series. Lengths 10, 28
             // and 15 give 28 labels, from "<month>.1" to "<month>.28".
-            for (int i = 0; i < bean.size(); i++) {
-                LineBaseBean lineBaseBean = new LineBaseBean(bean.get(i).getValueType(), bean.get(i).getDataItems());
+            for (int i = 0; i < analyses.size(); i++) {
+                LineBaseBean lineBaseBean = new LineBaseBean(analyses.get(i).getValueType(), analyses.get(i).getDataItems());
                 analysisData.add(lineBaseBean);
-                daysMax = daysMax <= bean.get(i).getDataItems().getItem().size() ?
-                        bean.get(i).getDataItems().getItem().size() : daysMax;
+                daysMax = daysMax <= analyses.get(i).getDataItems().getItem().size() ?
+                        analyses.get(i).getDataItems().getItem().size() : daysMax;
             }
 
             // If every series is empty, no labels are added and the axis stays empty.
