@@ -215,12 +215,12 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         homeCamberprogress.setListener(new Widget_CamberProgress.ClickCallback() {
             @Override
             public void onDetailClick() {
-                Intent intent1= new Intent(HomeFragment2.this.getContext(), PowerAnalyDetailActivity.class);
-                intent1.putExtra("itemType",1);
-                intent1.putExtra("branchId", Constants.USER_SHOP_ID);
-                intent1.putExtra("dateType","year");
-                intent1.putExtra("strDate", "2017");
-                HomeFragment2.this.getContext().startActivity(intent1);
+                Intent intent= new Intent(HomeFragment2.this.getContext(), PowerAnalyDetailActivity.class);
+                intent.putExtra("itemType",1);
+                intent.putExtra("branchId", Constants.USER_SHOP_ID);
+                intent.putExtra("dateType","year");
+                intent.putExtra("strDate", "2017");
+                HomeFragment2.this.getContext().startActivity(intent);
             }
         });
     }
