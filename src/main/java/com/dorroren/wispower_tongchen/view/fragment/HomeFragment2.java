@@ -404,8 +404,8 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                         }
                     }
                     if (jsonObjectNow != null && !jsonObjectNow.isNull("tmp")){
-                        String tmp = jsonObjectNow.getString("tmp");
-                        weatherTemperature.setText(tmp+"°");
+                        String temperature = jsonObjectNow.getString("tmp");
+                        weatherTemperature.setText(temperature+"°");
                     }
                 }
                 if (objectAt != null && !objectAt.isNull("basic")){
@@ -418,8 +418,8 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                                 String[] split = loc.split("\\s");
                                 if (split != null && split.length >0){
                                     String dateStr = split[0];
-                                    String[] split1 = dateStr.split("\\-");
-                                    weatherDate.setText(split1[0]+"年"+split1[1]+"月"+split1[2]+"日");
+                                    String[] dateParts = dateStr.split("\\-");
+                                    weatherDate.setText(dateParts[0]+"年"+dateParts[1]+"月"+dateParts[2]+"日");
                                     weatherWeek.setText(DateUtils.getChineseWeekday());
                                 }
                             }
