@@ -442,7 +442,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                     httpCon.setRequestMethod("GET");//设置请求类型，为Get类型
                     httpCon.setConnectTimeout(10000);//设置连接超时时间
                     int responseCode = httpCon.getResponseCode();//获取返回码
-                    if (responseCode == 200) {//如果返回值正常，数据在网络中是以流的形式得到服务端返回的数据
+                    if (responseCode == HttpURLConnection.HTTP_OK) {//如果返回值正常，数据在网络中是以流的形式得到服务端返回的数据
                         InputStream is = httpCon.getInputStream();//获取输入流
                         InputStreamReader isr = new InputStreamReader(is);
                         BufferedReader bufr = new BufferedReader(isr);
