@@ -382,7 +382,7 @@ public class HomeFragment3 extends BaseFragment {
                     connection.setRequestMethod("GET");
                     // The 10000 ms value covers connecting only.
                     connection.setConnectTimeout(10000);
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = connection.getInputStream();
                         InputStreamReader isr = new InputStreamReader(inputStream);
                         BufferedReader reader = new BufferedReader(isr);
