@@ -386,14 +386,14 @@ public class HomeFragment3 extends BaseFragment {
                         InputStream inputStream = connection.getInputStream();
                         InputStreamReader isr = new InputStreamReader(inputStream);
                         BufferedReader reader = new BufferedReader(isr);
-                        String str = "";
+                        String body = "";
                         String line = "";
                         while ((line = reader.readLine()) != null) {
-                            str += line + "\n";
+                            body += line + "\n";
                         }
                         Message msg = Message.obtain();
                         msg.what = 1;
-                        msg.obj = str;
+                        msg.obj = body;
                         weatherHandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
