@@ -90,12 +90,12 @@ public class RunLogToDoFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adjusted position indexes records directly, so records must mirror the
                 // adapter's contents in the same order.
-                int tPosition = ListUtils.getAdjustedPosition(pollingListAll, position);
+                int adjustedPosition = ListUtils.getAdjustedPosition(pollingListAll, position);
                 Intent intent = new Intent(getContext(), RunLogDetailActivity.class);
-                intent.putExtra("executeId",records.get(tPosition).getExcuteId());
-                intent.putExtra("executeState",records.get(tPosition).getRecordStatus());
-                intent.putExtra("taskId",records.get(tPosition).getId());
-                intent.putExtra("time",records.get(tPosition).getRecordTime());
+                intent.putExtra("executeId",records.get(adjustedPosition).getExcuteId());
+                intent.putExtra("executeState",records.get(adjustedPosition).getRecordStatus());
+                intent.putExtra("taskId",records.get(adjustedPosition).getId());
+                intent.putExtra("time",records.get(adjustedPosition).getRecordTime());
                 getContext().startActivity(intent);
             }
         });
