@@ -174,12 +174,12 @@ public class MissionListDelayFragment extends BaseFragment {
         missionListAll.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignores rapid repeat taps so a detail screen is not opened twice.
                 if (!CommonUtils.isDoubleClick()) {
 
                     // The row position is adjusted before it is used as an index into tasks.
-                    int coords = ListUtils.getAdjustedPosition(missionListAll, arg2);
+                    int coords = ListUtils.getAdjustedPosition(missionListAll, position);
                     int taskModelCode = tasks.get(coords).getTaskType();
                     int stateCode = tasks.get(coords).getTaskStatus();
                     // Code 1 opens the finish detail and code 2 the mission detail; any other code
