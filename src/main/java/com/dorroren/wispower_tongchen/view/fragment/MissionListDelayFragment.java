@@ -179,15 +179,15 @@ public class MissionListDelayFragment extends BaseFragment {
                 if (!CommonUtils.isDoubleClick()) {
 
                     // The row position is adjusted before it is used as an index into tasks.
-                    int coords = ListUtils.getAdjustedPosition(missionListAll, position);
-                    int taskModelCode = tasks.get(coords).getTaskType();
-                    int stateCode = tasks.get(coords).getTaskStatus();
+                    int pos = ListUtils.getAdjustedPosition(missionListAll, position);
+                    int taskModelCode = tasks.get(pos).getTaskType();
+                    int stateCode = tasks.get(pos).getTaskStatus();
                     // Code 1 opens the finish detail and code 2 the mission detail; any other code
                     // does nothing.
                     if (1 == MissionHelper.getStatusCode(stateCode, taskModelCode)) {
-                        openFinishDetail(tasks.get(coords).getTaskId(), coords);
+                        openFinishDetail(tasks.get(pos).getTaskId(), pos);
                     } else if (2 == MissionHelper.getStatusCode(stateCode, taskModelCode)) {
-                        openMissionDetail(tasks.get(coords).getTaskId(), coords);
+                        openMissionDetail(tasks.get(pos).getTaskId(), pos);
                     }
                 }
 
@@ -223,20 +223,20 @@ public class MissionListDelayFragment extends BaseFragment {
 
     }
 
-    private void openFinishDetail(int id, int mPos) {
+    private void openFinishDetail(int id, int pos) {
         Intent intent = new Intent(getActivity(), OtherTaskFinishDetailActivity.class);
         intent.putExtra("taskId", id);
-        intent.putExtra("taskState", tasks.get(mPos).getTaskStatus());
-        intent.putExtra("taskType", tasks.get(mPos).getTaskType());
+        intent.putExtra("taskState", tasks.get(pos).getTaskStatus());
+        intent.putExtra("taskType", tasks.get(pos).getTaskType());
         startActivity(intent);
     }
 
-    private void openMissionDetail(int id, int code) {
+    private void openMissionDetail(int id, int pos) {
 
         Intent intent = new Intent(getActivity(), MissionDetailActivity.class);
         intent.putExtra("taskId", id);
-        intent.putExtra("taskState", tasks.get(code).getTaskStatus());
-        intent.putExtra("taskType", tasks.get(code).getTaskType());
+        intent.putExtra("taskState", tasks.get(pos).getTaskStatus());
+        intent.putExtra("taskType", tasks.get(pos).getTaskType());
         startActivity(intent);
     }
 
