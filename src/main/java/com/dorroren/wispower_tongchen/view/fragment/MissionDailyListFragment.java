@@ -181,10 +181,10 @@ public class MissionDailyListFragment extends BaseFragment {
 
         missionListDaily.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (!CommonUtils.isDoubleClick()) {
-                    // tasks is indexed by the adjusted position, not by the raw row index i.
-                    int pos = ListUtils.getAdjustedPosition(missionListDaily, i);
+                    // tasks is indexed by the adjusted position, not by the raw position.
+                    int pos = ListUtils.getAdjustedPosition(missionListDaily, position);
                     int taskType = tasks.get(pos).getTaskType();
                     int taskState = tasks.get(pos).getTaskStatus();
                     // Status code 1 opens the finish detail and 2 the task detail. Any other code

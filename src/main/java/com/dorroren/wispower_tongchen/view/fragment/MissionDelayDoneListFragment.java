@@ -156,11 +156,11 @@ public class MissionDelayDoneListFragment extends BaseFragment {
 
     missionListAll.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Rapid repeat taps are ignored so one tap opens one detail screen.
         if (!CommonUtils.isDoubleClick()) {
           // Converts the clicked row position into an index into tasks.
-          int pos = ListUtils.getAdjustedPosition(missionListAll, i);
+          int pos = ListUtils.getAdjustedPosition(missionListAll, position);
           int type = tasks.get(pos).getTaskType();
           // Status code 1 opens the finish detail, 2 the task detail, and any other code opens
           // nothing.

@@ -147,11 +147,11 @@ public class MissionDivListFragment extends BaseFragment {
 
     missionListAll.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+      public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Rapid repeat taps are ignored so only one detail screen opens.
         if (!CommonUtils.isDoubleClick()) {
           // Maps the clicked row position to an index into tasks.
-          int pos = ListUtils.getAdjustedPosition(missionListAll, i);
+          int pos = ListUtils.getAdjustedPosition(missionListAll, position);
           int type = tasks.get(pos).getTaskType();
           // Code 1 opens the finish detail, 2 the task detail, and other codes do nothing.
           int state = tasks.get(pos).getTaskStatus();
