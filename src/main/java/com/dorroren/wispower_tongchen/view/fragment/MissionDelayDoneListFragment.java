@@ -119,8 +119,8 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   }
 
   @Subscribe
-  public void onEvent(String s) {
-    if (AppConstants.taskListRefresh.equals(s)) {
+  public void onEvent(String msg) {
+    if (AppConstants.taskListRefresh.equals(msg)) {
       loadTabParams();
       pageIndex = AppConstants.firstPage;
       loadingMore = false;
