@@ -292,9 +292,9 @@ public class MissionDelayDoneListFragment extends BaseFragment {
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override
-          public void OnSuccessful(String str) {
+          public void OnSuccessful(String json) {
             // The success body is passed to resultHandler as what 1 and parsed there.
-            Message msg = resultHandler.obtainMessage(1, str);
+            Message msg = resultHandler.obtainMessage(1, json);
             resultHandler.sendMessage(msg);
           }
 

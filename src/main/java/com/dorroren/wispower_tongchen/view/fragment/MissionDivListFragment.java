@@ -277,9 +277,9 @@ public class MissionDivListFragment extends BaseFragment {
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override
-          public void OnSuccessful(String str) {
+          public void OnSuccessful(String json) {
             // Passes the raw body to resultHandler, which parses it.
-            Message msg = resultHandler.obtainMessage(1, str);
+            Message msg = resultHandler.obtainMessage(1, json);
             resultHandler.sendMessage(msg);
           }
 

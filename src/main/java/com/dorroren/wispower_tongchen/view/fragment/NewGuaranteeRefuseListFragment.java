@@ -242,10 +242,10 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
                 departmentId, AppConstants.codeForty).getResult(handler,new HttpErrorHandler()
         {
             @Override
-            public void OnSuccessful(String str)
+            public void OnSuccessful(String json)
             {
                 // what 1 carries the raw JSON body. what 2 reports a failure with no payload.
-                responseHandler.sendMessage(responseHandler.obtainMessage(1, str));
+                responseHandler.sendMessage(responseHandler.obtainMessage(1, json));
             }
 
             @Override

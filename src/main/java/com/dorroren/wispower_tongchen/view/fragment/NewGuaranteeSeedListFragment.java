@@ -233,9 +233,9 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
                 departmentId, AppConstants.codeTwenty).getResult(handler,new HttpErrorHandler()
         {
             @Override
-            public void OnSuccessful(String str)
+            public void OnSuccessful(String json)
             {
-                responseHandler.sendMessage(responseHandler.obtainMessage(1, str));
+                responseHandler.sendMessage(responseHandler.obtainMessage(1, json));
             }
 
             @Override
