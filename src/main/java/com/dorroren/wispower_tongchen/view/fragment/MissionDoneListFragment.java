@@ -57,9 +57,9 @@ public class MissionDoneListFragment extends BaseFragment {
      * This is replaced by the host's getDayOffset() in loadTaskArgs before any request, so 500 is
      * never sent.
      */
-    private int pageSize = 500;
+    private int dataLimit = 500;
     private int pageIndex = AppConstants.firstPage;
-    private int defaultPageSize = AppConstants.pageSize;
+    private int pageSize = AppConstants.pageSize;
     /**
      * This filter is the only field that differs from MissionFinishListFragment.
      */
@@ -133,7 +133,7 @@ public class MissionDoneListFragment extends BaseFragment {
      * Throws if the host is not a TaskActivity, or if the fragment is detached.
      */
     private void loadTaskArgs() {
-        pageSize = ((TaskActivity) getActivity()).getDayOffset();
+        dataLimit = ((TaskActivity) getActivity()).getDayOffset();
         missionType = ((TaskActivity) getActivity()).getChannelId();
         accountId = ((TaskActivity) getActivity()).getFilterType();
     }
@@ -214,7 +214,7 @@ public class MissionDoneListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, pageSize, accountId, missionType, pageIndex, defaultPageSize);
+        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, accountId, missionType, pageIndex, pageSize);
         // Results are posted to resultHandler, so taskList is only changed on the looper that
         // handler was created on.
         newMissionList_request.getResult(handler, new HttpErrorHandler() {
