@@ -64,7 +64,7 @@ public class MissionFinishListFragment extends BaseFragment {
      * This filter is the only field that differs from MissionDoneListFragment.
      */
     private String statusFilter = "Terminated";
-    private String accountId = AppConstants.filterAll;
+    private String taskFilter = AppConstants.filterAll;
     private int missionType;
     private String keyword = "";
     private boolean loadingMore = false;
@@ -135,7 +135,7 @@ public class MissionFinishListFragment extends BaseFragment {
     private void loadTaskArgs() {
         dataLimit = ((TaskActivity) getActivity()).getDayOffset();
         missionType = ((TaskActivity) getActivity()).getChannelId();
-        accountId = ((TaskActivity) getActivity()).getFilterType();
+        taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
     private void initList() {
@@ -214,7 +214,7 @@ public class MissionFinishListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, accountId, missionType, pageIndex, pageSize);
+        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, taskFilter, missionType, pageIndex, pageSize);
         // Results are posted to resultHandler, so taskList is only changed on the looper that
         // handler was created on.
         newMissionList_request.getResult(handler, new HttpErrorHandler() {
