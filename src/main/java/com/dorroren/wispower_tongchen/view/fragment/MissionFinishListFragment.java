@@ -219,8 +219,8 @@ public class MissionFinishListFragment extends BaseFragment {
         // handler was created on.
         newMissionList_request.getResult(handler, new HttpErrorHandler() {
             @Override
-            public void OnSuccessful(String Json) {
-                Message msg = resultHandler.obtainMessage(1, Json);
+            public void OnSuccessful(String json) {
+                Message msg = resultHandler.obtainMessage(1, json);
                 resultHandler.sendMessage(msg);
             }
 
