@@ -67,12 +67,12 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   private int pageSize = AppConstants.pageSize;
 
   /**
-   * Fixed for this fragment and sent as the first request argument; only sortOrder comes from the
+   * Fixed for this fragment and sent as the first request argument; only taskFilter comes from the
    * host.
    */
   private String filterType = "delaydone";
 
-  private String sortOrder = AppConstants.filterAll;
+  private String taskFilter = AppConstants.filterAll;
   private String keyword = "";
 
   /**
@@ -143,7 +143,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     // The host must be a TaskActivity or this cast throws.
     taskLimit = ((TaskActivity) getActivity()).getDayOffset();
     tabIndex = ((TaskActivity) getActivity()).getChannelId();
-    sortOrder = ((TaskActivity) getActivity()).getFilterType();
+    taskFilter = ((TaskActivity) getActivity()).getFilterType();
   }
 
   private void setupList() {
@@ -288,7 +288,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     super.showLoading();
     // Each call sends the current field values, so callers set pageIndex and loadingMore before
     // calling it.
-    new NewMissionList_Request(filterType, keyword, taskLimit, sortOrder, tabIndex, pageIndex,
+    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, tabIndex, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override

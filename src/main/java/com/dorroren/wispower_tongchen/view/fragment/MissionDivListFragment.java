@@ -62,11 +62,11 @@ public class MissionDivListFragment extends BaseFragment {
   private int pageSize = AppConstants.pageSize;
 
   /**
-   * Fixed for this fragment and sent first in every request; sortOrder comes from the host
+   * Fixed for this fragment and sent first in every request; taskFilter comes from the host
    * instead.
    */
   private String filterType = "ToDo";
-  private String sortOrder = AppConstants.filterAll;
+  private String taskFilter = AppConstants.filterAll;
   private String keyword = "";
 
   /**
@@ -134,7 +134,7 @@ public class MissionDivListFragment extends BaseFragment {
     // The host must be a TaskActivity or this cast throws.
     taskLimit = ((TaskActivity) getActivity()).getDayOffset();
     tabIndex = ((TaskActivity) getActivity()).getChannelId();
-    sortOrder = ((TaskActivity) getActivity()).getFilterType();
+    taskFilter = ((TaskActivity) getActivity()).getFilterType();
   }
 
   private void setupList() {
@@ -273,7 +273,7 @@ public class MissionDivListFragment extends BaseFragment {
   protected void loadTasks() {
     super.showLoading();
     // Uses the current field values, so pageIndex and loadingMore must be set before calling.
-    new NewMissionList_Request(filterType, keyword, taskLimit, sortOrder, tabIndex, pageIndex,
+    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, tabIndex, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override

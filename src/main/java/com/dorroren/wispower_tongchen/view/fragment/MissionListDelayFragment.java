@@ -54,7 +54,7 @@ public class MissionListDelayFragment extends BaseFragment {
     private int pageIndex = AppConstants.firstPage;
     private int pageSize = AppConstants.pageSize;
     private String statusFilter = "delaytodo";
-    private String orderBy = AppConstants.filterAll;
+    private String taskFilter = AppConstants.filterAll;
     private String searchKey = "";
     private boolean loadingMore = false;
 
@@ -145,7 +145,7 @@ public class MissionListDelayFragment extends BaseFragment {
     private void readTaskArgs() {
         timeRange = ((TaskActivity) getActivity()).getDayOffset();
         sortType = ((TaskActivity) getActivity()).getChannelId();
-        orderBy = ((TaskActivity) getActivity()).getFilterType();
+        taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
     private int sortType;
@@ -243,7 +243,7 @@ public class MissionListDelayFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        new NewMissionList_Request(statusFilter, searchKey, timeRange, orderBy, sortType, pageIndex,
+        new NewMissionList_Request(statusFilter, searchKey, timeRange, taskFilter, sortType, pageIndex,
                 pageSize).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String results) {
