@@ -49,13 +49,13 @@ public class MissionAllListFragment extends BaseFragment {
      */
     private String taskScope = "all";
     /**
-     * Filter, day limit and category are overwritten from TaskActivity in loadTaskArguments(), so
+     * Filter, day limit and channel id are overwritten from TaskActivity in loadTaskArguments(), so
      * these initial values only hold until then.
      */
     private String taskFilter = "all";
     private String keyword = "";
     private int dataLimit = 500;
-    private int taskCategory;
+    private int channelId;
     private int pageIndex = AppConstants.firstPage;
     private int pageSize = AppConstants.pageSize;
     /**
@@ -155,7 +155,7 @@ public class MissionAllListFragment extends BaseFragment {
         // The host must be a TaskActivity, or these casts throw ClassCastException. dataLimit
         // takes the day offset as it stands.
         dataLimit = ((TaskActivity) getActivity()).getDayOffset();
-        taskCategory = ((TaskActivity) getActivity()).getChannelId();
+        channelId = ((TaskActivity) getActivity()).getChannelId();
         taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -264,7 +264,7 @@ public class MissionAllListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, taskCategory, pageIndex, pageSize);
+        NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, channelId, pageIndex, pageSize);
         request.getResult(handler, new HttpErrorHandler(){
             @Override
             public void OnSuccessful(String result) {

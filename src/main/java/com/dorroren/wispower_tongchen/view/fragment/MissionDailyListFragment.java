@@ -50,12 +50,12 @@ public class MissionDailyListFragment extends BaseFragment {
      */
     private String taskScope = "unsend";
     /**
-     * Filter, day limit and category are replaced from TaskActivity in loadTaskArguments(), so
+     * Filter, day limit and channel id are replaced from TaskActivity in loadTaskArguments(), so
      * these initial values only hold until then.
      */
     private String taskFilter = AppConstants.filterAll;
     private String keyword = "";
-    private int taskCategory = 0;
+    private int channelId = 0;
     private int dataLimit = 500;
     private int pageIndex = AppConstants.firstPage;
     private int pageSize = AppConstants.pageSize;
@@ -161,7 +161,7 @@ public class MissionDailyListFragment extends BaseFragment {
         // The host must be a TaskActivity, or these casts throw ClassCastException. dataLimit
         // takes the day offset as it stands.
         dataLimit = ((TaskActivity) getActivity()).getDayOffset();
-        taskCategory = ((TaskActivity) getActivity()).getChannelId();
+        channelId = ((TaskActivity) getActivity()).getChannelId();
         taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -273,7 +273,7 @@ public class MissionDailyListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, taskCategory, pageIndex, pageSize);
+        NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, channelId, pageIndex, pageSize);
         request.getResult(handler, new HttpErrorHandler(){
             @Override
             public void OnSuccessful(String result) {

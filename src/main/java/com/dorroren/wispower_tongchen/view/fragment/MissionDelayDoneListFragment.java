@@ -61,7 +61,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
    */
   private int taskLimit = 500;
 
-  private int tabIndex;
+  private int channelId;
 
   private int pageIndex = AppConstants.firstPage;
   private int pageSize = AppConstants.pageSize;
@@ -142,7 +142,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   private void loadTabParams() {
     // The host must be a TaskActivity or this cast throws.
     taskLimit = ((TaskActivity) getActivity()).getDayOffset();
-    tabIndex = ((TaskActivity) getActivity()).getChannelId();
+    channelId = ((TaskActivity) getActivity()).getChannelId();
     taskFilter = ((TaskActivity) getActivity()).getFilterType();
   }
 
@@ -288,7 +288,7 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     super.showLoading();
     // Each call sends the current field values, so callers set pageIndex and loadingMore before
     // calling it.
-    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, tabIndex, pageIndex,
+    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, channelId, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override

@@ -56,7 +56,7 @@ public class MissionDivListFragment extends BaseFragment {
    */
   private int taskLimit = 500;
 
-  private int tabIndex;
+  private int channelId;
 
   private int pageIndex = AppConstants.firstPage;
   private int pageSize = AppConstants.pageSize;
@@ -133,7 +133,7 @@ public class MissionDivListFragment extends BaseFragment {
   private void loadTabParams() {
     // The host must be a TaskActivity or this cast throws.
     taskLimit = ((TaskActivity) getActivity()).getDayOffset();
-    tabIndex = ((TaskActivity) getActivity()).getChannelId();
+    channelId = ((TaskActivity) getActivity()).getChannelId();
     taskFilter = ((TaskActivity) getActivity()).getFilterType();
   }
 
@@ -273,7 +273,7 @@ public class MissionDivListFragment extends BaseFragment {
   protected void loadTasks() {
     super.showLoading();
     // Uses the current field values, so pageIndex and loadingMore must be set before calling.
-    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, tabIndex, pageIndex,
+    new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, channelId, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override

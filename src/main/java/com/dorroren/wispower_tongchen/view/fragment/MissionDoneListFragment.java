@@ -65,7 +65,7 @@ public class MissionDoneListFragment extends BaseFragment {
      */
     private String statusFilter = "Done";
     private String taskFilter = AppConstants.filterAll;
-    private int missionType;
+    private int channelId;
     private String keyword = "";
     private boolean loadingMore = false;
     private List<MissionList_Result.TaskBean> taskList = new ArrayList<>();
@@ -134,7 +134,7 @@ public class MissionDoneListFragment extends BaseFragment {
      */
     private void loadTaskArgs() {
         dataLimit = ((TaskActivity) getActivity()).getDayOffset();
-        missionType = ((TaskActivity) getActivity()).getChannelId();
+        channelId = ((TaskActivity) getActivity()).getChannelId();
         taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
@@ -214,7 +214,7 @@ public class MissionDoneListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, taskFilter, missionType, pageIndex, pageSize);
+        NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, taskFilter, channelId, pageIndex, pageSize);
         // Results are posted to resultHandler, so taskList is only changed on the looper that
         // handler was created on.
         newMissionList_request.getResult(handler, new HttpErrorHandler() {

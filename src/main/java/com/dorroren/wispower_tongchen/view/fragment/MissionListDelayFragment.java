@@ -144,11 +144,11 @@ public class MissionListDelayFragment extends BaseFragment {
      */
     private void readTaskArgs() {
         timeRange = ((TaskActivity) getActivity()).getDayOffset();
-        sortType = ((TaskActivity) getActivity()).getChannelId();
+        channelId = ((TaskActivity) getActivity()).getChannelId();
         taskFilter = ((TaskActivity) getActivity()).getFilterType();
     }
 
-    private int sortType;
+    private int channelId;
 
     private SpringView.OnFreshListener refreshListener = new SpringView.OnFreshListener() {
         @Override
@@ -243,7 +243,7 @@ public class MissionListDelayFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
-        new NewMissionList_Request(statusFilter, searchKey, timeRange, taskFilter, sortType, pageIndex,
+        new NewMissionList_Request(statusFilter, searchKey, timeRange, taskFilter, channelId, pageIndex,
                 pageSize).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String results) {
