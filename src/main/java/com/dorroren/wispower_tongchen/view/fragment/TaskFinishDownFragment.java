@@ -107,7 +107,7 @@ public class TaskFinishDownFragment extends BaseFragment{
     private List<Mission_ToFixNewDetail_Result.EquipmentPartsBean.EquipmentPartBean> equipmentParts = new ArrayList<>();
 
     //录音
-    private int recordId;
+    private int recordDuration;
     /**
      * One player is shared by every record button, so only one clip plays at a time.
      */
@@ -373,9 +373,9 @@ public class TaskFinishDownFragment extends BaseFragment{
             // Copied to a final local so each click listener plays the clip for its own row.
             final int position = i;
             Widget_RecordButton button = AudioUtils.createRecordButton(getContext());
-            // recordId is overwritten on each pass; it only feeds this button's time label.
-            recordId = AudioUtils.getDuration(getContext(), list.get(i).getPathName());
-            button.setRecordTime(RecordUtil.formatDuration(recordId));
+            // recordDuration is overwritten on each pass; it only feeds this button's time label.
+            recordDuration = AudioUtils.getDuration(getContext(), list.get(i).getPathName());
+            button.setRecordTime(RecordUtil.formatDuration(recordDuration));
             taskFinishRecordContain.addView(button);
 
             button.setButtonClickListener(new Widget_RecordButton.ButtonClickListener() {
