@@ -207,13 +207,13 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
         }.getType();
         // Gson returns null for a null or empty string, and the check below treats that like an
         // empty list.
-        ArrayList<NewPollingLogBean> lcs = gson.fromJson(standardExecuteDetail, type);
+        ArrayList<NewPollingLogBean> logs = gson.fromJson(standardExecuteDetail, type);
         // Cleared before refilling so a repeated response does not append duplicates.
         pollingLogs.clear();
-        if (lcs != null && lcs.size() > 0) {
+        if (logs != null && logs.size() > 0) {
         	otherFinishDetailTwoStanderTv.setVisibility(View.VISIBLE);
         	taskFootStateLl.setVisibility(View.GONE);
-        	pollingLogs.addAll(lcs);
+        	pollingLogs.addAll(logs);
         	// At most collapsedLogCount logs show at first: expandState becomes the smaller of the log
         	// count and collapsedLogCount. For example, 3 logs with a collapsedLogCount of 5 gives 3.
         	if(pollingLogs.size()>=AppConstants.collapsedLogCount){

@@ -314,15 +314,15 @@ public class TaskFinishDownFragment extends BaseFragment{
         Gson gson = new Gson();
         // Gson returns null for null input, and malformed JSON throws JsonSyntaxException, which
         // is not caught here.
-        ArrayList<NewPollingLogBean> lcs = gson.fromJson(standardResults, new TypeToken<ArrayList<NewPollingLogBean>>() {
+        ArrayList<NewPollingLogBean> logs = gson.fromJson(standardResults, new TypeToken<ArrayList<NewPollingLogBean>>() {
         }.getType());
         standardLogs.clear();
         if (standardLogs.size() > 0) {
             standardLogs.clear();
         }
-        if (lcs != null && lcs.size() > 0) {
+        if (logs != null && logs.size() > 0) {
             taskFinishStanderTv.setVisibility(View.VISIBLE);
-            standardLogs.addAll(lcs);
+            standardLogs.addAll(logs);
             // expandState becomes min(size, collapsedLogCount). For example, 3 logs with a larger
             // collapsedLogCount gives 3, so no footer appears.
             if (standardLogs.size() >= AppConstants.collapsedLogCount) {
@@ -331,7 +331,7 @@ public class TaskFinishDownFragment extends BaseFragment{
                 expandState = standardLogs.size();
             }
             standardAdapter.setType(expandState);
-            standardAdapter.setLcs(lcs);
+            standardAdapter.setLcs(logs);
         } else {
             taskFinishStanderTv.setVisibility(View.GONE);
         }
