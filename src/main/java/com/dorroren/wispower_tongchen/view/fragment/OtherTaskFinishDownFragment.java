@@ -388,12 +388,12 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         detailLvHeadChangeWarn.setText(missionDetailResult.getHandoverRemark());
         detailLvHeadBelongbuilding.setText(missionDetailResult.getBuildingOrgName());
         detailLvHeadWorkwhere.setText(missionDetailResult.getExecutePointName());
-        // The ...2 times come from BeginTime/EndTime and are used only in the small-page mode. The
-        // other pair comes from StartDate/EndDate.
-        String beginTime2 = CommonUtils.replaceDashWithDot(missionDetailResult.getBeginTime());
-        String endTime2 = CommonUtils.replaceDashWithDot(missionDetailResult.getEndTime());
-        String beginTime = CommonUtils.replaceDashWithDot(missionDetailResult.getStartDate());//任务执行开始时间
-        String endTime = CommonUtils.replaceDashWithDot(missionDetailResult.getEndDate());
+        // beginTime and endTime come from BeginTime/EndTime and are used only in the small-page mode.
+        // startDate and endDate come from StartDate/EndDate.
+        String beginTime = CommonUtils.replaceDashWithDot(missionDetailResult.getBeginTime());
+        String endTime = CommonUtils.replaceDashWithDot(missionDetailResult.getEndTime());
+        String startDate = CommonUtils.replaceDashWithDot(missionDetailResult.getStartDate());//任务执行开始时间
+        String endDate = CommonUtils.replaceDashWithDot(missionDetailResult.getEndDate());
         // endTimeString only toggles the end layout. The text shown is the unconverted SendTime.
         String endTimeString = CommonUtils.replaceDashWithDot(missionDetailResult.getSendTime());
 
@@ -408,11 +408,11 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
         // and Description. The other shows StartDate/EndDate, SendTime and FeedbackContent, and
         // shows the end layout only when the send time is not empty.
         if (AppConstants.taskTypeOther == CodeMapper.mapStatusCode(taskModeCode)) {
-            detailLvHeadDoingTime.setText(beginTime2 + "-" + endTime2);
+            detailLvHeadDoingTime.setText(beginTime + "-" + endTime);
             detailLvHeadSendtime.setText(missionDetailResult.getCreateTime());
             detailLvHeadBody.setText(missionDetailResult.getDescription());
         } else {
-            detailLvHeadDoingTime.setText(beginTime + "-" + endTime);
+            detailLvHeadDoingTime.setText(startDate + "-" + endDate);
             if (CommonUtils.isEmptyText(endTimeString)) {
                 missionEndLayout.setVisibility(View.GONE);
             } else {
