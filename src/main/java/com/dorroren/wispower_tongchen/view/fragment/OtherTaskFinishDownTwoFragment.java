@@ -145,9 +145,9 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
         // collapsedLogCount; otherwise all logs are shown. The footer is then refreshed to match.
         otherFinishDetailTwoLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 
-                if (CodeMapper.isSameCode(i, pollingLogs.size())) {
+                if (CodeMapper.isSameCode(position, pollingLogs.size())) {
                     expandState = AppConstants.collapsedLogCount;
                     listAdapter.setType(expandState);
                     listAdapter.setLcs(pollingLogs);
