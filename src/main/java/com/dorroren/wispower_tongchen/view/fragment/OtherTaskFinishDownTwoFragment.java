@@ -325,9 +325,9 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
                         	ImageView imageView = new ImageView(getContext());
                             // Thumbnails are y116 wide and 1.5 times as tall, so a 100 px width
                             // gives 150 px. The 20 px right margin is in raw pixels.
-                            LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.y116), (int) (getResources().getDimensionPixelSize(R.dimen.y116)*1.5));
-                            lps.setMargins(0, 0, 20, 0);
-                            imageView.setLayoutParams(lps);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.y116), (int) (getResources().getDimensionPixelSize(R.dimen.y116)*1.5));
+                            layoutParams.setMargins(0, 0, 20, 0);
+                            imageView.setLayoutParams(layoutParams);
                             // The small image becomes the thumbnail; the big URL is kept for the
                             // photo viewer.
                             imageUrls.add(picBeans.get(k).getBig());
