@@ -310,9 +310,9 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Declared outside the switch so both day cases share it. old1 and old2 stay local to
+        // Declared outside the switch so both day cases share it. oldDay and startDay stay local to
         // their cases.
-        int old0=0;
+        int monthIndex=0;
         switch (v.getId()){
             case R.id.operation_polling_year_left:
                 CalendarUtils.addMonthsShift(calendar,-1);
@@ -328,20 +328,20 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
                 // The old date is saved before stepping back, so the label reads new start to old
                 // date. Going from the 15th back 6 days gives "m.9-m.15", which spans seven days
                 // inclusive.
-                old0=calendar.get(Calendar.MONTH);
-                int old1=calendar.get(Calendar.DATE);
+                monthIndex=calendar.get(Calendar.MONTH);
+                int oldDay=calendar.get(Calendar.DATE);
                  CalendarUtils.addDaysAsString(calendar,-6);
-                operationPollingDayCenter.setText((calendar.get(Calendar.MONTH)+1) + "." + calendar.get(Calendar.DATE) + "-" + (old0+1) + "." +old1);
+                operationPollingDayCenter.setText((calendar.get(Calendar.MONTH)+1) + "." + calendar.get(Calendar.DATE) + "-" + (monthIndex+1) + "." +oldDay);
                 break;
             case R.id.operation_polling_day_right:
                 CalendarUtils.addDays(calendar,6);
-                old0=calendar.get(Calendar.MONTH);
-                int old2=calendar.get(Calendar.DATE);
+                monthIndex=calendar.get(Calendar.MONTH);
+                int startDay=calendar.get(Calendar.DATE);
                 // The calendar steps 6 days to the new start, and the date 6 days after it becomes
                 // the end. Both arrows step by 6, so adjacent ranges share an end day.
                 Calendar end=(Calendar) calendar.clone();
                 CalendarUtils.addDays(end,6);
-                operationPollingDayCenter.setText((old0+1) + "." + old2 + "-" + (end.get(Calendar.MONTH)+1) + "." +end.get(Calendar.DATE));
+                operationPollingDayCenter.setText((monthIndex+1) + "." + startDay + "-" + (end.get(Calendar.MONTH)+1) + "." +end.get(Calendar.DATE));
                 break;
             default:
                 break;
