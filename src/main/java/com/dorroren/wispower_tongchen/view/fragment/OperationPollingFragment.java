@@ -148,22 +148,22 @@ public class OperationPollingFragment extends BaseFragment implements View.OnCli
         // x values 0..6 are labelled as the days of the week
         operationPollingLinechart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float f, com.github.mikephil.charting.components.AxisBase aaxis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // Only exact whole values 0 to 6 get a label. Any other value, such as 1.5, gets
                 // an empty string.
-                if(f==0)
+                if(value==0)
                     return "周一";
-                if(f==1)
+                if(value==1)
                     return "周二";
-                if(f==2)
+                if(value==2)
                     return "周三";
-                if(f==3)
+                if(value==3)
                     return "周四";
-                if(f==4)
+                if(value==4)
                     return "周五";
-                if(f==5)
+                if(value==5)
                     return "周六";
-                if(f==6)
+                if(value==6)
                     return "周日";
                 return "";
             }
