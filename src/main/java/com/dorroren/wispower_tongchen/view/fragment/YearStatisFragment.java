@@ -265,10 +265,10 @@ public class YearStatisFragment extends BaseFragment {
             }
             // The total is shown as the chart name. For example, values "120", "" and "30" give
             // 150.
-            BigDecimal valueOf = BigDecimal.valueOf(sum);
+            BigDecimal total = BigDecimal.valueOf(sum);
 
             dayStatisPie.setPieData(pieData);
-            dayStatisPie.setName(valueOf.toString());
+            dayStatisPie.setName(total.toString());
             // Integer division. A screenWidth of 60 gives an excursion of -10.
             dayStatisPie.setExcursion(-AppConstants.screenWidth/6);
             dayStatisPie.setLandeX(-getContext().getResources().getDimensionPixelSize(R.dimen.x200));
