@@ -258,8 +258,8 @@ public class YearStatisFragment extends BaseFragment {
                 if (CommonUtils.isEmptyText(itemValue)) {
                     itemValue = "0";
                 }
-                long l = Long.parseLong(itemValue);
-                sum += l;
+                long value = Long.parseLong(itemValue);
+                sum += value;
                 PieData data = new PieData(itemText, Long.parseLong(itemValue), colors[i]);
                 pieData.add(data);
             }
