@@ -184,7 +184,7 @@ public class PutInFromOperationFragment extends BaseFragment {
      * fromtime. The right day arrow is hidden when one of those days is latestDate.
      */
     private void updateWeekDays(String fromtime) {
-        String temp = "";
+        String weekdayLabel = "";
         if (weekLabels.size() > 0) {
             weekLabels.clear();
         }
@@ -199,7 +199,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                 String week = DateUtils.formatTime(timestamps.get(i), "yyyy.MM.dd EEEE");
                 // Assumes the EEEE weekday name is three characters long. The last three
                 // characters become the label, and the rest, trimmed, becomes the date.
-                temp = week.substring(week.length()-3);
+                weekdayLabel = week.substring(week.length()-3);
                 if (i == 0) {
                     startDate = week.substring(0, week.length() - 3).trim();
                 }
@@ -211,7 +211,7 @@ public class PutInFromOperationFragment extends BaseFragment {
                     isNewData = true;
 
                 }
-                weekLabels.add(temp);
+                weekLabels.add(weekdayLabel);
             }
             if (isNewData){
                 operationBaseDayRight.setVisibility(View.GONE);
