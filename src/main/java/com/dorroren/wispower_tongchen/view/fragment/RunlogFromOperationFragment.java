@@ -194,11 +194,11 @@ public class RunlogFromOperationFragment extends BaseFragment {
         timestamps = DateUtils.getWeekDays(dateMonth, "yyyy-MM-dd");
         boolean flag = false; //是否已包含最新日期
         for (int i = 0; i < timestamps.size(); i++) {
-            Long mTime = timestamps.get(i);
-            String time = DateUtils.formatTime(mTime, "yyyy.MM.dd EEEE");
+            Long timestamp = timestamps.get(i);
+            String time = DateUtils.formatTime(timestamp, "yyyy.MM.dd EEEE");
             // Each axis label is the last three characters of "yyyy.MM.dd EEEE". The text before
             // it, trimmed, is the date used for firstDay, lastDay and the latest-date match.
-            String mtime = time.substring(time.length() - 3);
+            String weekdayLabel = time.substring(time.length() - 3);
             if (i == 0) {
                 firstDay = time.substring(0, time.length() - 3).trim();
             }
@@ -210,7 +210,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
             if ((time.substring(0, time.length() - 3).trim()).equals(latestDate.replace("-", "."))) {
                 flag = true;
             }
-            weekDays.add(mtime);
+            weekDays.add(weekdayLabel);
         }
         // If the week contains latestDate, the forward arrow is removed with GONE, not INVISIBLE,
         // and a toast reports that the newest data is shown.
