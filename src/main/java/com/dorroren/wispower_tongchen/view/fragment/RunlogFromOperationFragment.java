@@ -192,7 +192,7 @@ public class RunlogFromOperationFragment extends BaseFragment {
         // timestamps is replaced with the days of the week containing dateMonth, parsed as
         // "yyyy-MM-dd".
         timestamps = DateUtils.getWeekDays(dateMonth, "yyyy-MM-dd");
-        boolean flag = false; //是否已包含最新日期
+        boolean isNewData = false; //是否已包含最新日期
         for (int i = 0; i < timestamps.size(); i++) {
             Long timestamp = timestamps.get(i);
             String time = DateUtils.formatTime(timestamp, "yyyy.MM.dd EEEE");
@@ -208,13 +208,13 @@ public class RunlogFromOperationFragment extends BaseFragment {
             // latestDate uses "-" separators, so it is converted to "." before comparing it with
             // the formatted day.
             if ((time.substring(0, time.length() - 3).trim()).equals(latestDate.replace("-", "."))) {
-                flag = true;
+                isNewData = true;
             }
             weekDays.add(weekdayLabel);
         }
         // If the week contains latestDate, the forward arrow is removed with GONE, not INVISIBLE,
         // and a toast reports that the newest data is shown.
-        if (flag) {
+        if (isNewData) {
             operationBaseDayRight.setVisibility(View.GONE);
             ToastUtil.makeText(getContext(), "已是最新数据了！", Toast.LENGTH_SHORT).show();
         } else {
