@@ -266,23 +266,23 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
     }
 
     private boolean hasMoreNotices() {
-        boolean flag = true;
+        boolean hasMore = true;
         // Reports no more data only when the loaded size equals count + 1, e.g. count 15 stops at
         // 16 loaded rows.
         if (noticeList.size() == noticeCount + 1) {
-            flag = !flag;
+            hasMore = !hasMore;
             ToastUtil.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
         }
-        return flag;
+        return hasMore;
     }
 
     private boolean hasMoreNews() {
-        boolean flag = true;
+        boolean hasMore = true;
         if (newsList.size() == newsCount + 1) {
-            flag = !flag;
+            hasMore = !hasMore;
             ToastUtil.makeText(getContext(), "已经没有更多数据了", Toast.LENGTH_SHORT).show();
         }
-        return flag;
+        return hasMore;
     }
 
 
