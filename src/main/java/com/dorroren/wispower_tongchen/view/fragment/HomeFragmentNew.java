@@ -287,8 +287,8 @@ public class HomeFragmentNew extends BaseFragment implements RadioGroup.OnChecke
 
 
     //打开新闻或通知消息详情
-    private void openDetail(boolean flag, int position) {
-        if (flag) {
+    private void openDetail(boolean isNews, int position) {
+        if (isNews) {
             Intent intent = new Intent(getActivity(), ShowHomeWebActivity.class);
             // position - 1 skips the header row. "newsPosition" carries the item id, while
             // "position" carries the raw list position, header included.
