@@ -161,14 +161,14 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
     private Context context;
 
     /**
-     * The sectionNumber argument is stored under "position" and read back in onCreate as the
+     * The repairId argument is stored under "position" and read back in onCreate as the
      * repair id. Both arguments must be set, because onCreate reads getArguments() without a null
      * check.
      */
-    public static EvaluateServiceDetailFragment newInstance(int sectionNumber, int repairType) {
+    public static EvaluateServiceDetailFragment newInstance(int repairId, int repairType) {
         EvaluateServiceDetailFragment fragment = new EvaluateServiceDetailFragment();
         Bundle args = new Bundle();
-        args.putInt("position", sectionNumber);
+        args.putInt("position", repairId);
         args.putInt("repairType", repairType);
         fragment.setArguments(args);
         return fragment;
