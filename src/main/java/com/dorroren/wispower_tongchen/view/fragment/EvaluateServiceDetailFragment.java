@@ -147,8 +147,7 @@ public class EvaluateServiceDetailFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://播放语音
-                    String dircUrl = (String) msg.obj;
-                    playVoice(dircUrl);
+                    playVoice((String) msg.obj);
                     break;
                 case 2://点击图片后查看大图
                     Bundle picData = msg.getData();
