@@ -191,8 +191,8 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // change only after the check passes.
                             startDateFormatted= DateUtils.padDateParts(name);
                             if(!TextUtils.isEmpty(endDateFormatted)) {
-                                int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
-                                if (i == 1) {
+                                int comparison = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
+                                if (comparison == 1) {
                                     ToastUtil.makeText(context,getContext().getResources().getString(R.string.CREATE_TIME_ERR), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -242,8 +242,8 @@ public class BusineesStatisticsPollingF extends BaseFragment {
                             // endDateFormatted empty, the next start pick skips its comparison.
                             endDateFormatted=DateUtils.padDateParts(name);
                             if(!TextUtils.isEmpty(startDateFormatted)){
-                                int i = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
-                                if(i!=-1&&i!=0){
+                                int comparison = DateNavigationUtils.compareDates(startDateFormatted, endDateFormatted);
+                                if(comparison!=-1&&comparison!=0){
                                     endDateFormatted="";
                                     fBusineesPollingEndTime.setValue("请选择");
                                     fBusineesPollingEndTime.setTextColor(R.color.text_color_hint);
