@@ -224,8 +224,8 @@ public class PollingDelayToDoListFragment extends BaseFragment {
     private void loadMore() {
         // The spring header and footer close at once, before the request is sent.
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
-        if (ret) {
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(getContext());
+        if (networkAvailable) {
             //有网络，获取更多数据
             loadingMore = true;
             // The page is advanced before the request. OnErr or an empty reply steps it back, so a
@@ -240,8 +240,8 @@ public class PollingDelayToDoListFragment extends BaseFragment {
     //刷新列表
     private void refresh() {
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
-        if (ret) {
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(getContext());
+        if (networkAvailable) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             loadPollingTasks();

@@ -226,8 +226,8 @@ public class PollingDoneListFragment extends BaseFragment {
     private void loadMore() {
         // Closes the spring header and footer immediately, before any request.
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
-        if (ret) {
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(getContext());
+        if (networkAvailable) {
             //有网络，获取更多数据
             loadingMore = true;
             // Incremented before the request. A failure or an empty reply decrements it, so a
@@ -242,8 +242,8 @@ public class PollingDoneListFragment extends BaseFragment {
     //刷新列表
     private void refresh() {
         mPollingSpringView.onFinishFreshAndLoad();
-        boolean ret = NetworkUtils.isNetworkAvailable(getContext());
-        if (ret) {
+        boolean networkAvailable = NetworkUtils.isNetworkAvailable(getContext());
+        if (networkAvailable) {
             loadingMore = false;
             pageNo = AppConstants.firstPage;
             loadPollingTasks();
