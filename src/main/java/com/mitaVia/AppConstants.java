@@ -124,7 +124,7 @@ public class AppConstants {
     public static int zeroFlagB = 0;
     public static String emptyString = "";
     /**
-     * Text forms of the ints ten to eighty below. Nothing ties the two sets together, so each must
+     * Text forms of the ints repairStatusPending to repairStatusInvalid below. Nothing ties the two sets together, so each must
      * be edited separately.
      */
     public static String codeTen = "10";
@@ -135,14 +135,14 @@ public class AppConstants {
     public static String codeSixty = "60";
     public static String codeSeventy = "70";
     public static String codeEighty = "80";
-    public static int ten = 10;
-    public static int twenty = 20;
-    public static int thirty = 30;
-    public static int forty = 40;
-    public static int fifty = 50;
-    public static int sixty = 60;
-    public static int seventy = 70;
-    public static int eighty = 80;
+    public static int repairStatusPending = 10;
+    public static int repairStatusToExecute = 20;
+    public static int repairStatusToEvaluate = 30;
+    public static int repairStatusDeclined = 40;
+    public static int repairStatusScheduled = 50;
+    public static int repairStatusCompleted = 60;
+    public static int repairStatusToConfirm = 70;
+    public static int repairStatusInvalid = 80;
     /**
      * Success messages shown to the user, in Chinese.
      */

@@ -91,11 +91,11 @@ public class GuaranteeListAdapter extends BaseAdapter {
         // parseInt. With an empty status, a recycled row keeps its earlier colour.
         if (!TextUtils.isEmpty(repairStatus)) {
             int status = Integer.parseInt(repairStatus);
-                // Statuses ten, twenty, thirty, fifty and seventy are shown in blue #0787E7. Every
-                // other status, including sixty, forty and eighty, is shown in grey #A1A6BB.
-                if (AppConstants.fifty == status || AppConstants.twenty == status || AppConstants.thirty == status || AppConstants.ten == status || AppConstants.seventy == status) {
+                // Statuses repairStatusPending, repairStatusToExecute, repairStatusToEvaluate, repairStatusScheduled and repairStatusToConfirm are shown in blue #0787E7. Every
+                // other status, including repairStatusCompleted, repairStatusDeclined and repairStatusInvalid, is shown in grey #A1A6BB.
+                if (AppConstants.repairStatusScheduled == status || AppConstants.repairStatusToExecute == status || AppConstants.repairStatusToEvaluate == status || AppConstants.repairStatusPending == status || AppConstants.repairStatusToConfirm == status) {
                     tempViewHolder.missionStatus.setTextColor(Color.parseColor("#0787E7"));
-                } else if (AppConstants.sixty == status || AppConstants.forty == status || AppConstants.eighty == status) {
+                } else if (AppConstants.repairStatusCompleted == status || AppConstants.repairStatusDeclined == status || AppConstants.repairStatusInvalid == status) {
                     tempViewHolder.missionStatus.setTextColor(Color.parseColor("#A1A6BB"));
                 } else {
                     tempViewHolder.missionStatus.setTextColor(Color.parseColor("#A1A6BB"));

@@ -74,12 +74,12 @@ public class GuaranteeReleyanceAdapter extends BaseAdapter {
         tempViewHolder.createUserName.setText(list.get(position).getCreateUserName());
         tempViewHolder.createTime.setText(list.get(position).getCreateTime());
 
-        // Status is an int here, so every row gets a colour: blue #0787E7 for ten, twenty, thirty,
-        // fifty and seventy, grey #A1A6BB for all others.
+        // Status is an int here, so every row gets a colour: blue #0787E7 for repairStatusPending, repairStatusToExecute, repairStatusToEvaluate,
+        // repairStatusScheduled and repairStatusToConfirm, grey #A1A6BB for all others.
         int status = list.get(position).getRepairStatus();
-        if (AppConstants.fifty == status || AppConstants.twenty == status || AppConstants.thirty == status || AppConstants.ten == status || AppConstants.seventy == status) {
+        if (AppConstants.repairStatusScheduled == status || AppConstants.repairStatusToExecute == status || AppConstants.repairStatusToEvaluate == status || AppConstants.repairStatusPending == status || AppConstants.repairStatusToConfirm == status) {
             tempViewHolder.missionStatus.setTextColor(Color.parseColor("#0787E7"));
-        } else if (AppConstants.sixty == status || AppConstants.forty == status || AppConstants.eighty == status) {
+        } else if (AppConstants.repairStatusCompleted == status || AppConstants.repairStatusDeclined == status || AppConstants.repairStatusInvalid == status) {
             tempViewHolder.missionStatus.setTextColor(Color.parseColor("#A1A6BB"));
         } else {
             tempViewHolder.missionStatus.setTextColor(Color.parseColor("#A1A6BB"));

@@ -205,23 +205,23 @@ public class Router {
                             repairType = jobje.getInt("repairType");
                         }
                         Intent intent = null;
-                        // Each known status picks exactly one detail screen. Both twenty and fifty
+                        // Each known status picks exactly one detail screen. Both repairStatusToExecute and repairStatusScheduled
                         // open GuaranteeRepairedDetailActivity.
-                        if (AppConstants.seventy == taskStatus) {
+                        if (AppConstants.repairStatusToConfirm == taskStatus) {
                             intent = new Intent(context, GuaranteeWaitSureActivity.class);
-                        } else if (AppConstants.ten == taskStatus) {
+                        } else if (AppConstants.repairStatusPending == taskStatus) {
                             intent = new Intent(context, GuaranteeWaitDetailActivity.class);
-                        } else if (AppConstants.twenty == taskStatus) {
+                        } else if (AppConstants.repairStatusToExecute == taskStatus) {
                             intent = new Intent(context, GuaranteeRepairedDetailActivity.class);
-                        } else if (AppConstants.thirty == taskStatus) {
+                        } else if (AppConstants.repairStatusToEvaluate == taskStatus) {
                             intent = new Intent(context, GuaranteeEvaluateDetailActivity.class);
-                        } else if (AppConstants.forty == taskStatus) {
+                        } else if (AppConstants.repairStatusDeclined == taskStatus) {
                             intent = new Intent(context, GuaranteeRefuseDetailActivity.class);
-                        } else if (AppConstants.fifty == taskStatus) {
+                        } else if (AppConstants.repairStatusScheduled == taskStatus) {
                             intent = new Intent(context, GuaranteeRepairedDetailActivity.class);
-                        } else if (AppConstants.sixty == taskStatus) {
+                        } else if (AppConstants.repairStatusCompleted == taskStatus) {
                             intent = new Intent(context, GuaranteeEvaluateResultDetailActivity.class);
-                        } else if (AppConstants.eighty == taskStatus) {
+                        } else if (AppConstants.repairStatusInvalid == taskStatus) {
                             intent = new Intent(context, GuaranteeNoneffectiveDetailActivity.class);
                         }
                         // Unknown repair status: no detail screen to open

@@ -207,29 +207,29 @@ public class HF_MeassgeManageEng {
                     siftBranchId = String.valueOf(Constants.USER_BRANCH_ID);
                 }
 
-                // Each repair status opens its own page. Status fifty uses the same page as
-                // twenty, and a status not listed here opens nothing.
-                if(AppConstants.seventy==Integer.parseInt(status)){//保内待确认
+                // Each repair status opens its own page. Status repairStatusScheduled uses the same page as
+                // repairStatusToExecute, and a status not listed here opens nothing.
+                if(AppConstants.repairStatusToConfirm==Integer.parseInt(status)){//保内待确认
                     ARouter.getInstance().build("/app/GuaranteeWaitSureActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else if(AppConstants.ten==Integer.parseInt(status)){//保内待巡检
+                } else if(AppConstants.repairStatusPending==Integer.parseInt(status)){//保内待巡检
                     ARouter.getInstance().build("/app/GuaranteeWaitDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else if(AppConstants.twenty==Integer.parseInt(status)){//保内待维修
+                } else if(AppConstants.repairStatusToExecute==Integer.parseInt(status)){//保内待维修
                     ARouter.getInstance().build("/app/GuaranteeRepairedDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
-                } else if(AppConstants.thirty==Integer.parseInt(status)){//保内待评价
+                } else if(AppConstants.repairStatusToEvaluate==Integer.parseInt(status)){//保内待评价
                     ARouter.getInstance().build("/app/GuaranteeEvaluateDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else if(AppConstants.forty==Integer.parseInt(status)){//保内待转维
+                } else if(AppConstants.repairStatusDeclined==Integer.parseInt(status)){//保内待转维
                     ARouter.getInstance().build("/app/GuaranteeRefuseDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else  if(AppConstants.fifty==Integer.parseInt(status)){//保内列表，转维
+                } else  if(AppConstants.repairStatusScheduled==Integer.parseInt(status)){//保内列表，转维
                     ARouter.getInstance().build("/app/GuaranteeRepairedDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else if(AppConstants.sixty==Integer.parseInt(status)){//保内评价呈现结果
+                } else if(AppConstants.repairStatusCompleted==Integer.parseInt(status)){//保内评价呈现结果
                     ARouter.getInstance().build("/app/GuaranteeEvaluateResultDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
 
-                } else if(AppConstants.eighty==Integer.parseInt(status)){//保内无效报修
+                } else if(AppConstants.repairStatusInvalid==Integer.parseInt(status)){//保内无效报修
                     ARouter.getInstance().build("/app/GuaranteeNoneffectiveDetailActivity").withInt("id",Integer.parseInt(relateId)).withInt("statu",Integer.parseInt(status)).withInt("repairType",Integer.parseInt(taskType)).withString("siftBranchId",siftBranchId).navigation();
                 }
             }

@@ -268,9 +268,9 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
             llStatus.setVisibility(View.GONE);
             guaranteeDetailPositionTittle.setText("报修位置");
         }
-        // Only a status equal to AppConstants.fifty gets the sent-list icon. Every other status
+        // Only a status equal to AppConstants.repairStatusScheduled gets the sent-list icon. Every other status
         // gets the untreated icon.
-        if (AppConstants.fifty == status) {
+        if (AppConstants.repairStatusScheduled == status) {
             ivPress.setImageResource(R.mipmap.ioc_repair_timing_state_sent_list);
         } else {
             ivPress.setImageResource(R.mipmap.ioc_repari_untreated2);

@@ -452,9 +452,9 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         }
 
 
-        // Orders in status twenty or fifty belong to the repaired-detail screen. finish() does not
+        // Orders in status repairStatusToExecute or repairStatusScheduled belong to the repaired-detail screen. finish() does not
         // return, so the caller still runs the remaining show* steps on this instance.
-        if (AppConstants.twenty == repairStatus || AppConstants.fifty == repairStatus) {
+        if (AppConstants.repairStatusToExecute == repairStatus || AppConstants.repairStatusScheduled == repairStatus) {
             Intent intent = new Intent(GuaranteeWaitDetailActivity.this, GuaranteeRepairedDetailActivity.class);
             intent.putExtra("id", repairId);
             intent.putExtra("siftBranchId", siftBranchId);

@@ -90,24 +90,24 @@ public class SearchFormGuaranteeActivity extends OtherActivity {
                 // Statuses are compared as text, so a row matches only when its status is exactly
                 // the constant's decimal form. A null status matches no branch and ends in the
                 // final return.
-                if ((AppConstants.seventy + "").equals(repairStatus)) {
+                if ((AppConstants.repairStatusToConfirm + "").equals(repairStatus)) {
                     //待确认
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeWaitSureActivity.class);
-                } else if ((AppConstants.ten + "").equals(repairStatus)) {//待派单
+                } else if ((AppConstants.repairStatusPending + "").equals(repairStatus)) {//待派单
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeWaitDetailActivity.class);
-                } else if ((AppConstants.twenty + "").equals(repairStatus)) {
-                    // Codes twenty and fifty both open the repaired detail screen.
+                } else if ((AppConstants.repairStatusToExecute + "").equals(repairStatus)) {
+                    // Codes repairStatusToExecute and repairStatusScheduled both open the repaired detail screen.
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeRepairedDetailActivity.class);
-                } else if ((AppConstants.thirty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusToEvaluate + "").equals(repairStatus)) {
                     //未评价
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeEvaluateDetailActivity.class);
-                } else if ((AppConstants.forty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusDeclined + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeRefuseDetailActivity.class);
-                } else if ((AppConstants.fifty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusScheduled + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeRepairedDetailActivity.class);
-                } else if ((AppConstants.sixty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusCompleted + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeEvaluateResultDetailActivity.class);
-                } else if ((AppConstants.eighty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusInvalid + "").equals(repairStatus)) {
                     //维修无效
                     intent = new Intent(SearchFormGuaranteeActivity.this, GuaranteeNoneffectiveDetailActivity.class);
                 } else {

@@ -91,23 +91,23 @@ public class SearchFormGuaranteeActivityNew extends OtherActivity {
                     return;
                 }
                 String repairStatus = item.getRepairStatus();
-                if ((AppConstants.seventy + "").equals(repairStatus)) {
+                if ((AppConstants.repairStatusToConfirm + "").equals(repairStatus)) {
                     //待确认
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeWaitSureActivity.class);
-                } else if ((AppConstants.ten + "").equals(repairStatus)) {//待派单
+                } else if ((AppConstants.repairStatusPending + "").equals(repairStatus)) {//待派单
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeWaitDetailActivity.class);
-                } else if ((AppConstants.twenty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusToExecute + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeRepairedDetailActivity.class);
-                } else if ((AppConstants.thirty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusToEvaluate + "").equals(repairStatus)) {
                     //未评价
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeEvaluateDetailActivity.class);
-                } else if ((AppConstants.forty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusDeclined + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeRefuseDetailActivity.class);
-                } else if ((AppConstants.fifty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusScheduled + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeRepairedDetailActivity.class);
-                } else if ((AppConstants.sixty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusCompleted + "").equals(repairStatus)) {
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeEvaluateResultDetailActivity.class);
-                } else if ((AppConstants.eighty + "").equals(repairStatus)) {
+                } else if ((AppConstants.repairStatusInvalid + "").equals(repairStatus)) {
                     //维修无效
                     intent = new Intent(SearchFormGuaranteeActivityNew.this, GuaranteeNoneffectiveDetailActivity.class);
                 } else {

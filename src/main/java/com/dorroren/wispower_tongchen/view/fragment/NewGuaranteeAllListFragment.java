@@ -170,25 +170,25 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
                 // Rapid repeat taps are ignored so only one detail screen opens.
                 if (CommonUtils.isDoubleClick())
                     return;
-                // The status code string selects the detail screen; twenty and fifty both open
+                // The status code string selects the detail screen; repairStatusToExecute and repairStatusScheduled both open
                 // GuaranteeRepairedDetailActivity.
                 String repairStatus = dataList.get(position).getRepairStatus();
                 Intent intent = null;
-                if (("" + AppConstants.seventy).equals(repairStatus)) {
+                if (("" + AppConstants.repairStatusToConfirm).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeWaitSureActivity.class);
-                } else if (("" + AppConstants.ten).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusPending).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeWaitDetailActivity.class);
-                } else if (("" + AppConstants.twenty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusToExecute).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeRepairedDetailActivity.class);
-                } else if (("" + AppConstants.thirty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusToEvaluate).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeEvaluateDetailActivity.class);
-                } else if (("" + AppConstants.forty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusDeclined).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeRefuseDetailActivity.class);
-                } else if (("" + AppConstants.fifty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusScheduled).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeRepairedDetailActivity.class);
-                } else if (("" + AppConstants.sixty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusCompleted).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeEvaluateResultDetailActivity.class);
-                } else if (("" + AppConstants.eighty).equals(repairStatus)) {
+                } else if (("" + AppConstants.repairStatusInvalid).equals(repairStatus)) {
                     intent = new Intent(getContext(), GuaranteeNoneffectiveDetailActivity.class);
                 }
                 // Id, status and type are sent as ints; a value that is not a decimal number makes
