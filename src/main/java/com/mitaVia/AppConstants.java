@@ -127,14 +127,14 @@ public class AppConstants {
      * Text forms of the ints repairStatusPending to repairStatusInvalid below. Nothing ties the two sets together, so each must
      * be edited separately.
      */
-    public static String codeTen = "10";
-    public static String codeTwenty = "20";
-    public static String codeThirty = "30";
-    public static String codeForty = "40";
-    public static String codeFifty = "50";
-    public static String codeSixty = "60";
-    public static String codeSeventy = "70";
-    public static String codeEighty = "80";
+    public static String repairStatusPendingText = "10";
+    public static String repairStatusToExecuteText = "20";
+    public static String repairStatusToEvaluateText = "30";
+    public static String repairStatusDeclinedText = "40";
+    public static String repairStatusScheduledText = "50";
+    public static String repairStatusCompletedText = "60";
+    public static String repairStatusToConfirmText = "70";
+    public static String repairStatusInvalidText = "80";
     public static int repairStatusPending = 10;
     public static int repairStatusToExecute = 20;
     public static int repairStatusToEvaluate = 30;

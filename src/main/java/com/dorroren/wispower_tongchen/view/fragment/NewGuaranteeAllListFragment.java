@@ -250,7 +250,7 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         if (TextUtils.isEmpty(organizationId)) {
             return;
         }
-        // The last argument is empty here, while the completed list passes AppConstants.codeSixty.
+        // The last argument is empty here, while the completed list passes AppConstants.repairStatusCompletedText.
         new Guarantee_Request(pageIndex, pageSize, statusFilter, typeFilter, startTime, endTime,organizationId,departmentId, "")
                 .getResult(handler, new HttpErrorHandler() {
                     @Override

@@ -194,9 +194,9 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
 
     protected void loadRepairs() {
         super.showLoading();
-        // AppConstants.codeSixty is passed as the last argument; unlike the all-list, no check on
+        // AppConstants.repairStatusCompletedText is passed as the last argument; unlike the all-list, no check on
         // organizationId comes first.
-        new Guarantee_Request(pageIndex, pageSize, statusFilter, typeFilter, startTime, endTime,organizationId,departmentId, AppConstants.codeSixty)
+        new Guarantee_Request(pageIndex, pageSize, statusFilter, typeFilter, startTime, endTime,organizationId,departmentId, AppConstants.repairStatusCompletedText)
                 .getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String resultJson) {

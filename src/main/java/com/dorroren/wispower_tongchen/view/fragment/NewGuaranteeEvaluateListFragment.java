@@ -40,7 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * List of guarantee records for one status set, chosen by AppConstants.codeThirty. Pages
+ * List of guarantee records for one status set, chosen by AppConstants.repairStatusToEvaluateText. Pages
  * accumulate in dataList. That same list is handed to the adapter, so item-click positions index
  * straight into it.
  */
@@ -214,7 +214,7 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         super.showLoading();
         // The last argument is the only thing that differs from the sibling fragment's request. It
         // selects which records this list shows.
-        Guarantee_Request request = new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.codeThirty);
+        Guarantee_Request request = new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.repairStatusToEvaluateText);
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String json) {

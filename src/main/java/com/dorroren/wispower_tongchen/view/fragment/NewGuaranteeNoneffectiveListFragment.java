@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Same list flow as the evaluate list, but it requests AppConstants.codeEighty and opens
+ * Same list flow as the evaluate list, but it requests AppConstants.repairStatusInvalidText and opens
  * GuaranteeNoneffectiveDetailActivity.
  */
 public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
@@ -207,8 +207,8 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
 
     protected void loadRepairs() {
         super.showLoading();
-        // codeEighty is the only request difference from the evaluate list.
-        Guarantee_Request request=new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.codeEighty);
+        // repairStatusInvalidText is the only request difference from the evaluate list.
+        Guarantee_Request request=new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.repairStatusInvalidText);
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String json) {

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * List of guarantee records requested with AppConstants.codeForty. Rows come in pages through
+ * List of guarantee records requested with AppConstants.repairStatusDeclinedText. Rows come in pages through
  * pull-to-refresh and load-more. The filters are read from the hosting RepairActivity's bean.
  */
 public class NewGuaranteeRefuseListFragment extends BaseFragment {
@@ -239,7 +239,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     {
         super.showLoading();
         new Guarantee_Request(pageNo, pageSize, statusFilter,typeFilter, startTime, endTime, branchId,
-                departmentId, AppConstants.codeForty).getResult(handler,new HttpErrorHandler()
+                departmentId, AppConstants.repairStatusDeclinedText).getResult(handler,new HttpErrorHandler()
         {
             @Override
             public void OnSuccessful(String json)

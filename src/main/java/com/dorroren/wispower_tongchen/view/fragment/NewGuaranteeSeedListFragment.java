@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * List of guarantee records requested with AppConstants.codeTwenty. It uses the same paging and
+ * List of guarantee records requested with AppConstants.repairStatusToExecuteText. It uses the same paging and
  * filter rules as the other guarantee list, and the filters come from the hosting RepairActivity.
  */
 public class NewGuaranteeSeedListFragment extends BaseFragment {
@@ -230,7 +230,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
 
         super.showLoading();
         new Guarantee_Request(pageNo, pageSize, statusFilter,typeFilter, startTime, endTime, branchId,
-                departmentId, AppConstants.codeTwenty).getResult(handler,new HttpErrorHandler()
+                departmentId, AppConstants.repairStatusToExecuteText).getResult(handler,new HttpErrorHandler()
         {
             @Override
             public void OnSuccessful(String json)

@@ -241,7 +241,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
         Guarantee_Request request = new Guarantee_Request(
                 pageIndex, pageSize,
                 queryKeyword, queryType, startTime, endTime,
-                orgId, deptId, AppConstants.codeFifty);
+                orgId, deptId, AppConstants.repairStatusScheduledText);
 
         request.getResult(handler, new HttpErrorHandler() {
             @Override

@@ -251,7 +251,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         Guarantee_Request request = new Guarantee_Request(
                 pageIndex, pageSize,
                 queryKeyword, queryType, startTime, endTime,
-                orgId, deptId, AppConstants.codeTen);
+                orgId, deptId, AppConstants.repairStatusPendingText);
 
         request.getResult(handler, new HttpErrorHandler() {
             @Override

@@ -228,7 +228,7 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         super.showLoading();
         // Callbacks only post messages: what 1 carries the JSON text in obj, what 2 marks failure.
         // resultHandler then changes the list on the looper of the thread that built the fragment.
-        new Guarantee_Request(pageIndex, pageSize, queryStatus, queryType, startTime, endTime, organizationId, departmentId, AppConstants.codeSeventy).getResult(handler, new HttpErrorHandler() {
+        new Guarantee_Request(pageIndex, pageSize, queryStatus, queryType, startTime, endTime, organizationId, departmentId, AppConstants.repairStatusToConfirmText).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String result) {
                 resultHandler.sendMessage(resultHandler.obtainMessage(1, result));
