@@ -209,7 +209,7 @@ public class AppConstants {
     public static int twentyLevel = 20;
     public static int thirtyLevel = 30;
     public static int fortyLevel = 40;
-    public static int oneLevelAlt = 1;
+    public static int reuseRepairListRows = 1;
     public static String appHomeJson = "app_home_json";
     public static String appHomeJson2 = "app_home_json_2";
     public static String appPollingListJson = "app_polling_list_json";

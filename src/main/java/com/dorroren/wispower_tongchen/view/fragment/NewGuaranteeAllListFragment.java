@@ -103,9 +103,9 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         loadFilterParams();
         initViews();
-        // When oneLevelAlt is 1 the rows kept in dataList are reused if possible; otherwise the
+        // When reuseRepairListRows is 1 the rows kept in dataList are reused if possible; otherwise the
         // current page is fetched right away.
-        if (AppConstants.oneLevelAlt == 1){
+        if (AppConstants.reuseRepairListRows == 1){
             restoreList();
         }else {
             loadRepairs();

@@ -90,9 +90,9 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         loadFilterParams();
         initViews();
-        // When oneLevelAlt is 1 the kept rows are reused if possible; otherwise the current page
+        // When reuseRepairListRows is 1 the kept rows are reused if possible; otherwise the current page
         // is fetched right away.
-        if (AppConstants.oneLevelAlt == 1){
+        if (AppConstants.reuseRepairListRows == 1){
             restoreList();
         }else {
             loadRepairs();

@@ -100,9 +100,9 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         ButterKnife.bind(this, view);
         initArgs();
         initViews();
-        // When oneLevelAlt is 1, rows this instance already holds are shown again without a
+        // When reuseRepairListRows is 1, rows this instance already holds are shown again without a
         // request. Otherwise the current page is always requested.
-        if(AppConstants.oneLevelAlt==1){
+        if(AppConstants.reuseRepairListRows==1){
             loadInitialData();
         }else {
             loadRepairs();

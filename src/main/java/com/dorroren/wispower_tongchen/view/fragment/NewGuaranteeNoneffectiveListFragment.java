@@ -95,9 +95,9 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         orgId = guaranteeBean.getOrganizationId()+"";
         departmentId = guaranteeBean.getDepartmentId()+"";
         initViews();
-        // When oneLevelAlt is 1, rows already held are shown again without a request. Otherwise
+        // When reuseRepairListRows is 1, rows already held are shown again without a request. Otherwise
         // the current page is requested.
-        if(AppConstants.oneLevelAlt==1){
+        if(AppConstants.reuseRepairListRows==1){
             loadInitialData();
         }else {
             loadRepairs();

@@ -96,9 +96,9 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         branchId = bean.getOrganizationId() + "";
         departmentId = bean.getDepartmentId() + "";
         initView();
-        // When oneLevelAlt is 1, rows kept in dataList from an earlier view are reused. Otherwise
+        // When reuseRepairListRows is 1, rows kept in dataList from an earlier view are reused. Otherwise
         // a fresh request is always sent.
-        if (AppConstants.oneLevelAlt == 1)
+        if (AppConstants.reuseRepairListRows == 1)
         {
             loadCachedData();
         } else

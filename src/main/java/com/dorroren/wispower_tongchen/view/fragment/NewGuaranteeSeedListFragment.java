@@ -95,9 +95,9 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         branchId = bean.getOrganizationId() + "";
         departmentId = bean.getDepartmentId() + "";
         initView();
-        // When oneLevelAlt is 1, rows still held in dataList are reused. Otherwise a fresh request
+        // When reuseRepairListRows is 1, rows still held in dataList are reused. Otherwise a fresh request
         // is always sent.
-        if (AppConstants.oneLevelAlt == 1)
+        if (AppConstants.reuseRepairListRows == 1)
         {
             loadCachedData();
         } else

@@ -130,8 +130,8 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         initData();
         initView();
 
-        // When oneLevelAlt is 1, a valid cached list is reused. Any other value always queries.
-        if (AppConstants.oneLevelAlt == 1) {
+        // When reuseRepairListRows is 1, a valid cached list is reused. Any other value always queries.
+        if (AppConstants.reuseRepairListRows == 1) {
             showCachedData();
         } else {
             loadRepairs();

@@ -101,9 +101,9 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         initData();
         initViews();
 
-        // When oneLevelAlt is 1, rows already in dataList are reused instead of being fetched
+        // When reuseRepairListRows is 1, rows already in dataList are reused instead of being fetched
         // again. Otherwise the current page is requested with the filters read in initData.
-        if (AppConstants.oneLevelAlt == 1) {
+        if (AppConstants.reuseRepairListRows == 1) {
 
             showCachedData();
         }else // 正常刷新
