@@ -200,11 +200,11 @@ public class AppConstants {
     public static int startType = -1;
     public static int startExecuteId = -1;
     public static int startPollingCode = -1;
-    public static int oneLevel = 1;
-    public static int twoLevel = 2;
-    public static int threeLevel = 3;
-    public static int fourLevel = 4;
-    public static int fiveLevel = 5;
+    public static int selectTypeOrganization = 1;
+    public static int selectTypeBuilding = 2;
+    public static int selectTypeFloor = 3;
+    public static int selectTypeCounter = 4;
+    public static int selectTypeEquipment = 5;
     public static int tenLevel = 10;
     public static int twentyLevel = 20;
     public static int thirtyLevel = 30;

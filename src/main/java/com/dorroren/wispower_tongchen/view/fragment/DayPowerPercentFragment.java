@@ -134,7 +134,7 @@ public class DayPowerPercentFragment extends BaseFragment
         powerType=((PowerPercentActivity)getActivity()).getPowerType();
         shopId=((PowerPercentActivity)getActivity()).getBranchId();
         shopName=((PowerPercentActivity)getActivity()).getShopName();
-        selectType= AppConstants.oneLevel;
+        selectType= AppConstants.selectTypeOrganization;
 
         dateType="day";
         dateString = DateUtils.toDottedDate(DateUtils.currentDate());
@@ -234,7 +234,7 @@ public class DayPowerPercentFragment extends BaseFragment
 
     /**
      * The list is cleared and rebuilt on every open, so repeated taps never append duplicate
-     * entries. Positions 0–4 map to oneLevel through fiveLevel.
+     * entries. Positions 0–4 map to selectTypeOrganization through selectTypeEquipment.
      */
     private  void showGroupPopup()
     {
@@ -268,7 +268,7 @@ public class DayPowerPercentFragment extends BaseFragment
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 groupPopup.dismiss();
                 if (position == 0) {
-                    selectType= AppConstants.oneLevel;
+                    selectType= AppConstants.selectTypeOrganization;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -276,7 +276,7 @@ public class DayPowerPercentFragment extends BaseFragment
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 1) {
-                    selectType= AppConstants.twoLevel;
+                    selectType= AppConstants.selectTypeBuilding;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -284,7 +284,7 @@ public class DayPowerPercentFragment extends BaseFragment
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 2) {
-                    selectType= AppConstants.threeLevel;
+                    selectType= AppConstants.selectTypeFloor;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -292,7 +292,7 @@ public class DayPowerPercentFragment extends BaseFragment
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 3) {
-                    selectType= AppConstants.fourLevel;
+                    selectType= AppConstants.selectTypeCounter;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -300,7 +300,7 @@ public class DayPowerPercentFragment extends BaseFragment
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 4) {
-                    selectType= AppConstants.fiveLevel;
+                    selectType= AppConstants.selectTypeEquipment;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);

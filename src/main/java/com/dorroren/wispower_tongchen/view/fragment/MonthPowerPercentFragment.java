@@ -121,8 +121,8 @@ public class MonthPowerPercentFragment extends BaseFragment {
         // onActivityResult.
         shopId = ((PowerPercentActivity) getActivity()).getBranchId();
         shopName = ((PowerPercentActivity) getActivity()).getShopName();
-        // Starts at oneLevel, which is the level for position 0 of the group popup.
-        selectType = AppConstants.oneLevel;
+        // Starts at selectTypeOrganization, which is the level for position 0 of the group popup.
+        selectType = AppConstants.selectTypeOrganization;
 
         // This fragment always asks for month data. dateText holds the current date in month
         // format, and the date picker later replaces it in the same format.
@@ -224,12 +224,12 @@ public class MonthPowerPercentFragment extends BaseFragment {
         groupPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions 0 to 4 map to oneLevel through fiveLevel. The chosen level and
+                // Positions 0 to 4 map to selectTypeOrganization through selectTypeEquipment. The chosen level and
                 // position go to the shop picker with request code 1000, which onActivityResult
                 // matches.
                 groupPopup.dismiss();
                 if (position == 0) {
-                    selectType = AppConstants.oneLevel;
+                    selectType = AppConstants.selectTypeOrganization;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("selectType", selectType);
@@ -237,7 +237,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 1) {
-                    selectType = AppConstants.twoLevel;
+                    selectType = AppConstants.selectTypeBuilding;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("selectType", selectType);
@@ -245,7 +245,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 2) {
-                    selectType = AppConstants.threeLevel;
+                    selectType = AppConstants.selectTypeFloor;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("selectType", selectType);
@@ -253,7 +253,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 3) {
-                    selectType = AppConstants.fourLevel;
+                    selectType = AppConstants.selectTypeCounter;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("selectType", selectType);
@@ -261,7 +261,7 @@ public class MonthPowerPercentFragment extends BaseFragment {
                     startActivityForResult(intent, 1000);
                 }
                 if (position == 4) {
-                    selectType = AppConstants.fiveLevel;
+                    selectType = AppConstants.selectTypeEquipment;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("selectType", selectType);

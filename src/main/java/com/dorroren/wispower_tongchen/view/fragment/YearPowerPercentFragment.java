@@ -138,7 +138,7 @@ public class YearPowerPercentFragment extends BaseFragment {
         shopId = ((PowerPercentActivity) getActivity()).getBranchId();
         shopName = ((PowerPercentActivity) getActivity()).getShopName();
         // Starts at the first level, which matches position 0 of the group popup.
-        selectType = AppConstants.oneLevel;
+        selectType = AppConstants.selectTypeOrganization;
 
         // This fragment always requests by year. Only strDate changes when the user picks a date.
         dateType = "year";
@@ -238,12 +238,12 @@ public class YearPowerPercentFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 groupPopup.dismiss();
 
-                // Popup position maps to level: 0 oneLevel, 1 twoLevel, 2 threeLevel, 3 fourLevel,
-                // 4 fiveLevel. selectType changes as soon as an entry is picked, even if the
+                // Popup position maps to level: 0 selectTypeOrganization, 1 selectTypeBuilding, 2 selectTypeFloor, 3 selectTypeCounter,
+                // 4 selectTypeEquipment. selectType changes as soon as an entry is picked, even if the
                 // chooser then returns no shop. The chosen shop comes back through
                 // onActivityResult with request code 1000.
                 if (position == 0) {
-                    selectType = AppConstants.oneLevel;
+                    selectType = AppConstants.selectTypeOrganization;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -252,7 +252,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                 }
 
                 if (position == 1) {
-                    selectType = AppConstants.twoLevel;
+                    selectType = AppConstants.selectTypeBuilding;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -261,7 +261,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                 }
 
                 if (position == 2) {
-                    selectType = AppConstants.threeLevel;
+                    selectType = AppConstants.selectTypeFloor;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -270,7 +270,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                 }
 
                 if (position == 3) {
-                    selectType = AppConstants.fourLevel;
+                    selectType = AppConstants.selectTypeCounter;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
@@ -279,7 +279,7 @@ public class YearPowerPercentFragment extends BaseFragment {
                 }
 
                 if (position == 4) {
-                    selectType = AppConstants.fiveLevel;
+                    selectType = AppConstants.selectTypeEquipment;
                     Intent intent = new Intent(getContext(), ChangeShopFromPowerActivity.class);
                     intent.putExtra("branchId", branchId);
                     intent.putExtra("position", position);
