@@ -205,10 +205,10 @@ public class AppConstants {
     public static int selectTypeFloor = 3;
     public static int selectTypeCounter = 4;
     public static int selectTypeEquipment = 5;
-    public static int tenLevel = 10;
-    public static int twentyLevel = 20;
-    public static int thirtyLevel = 30;
-    public static int fortyLevel = 40;
+    public static int meterStatusTodo = 10;
+    public static int meterStatusDone = 20;
+    public static int meterStatusDelayed = 30;
+    public static int meterStatusDelayDone = 40;
     public static int reuseRepairListRows = 1;
     public static String appHomeJson = "app_home_json";
     public static String appHomeJson2 = "app_home_json_2";

@@ -201,21 +201,21 @@ public class Homefragment3Adapter extends BaseAdapter {
                             viewHolder.homefragment3Tittle.setText(recordName);
                         }
                         // excuteStatus is numeric and is mapped to a label through the
-                        // AppConstants levels. An unmatched value clears the text, and the colour
+                        // AppConstants meter statuses. An unmatched value clears the text, and the colour
                         // is then computed from the empty string.
                         if (!meterRecord.isNull("excuteStatus")) {
                             String excuteStatus = "";
                             int statusCode = meterRecord.getInt("excuteStatus");
-                            if (statusCode == AppConstants.tenLevel) {
+                            if (statusCode == AppConstants.meterStatusTodo) {
                                 excuteStatus="待执行";
                                 viewHolder.homefragment3Status.setText("待执行");
-                            } else if (statusCode == AppConstants.thirtyLevel) {
+                            } else if (statusCode == AppConstants.meterStatusDelayed) {
                                 excuteStatus="延期";
                                 viewHolder.homefragment3Status.setText("延期");
-                            } else if (statusCode == AppConstants.fortyLevel) {
+                            } else if (statusCode == AppConstants.meterStatusDelayDone) {
                                 excuteStatus="延期执行";
                                 viewHolder.homefragment3Status.setText("延期执行");
-                            } else if (statusCode == AppConstants.twentyLevel) {
+                            } else if (statusCode == AppConstants.meterStatusDone) {
                                 excuteStatus="已执行";
                                 // The text here comes from a string resource, but the colour still
                                 // uses the literal "已执行".

@@ -113,16 +113,16 @@ public class MeterInputAdapter extends BaseAdapter {
         }
         // Each status code maps to a string and a colour. Any code that is not listed shows
         // chart_none in the mColors[1] colour.
-        if (recordStatus == AppConstants.tenLevel) {
+        if (recordStatus == AppConstants.meterStatusTodo) {
             holder.meterInputState.setText(R.string.MISSION_TODO);
             holder.meterInputState.setTextColor(mColors[1]);
-        } else if (recordStatus == AppConstants.thirtyLevel) {
+        } else if (recordStatus == AppConstants.meterStatusDelayed) {
             holder.meterInputState.setText(R.string.MISSION_DELAY_TODO);
             holder.meterInputState.setTextColor(mColors[3]);
-        } else if (recordStatus == AppConstants.fortyLevel) {
+        } else if (recordStatus == AppConstants.meterStatusDelayDone) {
             holder.meterInputState.setText(R.string.MISSION_DELAY_DONE);
             holder.meterInputState.setTextColor(mColors[4]);
-        } else if (recordStatus == AppConstants.twentyLevel) {
+        } else if (recordStatus == AppConstants.meterStatusDone) {
             holder.meterInputState.setText(R.string.MISSION_DONE);
             holder.meterInputState.setTextColor(mColors[2]);
         } else {

@@ -124,16 +124,16 @@ public class HF_MeterInputAdapter extends BaseAdapter {
 
         // Status levels map to four labels. Any other value shows the empty-data string in the
         // same colour as to-do.
-        if (state == AppConstants.tenLevel) {
+        if (state == AppConstants.meterStatusTodo) {
             holder.meterInputState.setText(R.string.MISSION_TODO);
             holder.meterInputState.setTextColor(mColors[1]);
-        } else if (state == AppConstants.thirtyLevel) {
+        } else if (state == AppConstants.meterStatusDelayed) {
             holder.meterInputState.setText(R.string.MISSION_DELAY_TODO);
             holder.meterInputState.setTextColor(mColors[3]);
-        } else if (state == AppConstants.fortyLevel) {
+        } else if (state == AppConstants.meterStatusDelayDone) {
             holder.meterInputState.setText(R.string.MISSION_DELAY_DONE);
             holder.meterInputState.setTextColor(mColors[4]);
-        } else if (state == AppConstants.twentyLevel) {
+        } else if (state == AppConstants.meterStatusDone) {
             holder.meterInputState.setText(R.string.MISSION_DONE);
             holder.meterInputState.setTextColor(mColors[2]);
         } else {

@@ -20,17 +20,17 @@ public class HF_MeterInputEng {
      * @return
      */
     public static boolean isChangePersonOK(int state, int user_id) {
-        // Status twentyLevel or fortyLevel blocks the change for everyone. Otherwise a manager
+        // Status meterStatusDone or meterStatusDelayDone blocks the change for everyone. Otherwise a manager
         // (USER_IDENTITY 1) may change anyone, and other users may change only their own entry.
         boolean flag = true;
         if (Constants.USER_IDENTITY == 1) {
             //管理者
-            if (AppConstants.twentyLevel == state || AppConstants.fortyLevel == state) {
+            if (AppConstants.meterStatusDone == state || AppConstants.meterStatusDelayDone == state) {
                 flag = false;
             }
         } else {
             //不是管理者
-            if (AppConstants.twentyLevel == state || AppConstants.fortyLevel == state) {
+            if (AppConstants.meterStatusDone == state || AppConstants.meterStatusDelayDone == state) {
                 flag = false;
             } else {
                 //判断当前和用户id
@@ -128,16 +128,16 @@ public class HF_MeterInputEng {
     public static String getState(int state) {
         // An unknown state gives an empty string.
         String stateText = "";
-        if (AppConstants.tenLevel == state) {//待执行
+        if (AppConstants.meterStatusTodo == state) {//待执行
             stateText = CommonApplication.getInstance().getString(R.string.METER_TODO);
         }
-        if (AppConstants.twentyLevel == state) {//已执行
+        if (AppConstants.meterStatusDone == state) {//已执行
             stateText = CommonApplication.getInstance().getString(R.string.METER_DONE);
         }
-        if (AppConstants.fortyLevel == state) {//延期已执行
+        if (AppConstants.meterStatusDelayDone == state) {//延期已执行
             stateText = CommonApplication.getInstance().getString(R.string.METER_DELAY_DONE);
         }
-        if (AppConstants.thirtyLevel == state) {//延期待执行
+        if (AppConstants.meterStatusDelayed == state) {//延期待执行
             stateText = CommonApplication.getInstance().getString(R.string.METER_DELAY_TODO);
         }
         return stateText;

@@ -358,16 +358,16 @@ public class MeterInputDetailActivity extends OtherActivity {
         turnPerson.setValue(CommonUtils.trimOrEmpty(detailResult.getHandoverUserName()));
 
         // 设置状态
-        if (AppConstants.tenLevel == excuteStatus) {
+        if (AppConstants.meterStatusTodo == excuteStatus) {
             headState.setText(R.string.METER_TODO);
         }
-        if (AppConstants.twentyLevel == excuteStatus) {
+        if (AppConstants.meterStatusDone == excuteStatus) {
             headState.setText(R.string.METER_DONE);
         }
-        if (AppConstants.fortyLevel == excuteStatus) {
+        if (AppConstants.meterStatusDelayDone == excuteStatus) {
             headState.setText(R.string.METER_DELAY_DONE);
         }
-        if (AppConstants.thirtyLevel == excuteStatus) {
+        if (AppConstants.meterStatusDelayed == excuteStatus) {
             headState.setText(R.string.METER_DELAY_TODO);
         }
         // 加载头像
