@@ -49,7 +49,7 @@ public class LineChartViewForArray extends View {
 	 * this view writes the screen width. Integer division: a width of 1080 over 7 days gives 154
 	 * px and drops the remainder.
 	 */
-	private int XScale = AppConstants.screenWidth/ AppConstants.weekDays;
+	private int XScale = AppConstants.screenWidth/ AppConstants.visibleChartColumns;
 	private float maxValue;
 
 	private int topTextHight = 60;
@@ -197,7 +197,7 @@ public class LineChartViewForArray extends View {
 		int screenWidth = getMeasuredWidth();
 		// Half a column of inset, so the first point is centred in its column rather than on the
 		// left edge.
-		XPoint = AppConstants.screenWidth/ AppConstants.weekDays/2;
+		XPoint = AppConstants.screenWidth/ AppConstants.visibleChartColumns/2;
 		YPoint = screenHeight;
 		landY = YPoint - 16;
 
@@ -559,18 +559,18 @@ public class LineChartViewForArray extends View {
 
 		// Allocated on the first call and whenever the row count changes, with that call's row count.
 		if(dataTotalNew == null || dataTotalNew.length != dataTotal.length){
-			dataTotalNew = new float[dataTotal.length][AppConstants.weekDays];
+			dataTotalNew = new float[dataTotal.length][AppConstants.visibleChartColumns];
 		}
 		for (int i = 0; i < dataTotal.length; i++) {
 			int length = dataTotal[i].length;
-			// A row shorter than weekDays makes the view draw dataTotalNew, with zeros after the
+			// A row shorter than visibleChartColumns makes the view draw dataTotalNew, with zeros after the
 			// given values.
-			if(dataTotal[i].length < AppConstants.weekDays){
-				dataTotalNew[i] = new float[AppConstants.weekDays];
+			if(dataTotal[i].length < AppConstants.visibleChartColumns){
+				dataTotalNew[i] = new float[AppConstants.visibleChartColumns];
 				for(int j=0;j<length;++j){
 					dataTotalNew[i][j] = dataTotal[i][j];
 				}
-				for(int j=length;j<AppConstants.weekDays;++j){
+				for(int j=length;j<AppConstants.visibleChartColumns;++j){
 					dataTotalNew[i][j]=0;
 				}
 				this.dataTotal = dataTotalNew;
@@ -599,19 +599,19 @@ public class LineChartViewForArray extends View {
 		// The last label given is selected, before padding adds more.
 		chooseId = (this.text.size() - 1);
 		int textSize = this.text.size();
-		// Labels are padded up to weekDays. With a ".", the part after it in the last label is
+		// Labels are padded up to visibleChartColumns. With a ".", the part after it in the last label is
 		// incremented, e.g. "3.28" gives "3.29", "3.30". Otherwise, the first character of the
 		// last label is parsed as a number and incremented, followed by the rest of the first
 		// label.
-		if(this.text != null && this.text.size() > 0 && this.text.size() < AppConstants.weekDays){
+		if(this.text != null && this.text.size() > 0 && this.text.size() < AppConstants.visibleChartColumns){
 			if(this.text.get(0).contains(".")){
 				String[] s = this.text.get(textSize - 1).split("\\.");
 				int num = Integer.parseInt(s[1]);
 				int add;
 				if (textSize == 0) {
-					add = AppConstants.weekDays;
+					add = AppConstants.visibleChartColumns;
 				} else {
-					add = AppConstants.weekDays - textSize;
+					add = AppConstants.visibleChartColumns - textSize;
 				}
 				for(int i=0; i<add; i++){
 					num = num+1;
@@ -621,9 +621,9 @@ public class LineChartViewForArray extends View {
 			}else {
 				int add;
 				if (textSize == 0) {
-					add = AppConstants.weekDays;
+					add = AppConstants.visibleChartColumns;
 				} else {
-					add = AppConstants.weekDays - textSize;
+					add = AppConstants.visibleChartColumns - textSize;
 				}
 				int num = Integer.parseInt(this.text.get(textSize - 1).substring(0,1));
 				for(int i = 0; i< add; i++){

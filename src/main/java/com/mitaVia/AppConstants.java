@@ -28,7 +28,7 @@ public class AppConstants {
     public static int firstPage = 1;
     public static int maxRecords = 100;
     public static int imageShrinkFactor = 5;
-    public static int weekDays = 7;
+    public static int visibleChartColumns = 7;
     /**
      * Ten separate fields holding the same -1, and HF_AccessAddActivity also defaults a missing
      * partId to -1. Editing one of these fields leaves the others unchanged.

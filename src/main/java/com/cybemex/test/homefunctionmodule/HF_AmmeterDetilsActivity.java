@@ -445,7 +445,7 @@ public class HF_AmmeterDetilsActivity extends CommonActivity {
             ammeterHsv.post(new Runnable(){
                 @Override
                 public void run() {
-                    if(finalMax > AppConstants.weekDays){ //如果最大的数据量大于该值，那么线条滚动到最右边
+                    if(finalMax > AppConstants.visibleChartColumns){ //如果最大的数据量大于该值，那么线条滚动到最右边
                         ammeterHsv.fullScroll(View.FOCUS_RIGHT);
                     }else{ //否则滚动到最左边
                         ammeterHsv.fullScroll(View.FOCUS_LEFT);

@@ -431,11 +431,11 @@ public class AmmeterDetilsActivity extends OtherActivity {
 
             final int size = count;
             // Posted so the scroll runs after layout has measured the new chart width. Months
-            // longer than AppConstants.weekDays open at the newest day on the right.
+            // longer than AppConstants.visibleChartColumns open at the newest day on the right.
             ammeterHsv.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (size > AppConstants.weekDays) {
+                    if (size > AppConstants.visibleChartColumns) {
                         ammeterHsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
                     } else {
                         ammeterHsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);

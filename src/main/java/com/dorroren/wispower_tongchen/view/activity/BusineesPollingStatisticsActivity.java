@@ -291,18 +291,18 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
                     count = bills.size();
                 }
                 String lastDateItemText;
-                // With fewer points than weekDays, the real dates are kept and labels are added
-                // one day at a time after the last one, so the axis shows weekDays columns. For
-                // example, with 3 points and weekDays of 7, four labels follow. count is at least
+                // With fewer points than visibleChartColumns, the real dates are kept and labels are added
+                // one day at a time after the last one, so the axis shows visibleChartColumns columns. For
+                // example, with 3 points and visibleChartColumns of 7, four labels follow. count is at least
                 // 1 here, so get(count - 1) is in range.
-                if (count >= 0 && count < AppConstants.weekDays) {
+                if (count >= 0 && count < AppConstants.visibleChartColumns) {
                     dateLabels.clear();
                     lastDateItemText = actualUsages.get(count - 1).getItemText();
                     for (int i = 0; i < count; i++) {
                         String dateItem = actualUsages.get(i).getItemText();
                         dateLabels.add(dateItem);
                     }
-                    int dayCount = count == 0 ? AppConstants.weekDays : AppConstants.weekDays - count;
+                    int dayCount = count == 0 ? AppConstants.visibleChartColumns : AppConstants.visibleChartColumns - count;
                     for (int i = 0; i < dayCount; i++) {
                         // addDays works on the "-" form, so the dots are swapped out and back at
                         // each step.
@@ -311,8 +311,8 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
                         dateLabels.add(lastDateItemText.replaceAll("-", "\\."));
                     }
                 } else {
-                    // With weekDays points or more, the labels are exactly the returned dates.
-                    if (count >= AppConstants.weekDays) {
+                    // With visibleChartColumns points or more, the labels are exactly the returned dates.
+                    if (count >= AppConstants.visibleChartColumns) {
                         dateLabels.clear();
                         if (actualUsages.size() > bills.size()) {
                             for (int i = 0; i < actualUsages.size(); i++) {
@@ -350,12 +350,12 @@ public class BusineesPollingStatisticsActivity extends OtherActivity {
                 chartScrollView.removeAllViews();
                 chartScrollView.addView(lineChart);
                 final int finalCount = count;
-                // Posted so the scroll runs after the new layout. A range longer than weekDays
+                // Posted so the scroll runs after the new layout. A range longer than visibleChartColumns
                 // opens at the latest date on the right; otherwise it opens at the left.
                 chartScrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (finalCount > AppConstants.weekDays) {
+                        if (finalCount > AppConstants.visibleChartColumns) {
                             chartScrollView.fullScroll(View.FOCUS_RIGHT);
                         } else {
                             chartScrollView.fullScroll(View.FOCUS_LEFT);

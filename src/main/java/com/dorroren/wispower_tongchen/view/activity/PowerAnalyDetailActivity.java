@@ -249,7 +249,7 @@ public class PowerAnalyDetailActivity extends OtherActivity {
             powerAnalysisDetailHsv.removeAllViews();
             powerAnalysisDetailHsv.addView(powerAnalysisDetailLinechart);
             //默认移动到最右边
-            if (size <= AppConstants.weekDays) {//不能滚动
+            if (size <= AppConstants.visibleChartColumns) {//不能滚动
                 powerAnalysisDetailHsv.fullScroll(View.FOCUS_LEFT);
             } else {
                 powerAnalysisDetailHsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);

@@ -355,11 +355,11 @@ public class PowerGoOnActivity extends OtherActivity {
             yearHsv.removeAllViews();
             yearHsv.addView(powerGoonYearLinechart);
             // Posted so the scroll runs after layout, when the new width is known. A series longer
-            // than AppConstants.weekDays opens at its right end and a shorter one at its left.
+            // than AppConstants.visibleChartColumns opens at its right end and a shorter one at its left.
             yearHsv.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (yearCount <= AppConstants.weekDays) {
+                    if (yearCount <= AppConstants.visibleChartColumns) {
                         yearHsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
                     } else {
                         yearHsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
@@ -410,7 +410,7 @@ public class PowerGoOnActivity extends OtherActivity {
                 @Override
                 public void run() {
                     // Same rule as the year chart, with the branches written the other way round.
-                    if (monthCount > AppConstants.weekDays) {
+                    if (monthCount > AppConstants.visibleChartColumns) {
                         monthHsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
                     } else {
                         monthHsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
@@ -455,7 +455,7 @@ public class PowerGoOnActivity extends OtherActivity {
             dayHsv.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (hourCount > AppConstants.weekDays) {
+                    if (hourCount > AppConstants.visibleChartColumns) {
                         dayHsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
                     } else {
                         dayHsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);

@@ -402,7 +402,7 @@ public class DivLifeCycleFragment extends BaseFragment {
                 trendLabels.add(monthNumber + "." + i);
             }
         }
-        // The label count decides the initial scroll. More than AppConstants.weekDays labels jumps
+        // The label count decides the initial scroll. More than AppConstants.visibleChartColumns labels jumps
         // to the right end; otherwise the view stays at the left.
         count = trendLabels.size();
         //刷新日期
@@ -416,7 +416,7 @@ public class DivLifeCycleFragment extends BaseFragment {
         this.divLifecycleLinechartupHsv.post(new Runnable() {
             @Override
             public void run() {
-                if (count > AppConstants.weekDays) {
+                if (count > AppConstants.visibleChartColumns) {
                     divLifecycleLinechartupHsv.fullScroll(View.FOCUS_RIGHT);
                 } else {
                     divLifecycleLinechartupHsv.fullScroll(View.FOCUS_LEFT);
@@ -490,7 +490,7 @@ public class DivLifeCycleFragment extends BaseFragment {
         this.divLifecycleLinechartAnalysisHsv.post(new Runnable() {
             @Override
             public void run() {
-                if (count > AppConstants.weekDays) {
+                if (count > AppConstants.visibleChartColumns) {
                     divLifecycleLinechartAnalysisHsv.fullScroll(View.FOCUS_RIGHT);
                 } else {
                     divLifecycleLinechartAnalysisHsv.fullScroll(View.FOCUS_LEFT);

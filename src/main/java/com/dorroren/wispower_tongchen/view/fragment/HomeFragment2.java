@@ -278,7 +278,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
         homeHsv.post(new Runnable() {
             @Override
             public void run() {
-                if (size > AppConstants.weekDays)
+                if (size > AppConstants.visibleChartColumns)
                     homeHsv.fullScroll(android.view.View.FOCUS_RIGHT);
                 else
                     homeHsv.fullScroll(android.view.View.FOCUS_LEFT);

@@ -39,7 +39,7 @@ public class LineChartView extends View {
     /**
      * Pixels between x labels, using integer division: for example, 1080 / 7 gives 154.
      */
-    private int XScale = AppConstants.screenWidth / AppConstants.weekDays;// 横坐标刻度的长度(px)
+    private int XScale = AppConstants.screenWidth / AppConstants.visibleChartColumns;// 横坐标刻度的长度(px)
     private int XLength ;//横坐标的长度(px)
     private int YLength ;// 纵坐标的长度(px)
     private float landY;
@@ -158,7 +158,7 @@ public class LineChartView extends View {
             yPoint = measuredHeight;
             // The first label sits half a step in from the left edge; for example, with a 154 px
             // step it sits at 77 px.
-            XPoint = AppConstants.screenWidth / AppConstants.weekDays / 2;
+            XPoint = AppConstants.screenWidth / AppConstants.visibleChartColumns / 2;
             landY = yPoint - 16;
             if (isMustShowUnit) {
                 YLength = measuredHeight - bottomTextHight - topTextHight;
@@ -501,9 +501,9 @@ public class LineChartView extends View {
         for (int j = 0; j < dataTotal.size(); j++) {
             List<LineBaseBean.DataItemsBean.ItemBean> item = dataTotal.get(j).getDataItems().getItem();
             int size = item.size();
-            // Pads the caller's own item lists in place with "0" until each has weekDays items.
-            if (item.size() < AppConstants.weekDays) {
-                for (int i = 0; i < AppConstants.weekDays - size; i++) {
+            // Pads the caller's own item lists in place with "0" until each has visibleChartColumns items.
+            if (item.size() < AppConstants.visibleChartColumns) {
+                for (int i = 0; i < AppConstants.visibleChartColumns - size; i++) {
                     item.add(new LineBaseBean.DataItemsBean.ItemBean("0",""));// 不足的数据点以0补齐
                 }
             }
@@ -534,15 +534,15 @@ public class LineChartView extends View {
         // Selects the last label given, before any padding is added.
         chooseId = this.text.size() - 1;
         int size = this.text.size();
-        if (this.text != null && this.text.size() > 0 && this.text.size() < AppConstants.weekDays) {
+        if (this.text != null && this.text.size() > 0 && this.text.size() < AppConstants.visibleChartColumns) {
             // With a dot, the part after the last label's first dot is incremented; for example,
-            // with 5 labels ending "3.5" and weekDays 7, it appends "3.6" and "3.7".
+            // with 5 labels ending "3.5" and visibleChartColumns 7, it appends "3.6" and "3.7".
             boolean havePoint = this.text.get(0).contains(".");
             if (havePoint){
                 String point = this.text.get(size - 1);
                 String[] split = point.split("\\.");
                 int xValue = Integer.parseInt(split[1]);
-                int firstValue =  size == 0 ? AppConstants.weekDays : (AppConstants.weekDays-size) ;
+                int firstValue =  size == 0 ? AppConstants.visibleChartColumns : (AppConstants.visibleChartColumns-size) ;
                 for (int k = 0; k <firstValue; k++) {
                     xValue++;
                     String expValue = split[0] + "." + xValue;
@@ -554,7 +554,7 @@ public class LineChartView extends View {
                 // continues with "3日".
                 String point = this.text.get(size - 1);
                 int xValue = Integer.parseInt(point.substring(0, leadingDigits(point)));
-                int firstValue =  size == 0 ? AppConstants.weekDays : (AppConstants.weekDays-size) ;
+                int firstValue =  size == 0 ? AppConstants.visibleChartColumns : (AppConstants.visibleChartColumns-size) ;
                 for (int k = 0; k <firstValue; k++) {
                     xValue++;
                     String expValue =xValue + this.text.get(0).substring(leadingDigits(this.text.get(0)), this.text.get(0).length());

@@ -54,7 +54,7 @@ public class SingleLineChartView extends View {
 
         // Column spacing in px, using integer division. XPoint in onDraw is half of it, so the
         // first column sits half a column in from the left edge.
-        XScale = AppConstants.screenWidth/AppConstants.weekDays;
+        XScale = AppConstants.screenWidth/AppConstants.visibleChartColumns;
         //轴长度
         XLength = 900;
         //顶外加text的距离
@@ -122,7 +122,7 @@ public class SingleLineChartView extends View {
         }
 
         YPoint = bottom ;
-        XPoint = AppConstants.screenWidth/AppConstants.weekDays/2;
+        XPoint = AppConstants.screenWidth/AppConstants.visibleChartColumns/2;
         //轴原点坐标（XPoint,YPoint）,尺刻度长度。Y轴刻度到最大值
         //yscale最小刻度，除去60dp，减少误差
         YScale = maxValue == 0 ? 0 : ScaleUtil.computeScale((int) (YLength - dipToPx(60)),maxValue,5);
@@ -441,7 +441,7 @@ public class SingleLineChartView extends View {
 
     /**
      * The list is kept by reference and padded in place with ("", "0") beans up to
-     * AppConstants.weekDays entries. maxValue is recomputed from all values on each call.
+     * AppConstants.visibleChartColumns entries. maxValue is recomputed from all values on each call.
      */
     public void setDataTotal(List<LineSingleBaseBean> value) {
         this.data = value;
@@ -454,8 +454,8 @@ public class SingleLineChartView extends View {
             }
         }
         int size = value.size();
-        if(value != null &&  value.size() < AppConstants.weekDays){
-            int count = size == 0 ? AppConstants.weekDays: AppConstants.weekDays-size;
+        if(value != null &&  value.size() < AppConstants.visibleChartColumns){
+            int count = size == 0 ? AppConstants.visibleChartColumns: AppConstants.visibleChartColumns-size;
             for(int i= 0; i<count;i++){
 
                 value.add(new LineSingleBaseBean("","0"));
@@ -471,17 +471,17 @@ public class SingleLineChartView extends View {
         // The last label given, before padding, starts out selected.
         chooseId = mlist.size()-1;
         int size = mlist.size();
-        if(mlist != null  &&  mlist.size() > 0 && mlist.size() < AppConstants.weekDays){
+        if(mlist != null  &&  mlist.size() > 0 && mlist.size() < AppConstants.visibleChartColumns){
 
             // Labels containing a dot are read as prefix.number: padding keeps the text before the
             // first dot and counts up the part after it, so "3.28" is followed by "3.29", "3.30",
-            // and so on up to AppConstants.weekDays labels, with no rollover.
+            // and so on up to AppConstants.visibleChartColumns labels, with no rollover.
             boolean containPoint = mlist.get(0).contains(".");
             if(containPoint){
                 String endAfterAdd =mlist.get(size-1);
                 String thisTime[]  = endAfterAdd.split("\\.");
                 int endDate = Integer.parseInt(thisTime[1]);
-                int count = size == 0 ? AppConstants.weekDays: AppConstants.weekDays-size;
+                int count = size == 0 ? AppConstants.visibleChartColumns: AppConstants.visibleChartColumns-size;
                 for(int i= 0; i<count;i++){
                     endDate = endDate+1;
                     mlist.add(thisTime[0]+"."+endDate);
@@ -492,7 +492,7 @@ public class SingleLineChartView extends View {
                 // and counted up; the rest of the first label is appended, so labels "1a", "2a"
                 // are padded with "3a", "4a".
                 int endDate = Integer.parseInt(mlist.get(size-1).substring(0,1));
-                int count = size == 0 ? AppConstants.weekDays: AppConstants.weekDays-size;
+                int count = size == 0 ? AppConstants.visibleChartColumns: AppConstants.visibleChartColumns-size;
                 for(int i= 0; i<count;i++){
                     endDate = endDate+1;
                     mlist.add(endDate+mlist.get(0).substring(1,mlist.get(0).length()));
