@@ -10,10 +10,10 @@ public class PriorityUtils {
      * 是否是第四级
      *
      * @param level    级别
-     * @param fourCode 比较值
+     * @param objectType 比较值
      */
-    public static boolean isFourthLevel(String level, int fourCode) {
-        return AppConstants.fourCode == fourCode;
+    public static boolean isFourthLevel(String level, int objectType) {
+        return AppConstants.fourCode == objectType;
     }
 
     /**
