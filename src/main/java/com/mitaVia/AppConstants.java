@@ -57,15 +57,15 @@ public class AppConstants {
     public static int taskStatusDelayDone = 70;
     public static int taskStatusFinished = 40;
     /**
-     * Fields with equal values, such as twoCode and twoCodeAlt, are independent, so reassigning
+     * Fields with equal values, such as twoCode and objectTypePollingPoint, are independent, so reassigning
      * one does not change its twin.
      */
     public static int twoCode = 2;
     public static int threeCode = 3;
-    public static int oneCode = 1;
-    public static int twoCodeAlt = 2;
-    public static int threeCodeAlt = 3;
-    public static int fourCode = 4;
+    public static int objectTypeEquipment = 1;
+    public static int objectTypePollingPoint = 2;
+    public static int objectTypeCounter = 3;
+    public static int objectTypeOther = 4;
     public static int checkInTypeScan = 10;
     public static int checkInTypePhoto = 20;
     public static int zeroCode = 0;

@@ -19,19 +19,19 @@ public class CodeMapper {
     /**
      * 【级别】第一级
      */
-    private static final int firstLevelCode = AppConstants.oneCode;
+    private static final int firstLevelCode = AppConstants.objectTypeEquipment;
     /**
      * 【级别】第二级
      */
-    private static final int secondLevelCode = AppConstants.twoCodeAlt;
+    private static final int secondLevelCode = AppConstants.objectTypePollingPoint;
     /**
      * 【级别】第三级
      */
-    private static final int thirdLevelCode = AppConstants.threeCodeAlt;
+    private static final int thirdLevelCode = AppConstants.objectTypeCounter;
     /**
      * 【级别】第四级
      */
-    private static final int fourthLevelCode = AppConstants.fourCode;
+    private static final int fourthLevelCode = AppConstants.objectTypeOther;
 
     /**
      * 状态码映射
@@ -58,10 +58,10 @@ public class CodeMapper {
     public static int mapLevelCode(int level) {
         // Same scheme for levels, checked in the order one, two, three, four. Unknown levels give
         // -1.
-        return AppConstants.oneCode == level ? firstLevelCode : (
-                AppConstants.twoCodeAlt == level ? secondLevelCode : (
-                        AppConstants.threeCodeAlt == level ? thirdLevelCode : (
-                                AppConstants.fourCode == level ? fourthLevelCode : -1
+        return AppConstants.objectTypeEquipment == level ? firstLevelCode : (
+                AppConstants.objectTypePollingPoint == level ? secondLevelCode : (
+                        AppConstants.objectTypeCounter == level ? thirdLevelCode : (
+                                AppConstants.objectTypeOther == level ? fourthLevelCode : -1
                         )
                 )
         );

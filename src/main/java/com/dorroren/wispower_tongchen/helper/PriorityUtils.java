@@ -13,7 +13,7 @@ public class PriorityUtils {
      * @param objectType 比较值
      */
     public static boolean isFourthLevel(String level, int objectType) {
-        return AppConstants.fourCode == objectType;
+        return AppConstants.objectTypeOther == objectType;
     }
 
     /**

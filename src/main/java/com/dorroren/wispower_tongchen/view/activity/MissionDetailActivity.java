@@ -438,18 +438,18 @@ public class MissionDetailActivity extends OtherActivity {
         detailLvHeadStandLl.setVisibility(View.VISIBLE);
         detailLvHeadSigntypeLl.setVisibility(View.VISIBLE);
 
-        if (objectType == AppConstants.oneCode) {
+        if (objectType == AppConstants.objectTypeEquipment) {
             detailLvHeadWorkwhereLl.setVisibility(View.GONE);
             detailLvHeadBelongbuildingLl.setVisibility(View.GONE);
             // For this type the standard row is shown only when a standard name exists. Types
-            // other than oneCode, twoCodeAlt, threeCodeAlt and fourCode show it even when the name
+            // other than objectTypeEquipment, objectTypePollingPoint, objectTypeCounter and objectTypeOther show it even when the name
             // is empty.
             if (CommonUtils.isEmptyText(result.getStandardName())) {
                 detailLvHeadStandLl.setVisibility(View.GONE);
             } else {
                 detailLvHeadStandLl.setVisibility(View.VISIBLE);
             }
-        } else if (AppConstants.twoCodeAlt == objectType || AppConstants.threeCodeAlt == objectType) {
+        } else if (AppConstants.objectTypePollingPoint == objectType || AppConstants.objectTypeCounter == objectType) {
             detailLvHeadDivnameLl.setVisibility(View.GONE);
             detailDivPlaceLl.setVisibility(View.GONE);
             if (CommonUtils.isEmptyText(result.getStandardName())) {
@@ -457,8 +457,8 @@ public class MissionDetailActivity extends OtherActivity {
             } else {
                 detailLvHeadStandLl.setVisibility(View.VISIBLE);
             }
-        } else if (AppConstants.fourCode == objectType) {
-            // fourCode hides all six optional rows, whatever the reply holds.
+        } else if (AppConstants.objectTypeOther == objectType) {
+            // objectTypeOther hides all six optional rows, whatever the reply holds.
             detailLvHeadWorkwhereLl.setVisibility(View.GONE);
             detailLvHeadBelongbuildingLl.setVisibility(View.GONE);
             detailLvHeadDivnameLl.setVisibility(View.GONE);

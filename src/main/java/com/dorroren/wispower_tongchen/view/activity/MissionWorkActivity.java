@@ -369,8 +369,8 @@ public class MissionWorkActivity extends OtherActivity {
         }
 
         // For these object types the work state selector shows only when there are no standards.
-        // fourCode always hides it, and other types keep the layout's visibility.
-        if(AppConstants.threeCodeAlt == objectType || AppConstants.twoCodeAlt == objectType|| AppConstants.oneCode == objectType){
+        // objectTypeOther always hides it, and other types keep the layout's visibility.
+        if(AppConstants.objectTypeCounter == objectType || AppConstants.objectTypePollingPoint == objectType|| AppConstants.objectTypeEquipment == objectType){
             if(standardResults != null && standardResults.size() > 0){
                 newPollingWorkStateRl.setVisibility(View.GONE);
             }else{
@@ -378,7 +378,7 @@ public class MissionWorkActivity extends OtherActivity {
             }
         }
 
-        if(AppConstants.fourCode == objectType){
+        if(AppConstants.objectTypeOther == objectType){
             newPollingWorkStateRl.setVisibility(View.GONE);
         }
 

@@ -310,7 +310,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			if(AppConstants.fortyValue == objectType){
 				tofixStuteLl.setVisibility(View.VISIBLE);
 				newtofixStuteTv.setText("设备状态");
-			}else if(AppConstants.twoCodeAlt == objectType || AppConstants.fourCode == objectType ||  AppConstants.threeCodeAlt == objectType){
+			}else if(AppConstants.objectTypePollingPoint == objectType || AppConstants.objectTypeOther == objectType ||  AppConstants.objectTypeCounter == objectType){
 				if(standardResults != null && standardResults.size() > 0){
 					tofixStuteLl.setVisibility(View.GONE);
 				}else{
@@ -666,7 +666,7 @@ public class NewToFixActivity extends OtherActivity implements OnClickListener{
 			items.add("关机");
 			items.add("故障");
 			items.add("取消");
-		}else if(AppConstants.threeCodeAlt == objectType || AppConstants.twoCodeAlt == objectType || AppConstants.fourCode == objectType){
+		}else if(AppConstants.objectTypeCounter == objectType || AppConstants.objectTypePollingPoint == objectType || AppConstants.objectTypeOther == objectType){
 			items.add("正常");
 			items.add("异常");
 			items.add("取消");

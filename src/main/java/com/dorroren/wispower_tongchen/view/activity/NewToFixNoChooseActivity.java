@@ -264,9 +264,9 @@ public class NewToFixNoChooseActivity extends OtherActivity implements View.OnCl
 
         // Known object types override the repairType passed in the intent; any other type keeps
         // the intent value, -1 when absent.
-        if (AppConstants.oneCode == objectType) {
+        if (AppConstants.objectTypeEquipment == objectType) {
             repairType = 0;
-        } else if (AppConstants.twoCodeAlt == objectType) {
+        } else if (AppConstants.objectTypePollingPoint == objectType) {
             repairType = 1;
         }
 

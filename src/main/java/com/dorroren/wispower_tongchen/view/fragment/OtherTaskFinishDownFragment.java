@@ -202,7 +202,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
             detailLvHeadChangeShow.setVisibility(View.VISIBLE);
         }
         //开始判断任务类型
-        if (CodeMapper.mapLevelCode(objectType) == AppConstants.oneCode) {
+        if (CodeMapper.mapLevelCode(objectType) == AppConstants.objectTypeEquipment) {
             detailLvHeadWorkwhereLl.setVisibility(View.GONE);//隐藏执行地点
             detailLvHeadBelongbuildingLl.setVisibility(View.GONE);//隐藏单位工程
             if (CommonUtils.isEmptyText(standardName)) {
@@ -210,8 +210,8 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
             } else {
                 detailLvHeadStandLl.setVisibility(View.VISIBLE);//不为空则显示
             }
-        } else if (CodeMapper.mapLevelCode(objectType) == AppConstants.twoCodeAlt
-                || CodeMapper.mapLevelCode(objectType) == AppConstants.threeCodeAlt) {
+        } else if (CodeMapper.mapLevelCode(objectType) == AppConstants.objectTypePollingPoint
+                || CodeMapper.mapLevelCode(objectType) == AppConstants.objectTypeCounter) {
             //隐藏分部分项和巡回时执行地点
             detailLvHeadDivnameLl.setVisibility(View.GONE);
             detailDivPlaceLl.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class OtherTaskFinishDownFragment extends BaseFragment {
             } else {
                 detailLvHeadStandLl.setVisibility(View.VISIBLE);//不为空则显示
             }
-        } else if (CodeMapper.mapLevelCode(objectType) == AppConstants.fourCode) {
+        } else if (CodeMapper.mapLevelCode(objectType) == AppConstants.objectTypeOther) {
             //所有消失
             detailLvHeadWorkwhereLl.setVisibility(View.GONE);//隐藏执行地点
             detailLvHeadBelongbuildingLl.setVisibility(View.GONE);//隐藏单位工程

@@ -225,7 +225,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
             listAdapter.setLcs(pollingLogs);
         } else {
         	otherFinishDetailTwoStanderTv.setVisibility(View.GONE);
-        	if(AppConstants.oneCode==objectType||(AppConstants.fourCode==objectType&&AppConstants.taskTypeOther==userRole)){
+        	if(AppConstants.objectTypeEquipment==objectType||(AppConstants.objectTypeOther==objectType&&AppConstants.taskTypeOther==userRole)){
         		taskFootStateLl.setVisibility(View.GONE);
         	}else{
         		taskFootStateLl.setVisibility(View.VISIBLE);
