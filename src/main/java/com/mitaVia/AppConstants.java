@@ -57,11 +57,11 @@ public class AppConstants {
     public static int taskStatusDelayDone = 70;
     public static int taskStatusFinished = 40;
     /**
-     * Fields with equal values, such as twoCode and objectTypePollingPoint, are independent, so reassigning
+     * Fields with equal values, such as relatingTypePollingPoint and objectTypePollingPoint, are independent, so reassigning
      * one does not change its twin.
      */
-    public static int twoCode = 2;
-    public static int threeCode = 3;
+    public static int relatingTypePollingPoint = 2;
+    public static int relatingTypeCounter = 3;
     public static int objectTypeEquipment = 1;
     public static int objectTypePollingPoint = 2;
     public static int objectTypeCounter = 3;

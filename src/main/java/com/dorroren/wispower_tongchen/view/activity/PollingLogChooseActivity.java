@@ -88,16 +88,16 @@ public class PollingLogChooseActivity extends OtherActivity {
     }
 
     private void readIntentExtras() {
-        // Type 1 selects relating type twoCode and type 2 threeCode. Any other value keeps
+        // Type 1 selects relating type relatingTypePollingPoint and type 2 relatingTypeCounter. Any other value keeps
         // relatingType at 0 and sets no title.
         type = getIntent().getIntExtra("type",-1);
         if(type==1){
             appHeadCenterTv.setText(getResources().getString(R.string.POLLING_LOG_CHOOSE_TITTLE));
-            relatingType=AppConstants.twoCode;
+            relatingType=AppConstants.relatingTypePollingPoint;
         }
         if(type==2){
             appHeadCenterTv.setText(getResources().getString(R.string.OTC_CHOOSE_TITTLE));
-            relatingType=AppConstants.threeCode;
+            relatingType=AppConstants.relatingTypeCounter;
 
         }
         appHeadRightIv.setVisibility(View.GONE);
