@@ -107,7 +107,7 @@ public class AppConstants {
     public static String unlineSignKey = "UnlineSign";
     public static int maxRecordMinutes = 5;
     public static int maxRecordings = 3;
-    public static int zeroCount = 0;
+    public static int runLogStatusAll = 0;
     public static int tenCount = 10;
     public static int twentyCount = 20;
     public static int thirtyCount = 30;

@@ -51,7 +51,7 @@ public class RunLogAllFragment extends BaseFragment {
      * Filter sent with every request; this value is what separates this list from the other
      * run-log fragments.
      */
-    private int recordType = AppConstants.zeroCount;
+    private int recordType = AppConstants.runLogStatusAll;
     private List<RunLog_Result.OperationRecordsBean.OperationRecordBean> records = new ArrayList<>();
     /**
      * True only while a load-more request is pending. It decides whether a response is appended or
