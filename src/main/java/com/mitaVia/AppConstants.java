@@ -115,7 +115,7 @@ public class AppConstants {
     public static int fiftyCount = 50;
     public static int tenCountAlt = 10;
     public static int unsetCount = -1;
-    public static int thirtyCountAlt = 30;
+    public static int receiverRelateTypeTask = 30;
     public static int oneFlag = 1;
     public static int zeroFlag = 0;
     public static int oneFlagAlt = 1;

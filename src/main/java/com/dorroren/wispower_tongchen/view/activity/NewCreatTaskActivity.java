@@ -248,7 +248,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 // onActivityResult tells it apart from the device picker only by this request
                 // code.
                 Intent intent = new Intent(NewCreatTaskActivity.this, TaskReceiverActivity.class);
-                intent.putExtra("releteType", AppConstants.thirtyCountAlt);
+                intent.putExtra("releteType", AppConstants.receiverRelateTypeTask);
                 intent.putExtra("repairId", -1);
                 startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
             }
