@@ -112,8 +112,8 @@ public class AppConstants {
     public static int twentyCount = 20;
     public static int thirtyCount = 30;
     public static int fortyCount = 40;
-    public static int fiftyCount = 50;
-    public static int tenCountAlt = 10;
+    public static int runLogStatusDelayDone = 50;
+    public static int runLogStatusTodo = 10;
     public static int unsetCount = -1;
     public static int receiverRelateTypeTask = 30;
     public static int oneFlag = 1;

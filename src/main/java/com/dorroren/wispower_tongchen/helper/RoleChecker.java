@@ -18,11 +18,11 @@ public class RoleChecker {
     public static boolean isOrdinaryUser(int erankId, int userId) {
         // With identity 1 only the rank decides. Otherwise userId must also match APP_USER_ID.
         if (Constants.USER_IDENTITY == 1) {
-            if (erankId == AppConstants.fortyCount || erankId == AppConstants.tenCountAlt || erankId == AppConstants.twentyCount || erankId == AppConstants.fiftyCount) {
+            if (erankId == AppConstants.fortyCount || erankId == AppConstants.runLogStatusTodo || erankId == AppConstants.twentyCount || erankId == AppConstants.runLogStatusDelayDone) {
                 return false;
             }
         } else {
-            if (erankId == AppConstants.fortyCount || erankId == AppConstants.tenCountAlt || erankId == AppConstants.twentyCount || erankId == AppConstants.fiftyCount || Constants.APP_USER_ID != userId) {
+            if (erankId == AppConstants.fortyCount || erankId == AppConstants.runLogStatusTodo || erankId == AppConstants.twentyCount || erankId == AppConstants.runLogStatusDelayDone || Constants.APP_USER_ID != userId) {
                 return false;
             }
         }
