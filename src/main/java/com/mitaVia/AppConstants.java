@@ -117,7 +117,7 @@ public class AppConstants {
     public static int unsetCount = -1;
     public static int receiverRelateTypeTask = 30;
     public static int oneFlag = 1;
-    public static int zeroFlag = 0;
+    public static int weixinBindHidden = 0;
     public static int oneFlagAlt = 1;
     public static int zeroFlagAlt = 0;
     public static int oneFlagB = 1;

@@ -403,11 +403,11 @@ public class PhoneBooksActivity extends OtherActivity implements View.OnClickLis
     }
 
     /**
-     * The second section shows only when displayWeixinBind differs from AppConstants.zeroFlag and
+     * The second section shows only when displayWeixinBind differs from AppConstants.weixinBindHidden and
      * fromSource is neither 4 nor 5.
      */
     private void updateLayoutVisibility() {
-        if (AppConstants.zeroFlag == displayWeixinBind) {
+        if (AppConstants.weixinBindHidden == displayWeixinBind) {
             phoneLayout2.setVisibility(View.GONE);
             phoneLv2.setVisibility(View.GONE);
         } else {

@@ -386,9 +386,9 @@ public class PhoneBooksFragment extends BaseFragment implements View.OnClickList
     }
 
     private void updatePhoneLayout2() {
-        // When displayWeixinBind equals zeroFlag, the whole WeChat section is hidden, header
+        // When displayWeixinBind equals weixinBindHidden, the whole WeChat section is hidden, header
         // included. Otherwise both are shown, whatever phoneLv2Expanded holds.
-        if (AppConstants.zeroFlag == displayWeixinBind) {
+        if (AppConstants.weixinBindHidden == displayWeixinBind) {
             phoneLayout2.setVisibility(View.GONE);
             phoneLv2.setVisibility(View.GONE);
         } else {
