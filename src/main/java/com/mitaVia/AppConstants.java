@@ -118,7 +118,7 @@ public class AppConstants {
     public static int receiverRelateTypeTask = 30;
     public static int oneFlag = 1;
     public static int weixinBindHidden = 0;
-    public static int oneFlagAlt = 1;
+    public static int sameBranchFlag = 1;
     public static int zeroFlagAlt = 0;
     public static int oneFlagB = 1;
     public static int zeroFlagB = 0;

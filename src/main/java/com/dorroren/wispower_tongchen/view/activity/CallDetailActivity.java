@@ -193,8 +193,8 @@ public class CallDetailActivity extends OtherActivity {
             calldetail_job.setVisibility(View.GONE);
         }
         // Editing is offered only when access_edit_user is exactly "true" and getIsSameBranch
-        // equals AppConstants.oneFlagAlt.
-        if ("true".equals(Constants.access_edit_user) && AppConstants.oneFlagAlt == userDetail.getIsSameBranch()) {
+        // equals AppConstants.sameBranchFlag.
+        if ("true".equals(Constants.access_edit_user) && AppConstants.sameBranchFlag == userDetail.getIsSameBranch()) {
             appHeadRightTv.setVisibility(View.VISIBLE);
         } else {
             appHeadRightTv.setVisibility(View.GONE);
