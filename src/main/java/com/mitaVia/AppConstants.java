@@ -120,8 +120,8 @@ public class AppConstants {
     public static int weixinBindHidden = 0;
     public static int sameBranchFlag = 1;
     public static int zeroFlagAlt = 0;
-    public static int oneFlagB = 1;
-    public static int zeroFlagB = 0;
+    public static int warningStateHandled = 1;
+    public static int warningStatePending = 0;
     public static String emptyString = "";
     /**
      * Text forms of the ints repairStatusPending to repairStatusInvalid below. Nothing ties the two sets together, so each must

@@ -79,12 +79,12 @@ public class Warning_lv_Adapter extends BaseAdapter {
         holder.tvWarnnum.setText("报警值："+ CommonUtils.trimOrEmpty(warning.get(i).getWarningValue())+ UnitUtils.getUnitName(warningClass));
 
 
-        // State oneFlagB is shown as 已处理 and zeroFlagB as 待处理; for any other state this method
+        // State warningStateHandled is shown as 已处理 and warningStatePending as 待处理; for any other state this method
         // sets no state text.
-        if (warning.get(i).getState() == AppConstants.oneFlagB) {
+        if (warning.get(i).getState() == AppConstants.warningStateHandled) {
             holder.planState.setText("已处理");
         }
-        if (warning.get(i).getState() == AppConstants.zeroFlagB) {
+        if (warning.get(i).getState() == AppConstants.warningStatePending) {
             holder.planState.setText("待处理");
         }
         return v;
