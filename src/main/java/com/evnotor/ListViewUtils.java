@@ -20,8 +20,8 @@ public class ListViewUtils {
         if (adapter != null) {
             int totalHeight = 0;
             int widthSpec;
-            int endOffset = AppConstants.screenWidth - WindowAlpha.dpToPx(context, 10.0F);
-            widthSpec = View.MeasureSpec.makeMeasureSpec(endOffset, View.MeasureSpec.AT_MOST);
+            int maxItemWidth = AppConstants.screenWidth - WindowAlpha.dpToPx(context, 10.0F);
+            widthSpec = View.MeasureSpec.makeMeasureSpec(maxItemWidth, View.MeasureSpec.AT_MOST);
             for (int i = 0; i < adapter.getCount(); i++) {
                 View listItem = adapter.getView(i, null, listView);
                 listItem.measure(widthSpec, 0);
