@@ -14,12 +14,12 @@ import com.dorroren.wispower_tongchen.bean.AmmeterBean;
  */
 public class AmmeterChartCallback implements LineChartViewForArray.PointSelectListener {
     private Context context;
-    private int startOffset;
+    private int screenHeight;
     private Handler handler;
 
-    public AmmeterChartCallback(Context context, int startOffset, Handler handler) {
+    public AmmeterChartCallback(Context context, int screenHeight, Handler handler) {
         this.context = context;
-        this.startOffset = startOffset;
+        this.screenHeight = screenHeight;
         this.handler = handler;
     }
 

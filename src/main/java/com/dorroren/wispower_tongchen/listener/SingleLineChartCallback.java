@@ -5,18 +5,18 @@ import android.content.Context;
 import com.dorroren.wispower_tongchen.view.widget.SingleLineChartView;
 
 /**
- * The listener a single-line chart (SingleLineChartView) is given: the screen and the chart's
- * start and end offsets. SingleLineChartView.ChartListener has no methods, so the chart calls
+ * The listener a single-line chart (SingleLineChartView) is given: the screen and its height and
+ * width. SingleLineChartView.ChartListener has no methods, so the chart calls
  * nothing on it.
  */
 public class SingleLineChartCallback implements SingleLineChartView.ChartListener {
     private Context context;
-    private int startOffset;
-    private int endOffset;
+    private int screenHeight;
+    private int screenWidth;
 
-    public SingleLineChartCallback(Context context, int startOffset, int endOffset) {
+    public SingleLineChartCallback(Context context, int screenHeight, int screenWidth) {
         this.context = context;
-        this.startOffset = startOffset;
-        this.endOffset = endOffset;
+        this.screenHeight = screenHeight;
+        this.screenWidth = screenWidth;
     }
 }
