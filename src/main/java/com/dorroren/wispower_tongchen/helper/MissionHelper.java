@@ -10,19 +10,19 @@ public class MissionHelper {
 
     /**
      * Gets the task status code.
-     * @param mLimit
-     * @param mPageSize
+     * @param taskStatus
+     * @param taskType
      * @return
      */
-    public static int getStatusCode(int mLimit, int mPageSize) {
-        // Returns -1 when the page size matches none of the three, 1 when it matches and the limit
-        // is thirty or seventy, and 2 otherwise.
-        if (AppConstants.taskTypeOther == mPageSize ||
-                AppConstants.taskTypeRepair == mPageSize ||
-                AppConstants.taskTypeMaintain == mPageSize) {
+    public static int getStatusCode(int taskStatus, int taskType) {
+        // Returns -1 when the task type matches none of the three, 1 when it matches and the task
+        // status is taskStatusDone or taskStatusDelayDone, and 2 otherwise.
+        if (AppConstants.taskTypeOther == taskType ||
+                AppConstants.taskTypeRepair == taskType ||
+                AppConstants.taskTypeMaintain == taskType) {
 
-            if (AppConstants.taskStatusDone == mLimit ||
-                    AppConstants.taskStatusDelayDone == mLimit) {
+            if (AppConstants.taskStatusDone == taskStatus ||
+                    AppConstants.taskStatusDelayDone == taskStatus) {
                 return 1;
             }
             return 2;
