@@ -128,7 +128,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
 
 
     private int repairId;
-    private int repairCode;
+    private int repairStatus;
     private int repairType;
     private String siftBranchId;
     private GuaranteeWaitDetailInfo detailInfo;
@@ -178,10 +178,10 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         // push.
         outState.putInt("PUSH_TYPE", AppConstants.pendingPushType);
 
-        // Saved keys do not match the field names: repairId goes under "repairCode" and repairCode
+        // Saved keys do not match the field names: repairId goes under "repairCode" and repairStatus
         // under "statu". loadArguments reads the same keys back, so both must change together.
         outState.putInt("repairCode", repairId);
-        outState.putInt("statu", repairCode);
+        outState.putInt("statu", repairStatus);
         outState.putInt("repairType", repairType);
         outState.putString("siftBranchId", siftBranchId);
 
@@ -199,7 +199,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
             }else {
                 repairId = savedInstanceState.getInt("repairCode", 0);
 
-                repairCode = savedInstanceState.getInt("statu", 0);
+                repairStatus = savedInstanceState.getInt("statu", 0);
                 repairType = savedInstanceState.getInt("repairType", 0);
                 siftBranchId = savedInstanceState.getString("siftBranchId");
             }
@@ -210,7 +210,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
             if (AppConstants.pendingPushType == 1) {
                 //通过推送跳转
                 repairId = AppConstants.pendingPushRepairId;
-                repairCode = AppConstants.pendingPushRepairStatus;
+                repairStatus = AppConstants.pendingPushRepairStatus;
                 repairType = AppConstants.pendingPushRepairType;
                 // Using the user's own branch makes the branch check in bindDetail pass, so the
                 // action bar can appear for pushed orders.
@@ -229,7 +229,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
                 // everywhere, because only 0 selects equipment.
                 repairId = intent.getIntExtra("id", -1);
 
-                repairCode = intent.getIntExtra("statu", -1);
+                repairStatus = intent.getIntExtra("statu", -1);
                 repairType = intent.getIntExtra("repairType", -1);
                 siftBranchId = intent.getStringExtra("siftBranchId");
             }
@@ -419,8 +419,7 @@ public class GuaranteeWaitDetailActivity extends OtherActivity{
         String createTime = detailInfo.getCreateTime();
         String equipmentPosition = detailInfo.getEquipmentPosition();
         String strFaultLevel = detailInfo.getStrFaultLevel();
-        // This local String shadows the int field repairCode and holds the display code from the
-        // server.
+        // This local String holds the display code from the server.
         String repairCode = detailInfo.getRepairCode();
         String strEquipmentStatus = detailInfo.getStrEquipmentStatus();
         String remark = detailInfo.getRemark();
