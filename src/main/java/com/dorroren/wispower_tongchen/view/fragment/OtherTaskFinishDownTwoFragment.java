@@ -53,7 +53,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     private NewPollingDetailListAdapter listAdapter;
     private TextView footTitle;
     private ImageView footIcon;
-	private int userRole;
+	private int taskType;
     @BindView(R.id.other_finish_detail_two_lv)
     Lib_ListViewForScrollView otherFinishDetailTwoLv;
     @BindView(R.id.other_finish_detail_two_stander_tv)
@@ -126,9 +126,9 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
     
     private void initArguments() {
         // Requires the host activity to be OtherTaskFinishDetailActivity; any other host throws
-        // ClassCastException. userRole is whatever getTaskType returns.
+        // ClassCastException.
         taskId = ((OtherTaskFinishDetailActivity) getActivity()).getTaskId();
-        userRole =((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
+        taskType =((OtherTaskFinishDetailActivity) getActivity()).getTaskType();
         this.inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -225,7 +225,7 @@ public class OtherTaskFinishDownTwoFragment extends BaseFragment {
             listAdapter.setLcs(pollingLogs);
         } else {
         	otherFinishDetailTwoStanderTv.setVisibility(View.GONE);
-        	if(AppConstants.objectTypeEquipment==objectType||(AppConstants.objectTypeOther==objectType&&AppConstants.taskTypeOther==userRole)){
+        	if(AppConstants.objectTypeEquipment==objectType||(AppConstants.objectTypeOther==objectType&&AppConstants.taskTypeOther==taskType)){
         		taskFootStateLl.setVisibility(View.GONE);
         	}else{
         		taskFootStateLl.setVisibility(View.VISIBLE);
