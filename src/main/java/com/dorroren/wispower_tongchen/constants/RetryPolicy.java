@@ -4,13 +4,10 @@ package com.dorroren.wispower_tongchen.constants;
  * 轮询重试策略
  */
 public class RetryPolicy {
-    //第一次尝试获取结果的次数和间隔，单位毫秒
-    public static int firstRetryCount = 30;
-    /**
-     * Worked number: 30 attempts spaced 3000 ms apart span about 90 seconds. The fourth stage, 50
-     * attempts at 5000 ms, spans about 250 seconds.
-     */
-    public static int firstRetryDelayMs = 3000;
+    // Result code a department or receiver picker answers a pick with, and the request code that
+    // opens such a picker.
+    public static int pickedResultCode = 30;
+    public static int pickerRequestCode = 3000;
 
     //第二次尝试获取结果的次数和间隔，单位毫秒
     public static int secondRetryCount = 30;

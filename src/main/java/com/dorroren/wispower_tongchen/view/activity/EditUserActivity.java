@@ -271,7 +271,7 @@ public class EditUserActivity extends OtherActivity {
                     // branchId is sent as a String, not an int.
                     intent.putExtra("branchId", "" + userDetail.getBranchId());
                     // onActivityResult branches on resultCode, not on this request code.
-                    startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
+                    startActivityForResult(intent, RetryPolicy.pickerRequestCode);
                 }
             }
         });
@@ -358,7 +358,7 @@ public class EditUserActivity extends OtherActivity {
 
         // A department is accepted only with a real id (not -1) and a name; otherwise the previous
         // choice stays.
-        if (resultCode == RetryPolicy.firstRetryCount &&
+        if (resultCode == RetryPolicy.pickedResultCode &&
                 data != null && data.getIntExtra("departmentId", -1) != -1 &&
                 data.getStringExtra("departmentName") != null) {
             departmentId = data.getIntExtra("departmentId", -1);

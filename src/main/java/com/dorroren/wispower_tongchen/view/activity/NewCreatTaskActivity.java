@@ -250,7 +250,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 Intent intent = new Intent(NewCreatTaskActivity.this, TaskReceiverActivity.class);
                 intent.putExtra("releteType", AppConstants.receiverRelateTypeTask);
                 intent.putExtra("repairId", -1);
-                startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
+                startActivityForResult(intent, RetryPolicy.pickerRequestCode);
             }
         });
 
@@ -894,7 +894,7 @@ public class NewCreatTaskActivity extends OtherActivity {
                 case 30: // 联系人或设备
                     // Result code 30 comes from both the receiver screen and the device picker, so
                     // the request code decides which handler runs.
-                    if (requestCode == RetryPolicy.firstRetryDelayMs){
+                    if (requestCode == RetryPolicy.pickerRequestCode){
                         handleWorkerResult(requestCode, data);
                     }else{
                         handleDivResult(data);
@@ -911,7 +911,7 @@ public class NewCreatTaskActivity extends OtherActivity {
      */
     private void handleWorkerResult(int requestCode, Intent data ){
         // This only takes effect when the request code is 3000. The caller passes
-        // RetryPolicy.firstRetryDelayMs, so the two values must agree.
+        // RetryPolicy.pickerRequestCode, so the two values must agree.
         if (requestCode == 3000) {// 受理人返回结果
             workerId = -1;
             workerName = "";

@@ -2,7 +2,7 @@ package com.dorroren.wispower_tongchen.view.activity;
 
 /**
  * Department picker opened by WeiXinOperateActivity: the same list and answer as
- * ReceiverFromEditUserActivity (RetryPolicy.firstRetryCount with departmentId and departmentName);
+ * ReceiverFromEditUserActivity (RetryPolicy.pickedResultCode with departmentId and departmentName);
  * with no "branchId" extra it lists the user's own branch. ButterKnife binds it through its
  * superclass's binding.
  */

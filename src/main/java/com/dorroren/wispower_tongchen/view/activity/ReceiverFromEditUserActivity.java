@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Department picker: lists the departments of the branch in the "branchId" extra (the user's own
- * branch without it); a tap answers RetryPolicy.firstRetryCount with departmentId and
+ * branch without it); a tap answers RetryPolicy.pickedResultCode with departmentId and
  * departmentName.
  */
 public class ReceiverFromEditUserActivity extends OtherActivity {
@@ -91,7 +91,7 @@ public class ReceiverFromEditUserActivity extends OtherActivity {
                 Intent intent = new Intent();
                 intent.putExtra("departmentId", departments.get(position).getDepartmentId());
                 intent.putExtra("departmentName", departments.get(position).getDepartmentName());
-                setResult(RetryPolicy.firstRetryCount, intent);
+                setResult(RetryPolicy.pickedResultCode, intent);
                 finish();
             }
         });

@@ -315,7 +315,7 @@ public class RepairActivity extends CommonActivity {
 					Intent intent = new Intent(RepairActivity.this, RepairDepartmentActivity.class);
 					intent.putExtra("branchId",organizationId);
 					// The chosen department comes back through onActivityResult.
-					startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
+					startActivityForResult(intent, RetryPolicy.pickerRequestCode);
 				}
 			}
 		});

@@ -162,9 +162,9 @@ public class RepairDepartmentActivity extends OtherActivity {
                     Intent intent = new Intent();
                     intent.putExtra("departmentId", list.get(position).getId());
                     intent.putExtra("departmentName", list.get(position).getName());
-                    // The caller must check for RetryPolicy.firstRetryCount as the result code and
+                    // The caller must check for RetryPolicy.pickedResultCode as the result code and
                     // read the "departmentId" and "departmentName" extras.
-                    setResult(RetryPolicy.firstRetryCount, intent);
+                    setResult(RetryPolicy.pickedResultCode, intent);
                     finish();
                 }
             });

@@ -192,9 +192,9 @@ public class TaskReceiverActivity extends OtherActivity {
                     Intent intent = new Intent();
                     intent.putExtra("userId", list.get(position).getUserId());
                     intent.putExtra("userName", list.get(position).getName());
-                    // The caller gets receiverSelected with "userId" and "userName" extras, and
+                    // The caller gets RetryPolicy.pickedResultCode with "userId" and "userName" extras, and
                     // this screen closes.
-                    setResult(RetryPolicy.firstRetryCount, intent);
+                    setResult(RetryPolicy.pickedResultCode, intent);
                     finish();
                 }
             });

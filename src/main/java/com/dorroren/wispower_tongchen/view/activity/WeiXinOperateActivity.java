@@ -95,8 +95,8 @@ public class WeiXinOperateActivity extends OtherActivity {
                 Intent intent = new Intent(WeiXinOperateActivity.this, ReceiverFromEditUserActivity.class);
                 // Request codes are never checked on return. onActivityResult tells the two
                 // pickers apart only by resultCode, so ReceiverFromEditUserActivity must answer with
-                // RetryPolicy.firstRetryCount.
-                startActivityForResult(intent, RetryPolicy.firstRetryDelayMs);
+                // RetryPolicy.pickedResultCode.
+                startActivityForResult(intent, RetryPolicy.pickerRequestCode);
             }
         });
 
@@ -159,7 +159,7 @@ public class WeiXinOperateActivity extends OtherActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A picker closed without data is ignored and the earlier choice is kept.
-        if (resultCode == RetryPolicy.firstRetryCount && data != null){
+        if (resultCode == RetryPolicy.pickedResultCode && data != null){
             departmentId = data.getIntExtra("departmentId",-1);
             departmentName = data.getStringExtra("departmentName");
 
