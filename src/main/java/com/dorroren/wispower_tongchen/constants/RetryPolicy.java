@@ -13,9 +13,10 @@ public class RetryPolicy {
     public static int secondRetryCount = 30;
     public static int secondRetryDelayMs = 3000;
 
-    //第三次尝试获取结果的次数和间隔，单位毫秒
-    public static int thirdRetryCount = 40;
-    public static int thirdRetryDelayMs = 4000;
+    // Result code the role picker (RoleActivity) answers a pick with, and the request code that
+    // opens it.
+    public static int rolePickedResultCode = 40;
+    public static int rolePickerRequestCode = 4000;
 
     //第四次尝试获取结果的次数和间隔，单位毫秒
     public static int fourthRetryCount = 50;

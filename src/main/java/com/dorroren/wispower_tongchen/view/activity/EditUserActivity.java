@@ -280,7 +280,7 @@ public class EditUserActivity extends OtherActivity {
             public void onClick(View view) {
                 if (!CommonUtils.isDoubleClick()) {
                     Intent intent = new Intent(EditUserActivity.this, RoleActivity.class);
-                    startActivityForResult(intent, RetryPolicy.thirdRetryDelayMs);
+                    startActivityForResult(intent, RetryPolicy.rolePickerRequestCode);
                 }
             }
         });
@@ -368,7 +368,7 @@ public class EditUserActivity extends OtherActivity {
 
         }
 
-        if (resultCode == RetryPolicy.thirdRetryCount &&
+        if (resultCode == RetryPolicy.rolePickedResultCode &&
                 data != null && data.getIntExtra("roleId", -1) != -1 &&
                 data.getStringExtra("roleName") != null) {
             roleId = data.getIntExtra("roleId", -1);

@@ -187,9 +187,9 @@ public class RoleActivity extends OtherActivity {
                     Intent intent = new Intent();
                     intent.putExtra("roleId",list.get(position).getId());
                     intent.putExtra("roleName",list.get(position).getName());
-                    // The result code is whatever RetryPolicy.thirdRetryCount holds, and the
+                    // The result code is whatever RetryPolicy.rolePickedResultCode holds, and the
                     // caller must check for that same value.
-                    setResult(RetryPolicy.thirdRetryCount, intent);
+                    setResult(RetryPolicy.rolePickedResultCode, intent);
                     finish();
                 }
             });

@@ -104,9 +104,9 @@ public class WeiXinOperateActivity extends OtherActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(WeiXinOperateActivity.this, RoleActivity.class);
-                // RoleActivity must answer with RetryPolicy.thirdRetryCount for its choice to be
+                // RoleActivity must answer with RetryPolicy.rolePickedResultCode for its choice to be
                 // accepted.
-                startActivityForResult(intent, RetryPolicy.thirdRetryDelayMs);
+                startActivityForResult(intent, RetryPolicy.rolePickerRequestCode);
             }
         });
 
@@ -167,7 +167,7 @@ public class WeiXinOperateActivity extends OtherActivity {
             weixinOperatePartmentName.setTextColor(getResources().getColor(R.color.text_blank));
         }
 
-        if (resultCode == RetryPolicy.thirdRetryCount && data != null){
+        if (resultCode == RetryPolicy.rolePickedResultCode && data != null){
             roleId = data.getIntExtra("roleId",-1);
             roleName = data.getStringExtra("roleName");
             weixinOperatePost.setText(roleName);
