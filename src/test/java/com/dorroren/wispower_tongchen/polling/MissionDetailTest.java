@@ -142,9 +142,7 @@ public class MissionDetailTest {
     public void finishedTaskShowsItsDetailAndItsExecution() throws Exception {
         server.answer("1.0/normal.task", "{\"taskName\":\"清洗滤网\",\"status\":30,\"taskType\":10,\"assignToUserName\":\"张工\",\"objectType\":4,"
                 + "\"doneTime\":\"2026-12-03 09:00\",\"excuteInfos\":{\"taskExcuteInfo\":[{\"remark\":\"已清洗\"}]}}");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
-                .putExtra("taskId", 31).putExtra("taskState", 30).putExtra("taskType", 10);
-        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        OtherTaskFinishDetailActivity a = openFinished(31, 10);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("清洗滤网")));
         ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("已清洗")));
@@ -154,9 +152,7 @@ public class MissionDetailTest {
     @Test
     public void finishedTaskWithoutExecutionInfoShowsItsExecutionTab() throws Exception {
         server.answer("1.0/normal.task", "{\"taskName\":\"清洗滤网\",\"status\":30,\"taskType\":10,\"assignToUserName\":\"张工\",\"objectType\":4,\"doneTime\":\"2026-12-03 09:00\"}");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
-                .putExtra("taskId", 31).putExtra("taskState", 30).putExtra("taskType", 10);
-        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        OtherTaskFinishDetailActivity a = openFinished(31, 10);
         ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).contains("2026-12-03 09:00")));
     }
@@ -165,10 +161,15 @@ public class MissionDetailTest {
     public void finishedRepairTaskListsItsParts() throws Exception {
         server.answer("1.0/normal.task.repair", "{\"taskName\":\"更换水泵\",\"assignToUserName\":\"张工\",\"finishTime\":\"2026-12-03 09:00\","
                 + "\"equipmentParts\":{\"equipmentPart\":[{\"equipmentPartName\":\"轴承\",\"partNum\":\"2\"}]}}");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
-                .putExtra("taskId", 33).putExtra("taskState", 30).putExtra("taskType", 30);
-        OtherTaskFinishDetailActivity a = Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
+        OtherTaskFinishDetailActivity a = openFinished(33, 30);
         ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2026-12-03 09:00", "轴承"))));
+    }
+
+    /** Opens a finished task's detail as the task lists open it. */
+    private static OtherTaskFinishDetailActivity openFinished(int taskId, int taskType) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OtherTaskFinishDetailActivity.class)
+                .putExtra("taskId", taskId).putExtra("taskState", 30).putExtra("taskType", taskType);
+        return Robolectric.buildActivity(OtherTaskFinishDetailActivity.class, i).setup().get();
     }
 }
