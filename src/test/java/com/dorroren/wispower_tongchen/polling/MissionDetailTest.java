@@ -12,6 +12,7 @@ import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.adapter.PopAdapter;
 import com.dorroren.wispower_tongchen.view.activity.MissionDetailActivity;
+import com.dorroren.wispower_tongchen.view.activity.MissionDetailNewActivity;
 import com.dorroren.wispower_tongchen.view.activity.MissionWorkActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
@@ -164,6 +165,15 @@ public class MissionDetailTest {
         OtherTaskFinishDetailActivity a = openFinished(33, 30);
         ((ViewPager) a.findViewById(R.id.other_finish_detail_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("2026-12-03 09:00", "轴承"))));
+    }
+
+    @Test
+    public void repairFeedbackWithoutEndDateOrPicturesIsShown() throws Exception {
+        server.answer("1.0/normal.task.repair", "{\"taskName\":\"更换水泵\",\"taskType\":30,\"feedbackContent\":\"已更换轴承\",\"price\":120}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MissionDetailNewActivity.class).putExtra("taskId", 33);
+        MissionDetailNewActivity a = Robolectric.buildActivity(MissionDetailNewActivity.class, i).setup().get();
+        ((ViewPager) a.findViewById(R.id.mission_viewpager)).setCurrentItem(1);
+        assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("已更换轴承", "120(元)"))));
     }
 
     /** Opens a finished task's detail as the task lists open it. */

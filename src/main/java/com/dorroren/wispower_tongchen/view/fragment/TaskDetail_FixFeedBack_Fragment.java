@@ -101,15 +101,14 @@ public class TaskDetail_FixFeedBack_Fragment extends BaseFragment {
     }
 
     /**
-     * Expects a non-null end date and picture wrapper; either one being null throws
-     * NullPointerException.
+     * A missing end date shows as empty text and a missing picture wrapper as no pictures.
      */
     private  void fillDetail(Mission_ToFixNewDetail_Result mission_toFixDetail_result){
-        fixpollingEndtime.setText(mission_toFixDetail_result.getEndDate().trim());
+        fixpollingEndtime.setText(mission_toFixDetail_result.getEndDate() == null ? "" : mission_toFixDetail_result.getEndDate().trim());
         // The int cast drops fractions: a price of 12.9 shows as "12(元)".
         fixpollingMoney.setText((int)mission_toFixDetail_result.getPrice()+"(元)");
         fixpollingBody.setText(mission_toFixDetail_result.getFeedbackContent());
-        picAdapter.setPicResultList(mission_toFixDetail_result.getPicResults().getPicResult());
+        picAdapter.setPicResultList(mission_toFixDetail_result.getPicResults() == null ? null : mission_toFixDetail_result.getPicResults().getPicResult());
     }
 
 }
