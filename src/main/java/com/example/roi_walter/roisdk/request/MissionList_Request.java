@@ -29,7 +29,7 @@ public class MissionList_Request {
         this.branchId = branchId == 0 ? 0 : branchId;
         this.days = days == null ? "-3" : days;
         this.status = status == null ? "all" : status;
-        this.direction = direction == null ? "reveive" : direction;
+        this.direction = direction == null ? "receive" : direction;
     }
 
     public void getResult(Handler handler){

@@ -33,7 +33,7 @@ public class NewMissionList_Request {
         this.branchId = branchId == 0 ? 0 : branchId;
         this.days = days == 0 ? -3 : days;
         this.status = status == null ? "all" : status;
-        this.direction = direction == null ? "reveive" : direction;
+        this.direction = direction == null ? "receive" : direction;
         // A null task type is sent as an empty value, "taskType=".
         this.taskType = taskType == null ? "" : taskType;
     }
