@@ -1,7 +1,9 @@
 package com.dorroren.wispower_tongchen.analysis;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -146,5 +148,21 @@ public class StatisticsTest {
         List<PieData> slices = ReflectionHelpers.getField(day.findViewById(R.id.day_statis_pie), "pieDataNew");
         // 98 of 100 is 352.8 degrees, less the 4.8 that lifts the small slice to 12
         assertEquals(348f, slices.get(0).getAngle(), 0.01f);
+    }
+
+    @Test
+    public void pieTakesValuesWithAFraction() throws Exception {
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"12.5\""));
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        Activity statis = Analysis.next(power);
+        for (int page = 0; page < 3; page++) { // day, month, year
+            ((ViewPager) statis.findViewById(R.id.statis_viewpager)).setCurrentItem(page);
+            Fragment f = ((FragmentActivity) statis).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.statis_viewpager + ":" + page);
+            View pie = f.getView().findViewById(R.id.day_statis_pie);
+            assertTrue(Ui.waitFor(() -> !((List<PieData>) ReflectionHelpers.getField(pie, "pieDataNew")).isEmpty()));
+            assertEquals(12L, ((List<PieData>) ReflectionHelpers.getField(pie, "pieDataNew")).get(0).getValue());
+        }
     }
 }

@@ -283,7 +283,7 @@ public class DayStatisFragment extends BaseFragment
                     value="0";
                 }
                 currentMaxValue+=Float.parseFloat(value);
-                long itemValue = Long.parseLong(value);
+                long itemValue = (long) Float.parseFloat(value);
                 PieData data = new PieData(key, itemValue, pieColors[i]);
                 pieDataList.add(data);
             }

@@ -230,17 +230,16 @@ public class MonthStatisFragment extends BaseFragment {
             for (int i = 0; i < statisItems.size(); i++) {
                 String name = statisItems.get(i).getItemText();
                 String value = statisItems.get(i).getItemValue();
-                // An empty value counts as 0. Other values must be whole-number strings for
-                // Long.parseLong.
+                // An empty value counts as 0. A fraction is dropped, so "12.5" counts as 12.
                 if (CommonUtils.isEmptyText(value)) {
                     value = "0";
                 }
                 // The values are summed into the total shown in the chart centre. For example,
                 // "30", "" and "12" give 42.
-                pieValue += Long.parseLong(value);
+                pieValue += (long) Float.parseFloat(value);
                 // Colours are indexed by item position, so there can be no more items than
                 // pieColors has entries.
-                PieData pieData = new PieData(name, Long.parseLong(value), pieColors[i]);
+                PieData pieData = new PieData(name, (long) Float.parseFloat(value), pieColors[i]);
                 pieDataList.add(pieData);
             }
             BigDecimal totalValue = BigDecimal.valueOf(pieValue);

@@ -253,14 +253,13 @@ public class YearStatisFragment extends BaseFragment {
 
                 String itemText = valueEnergyItem.get(i).getItemText();
                 String itemValue = valueEnergyItem.get(i).getItemValue();
-                // An empty value counts as 0. A value with a decimal point, such as "12.5", makes
-                // Long.parseLong throw NumberFormatException.
+                // An empty value counts as 0. A fraction is dropped, so "12.5" counts as 12.
                 if (CommonUtils.isEmptyText(itemValue)) {
                     itemValue = "0";
                 }
-                long value = Long.parseLong(itemValue);
+                long value = (long) Float.parseFloat(itemValue);
                 sum += value;
-                PieData data = new PieData(itemText, Long.parseLong(itemValue), colors[i]);
+                PieData data = new PieData(itemText, (long) Float.parseFloat(itemValue), colors[i]);
                 pieData.add(data);
             }
             // The total is shown as the chart name. For example, values "120", "" and "30" give
