@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.repair;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.RefreshLoad.SpringView;
 import com.cybemex.test.homefunctionmodule.HF_ChangeShopFromRepair;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +151,33 @@ public class RepairListTest {
         Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         assertTrue(reloaded("siftTimeStart=&siftTimeEnd=" + today + "&siftBranchId=6"));
+    }
+
+    /** The query of the last list request for the status. */
+    String lastAsked(String status) {
+        return server.server.requests().stream().filter(r -> r.query != null && r.query.endsWith("repairStatus=" + status))
+                .reduce((x, y) -> y).get().query;
+    }
+
+    @Test
+    public void listPagedAheadAfterAFilterAsksForTheFirstPageWhenItsViewComesBack() throws Exception {
+        ViewPager pages = a.findViewById(R.id.main_guarantee_viewpager);
+        String[] status = {"", "70", "10", "20", "30", "60", "50", "40", "80"};
+        for (int tab = 0; tab < 9; tab++) {
+            String s = status[tab];
+            String code = "BX" + (10 + tab);
+            pages.setCurrentItem(tab);
+            server.answer("1.0/equipment.repair/getRepairList", String.format(LIST, 70).replace("BX7", code));
+            Repair.tap(a.findViewById(R.id.hf_newhead_ivright));
+            Repair.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_guarantee_submit));
+            View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_guarantee_viewpager + ":" + tab).getView();
+            assertTrue(s, Ui.waitFor(() -> Ui.texts(page).contains(code)));
+            ((SpringView.OnFreshListener) ReflectionHelpers.getField(page.findViewById(R.id.mSpringView), "listener")).onLoadmore();
+            assertTrue(s, Ui.waitFor(() -> ((ListView) page.findViewById(R.id.listview)).getAdapter().getCount() == 2));
+            pages.setCurrentItem(tab < 4 ? 8 : 0, false); // its view goes
+            pages.setCurrentItem(tab, false); // and comes back
+            assertTrue(s, Ui.waitFor(() -> lastAsked(s).startsWith("pageindex=1&")));
+        }
     }
 
     @Test

@@ -104,11 +104,11 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         loadFilterParams();
         initViews();
         // When reuseRepairListRows is 1 the rows kept in dataList are reused if possible; otherwise the
-        // current page is fetched right away.
+        // first page is fetched right away.
         if (AppConstants.reuseRepairListRows == 1){
             restoreList();
         }else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -208,11 +208,11 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
      */
     private void restoreList() {
         if (CommonUtils.isListEmpty(dataList)){
-            loadRepairs();
+            refresh();
         }else{
             if (needReload){
                 dataList.clear();
-                loadRepairs();
+                refresh();
             }else{
                 adapter.setList(dataList);
                 updateEmptyView();

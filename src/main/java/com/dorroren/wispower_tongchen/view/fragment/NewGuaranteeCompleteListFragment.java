@@ -90,12 +90,12 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         loadFilterParams();
         initViews();
-        // When reuseRepairListRows is 1 the kept rows are reused if possible; otherwise the current page
+        // When reuseRepairListRows is 1 the kept rows are reused if possible; otherwise the first page
         // is fetched right away.
         if (AppConstants.reuseRepairListRows == 1){
             restoreList();
         }else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -156,12 +156,12 @@ public class NewGuaranteeCompleteListFragment extends BaseFragment {
 
     private void restoreList() {
         if (CommonUtils.isListEmpty(dataList)){
-            loadRepairs();
+            refresh();
         }else{
             // Unlike the all-list, the old rows are not cleared here; they stay until the
             // first-page reply replaces them.
             if (needReload){
-                loadRepairs();
+                refresh();
             }else{
                 adapter.setList(dataList);
                 updateEmptyView();

@@ -101,11 +101,11 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         initArgs();
         initViews();
         // When reuseRepairListRows is 1, rows this instance already holds are shown again without a
-        // request. Otherwise the current page is always requested.
+        // request. Otherwise the first page is always requested.
         if(AppConstants.reuseRepairListRows==1){
             loadInitialData();
         }else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -177,10 +177,10 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
      */
     private void loadInitialData() {
         if ((CommonUtils.isListEmpty(dataList))) {
-            loadRepairs();
+            refresh();
         } else {
             if (refreshPending) {
-                loadRepairs();
+                refresh();
             } else {
                 adapter.setList(dataList);
                 updateEmptyView();

@@ -96,11 +96,11 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         departmentId = guaranteeBean.getDepartmentId()+"";
         initViews();
         // When reuseRepairListRows is 1, rows already held are shown again without a request. Otherwise
-        // the current page is requested.
+        // the first page is requested.
         if(AppConstants.reuseRepairListRows==1){
             loadInitialData();
         }else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -158,10 +158,10 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
 
     private void loadInitialData() {
         if ((CommonUtils.isListEmpty(dataList))) {
-            loadRepairs();
+            refresh();
         } else {
             if (refreshPending) {
-                loadRepairs();
+                refresh();
             } else {
                 adapter.setList(dataList);
                 updateEmptyView();

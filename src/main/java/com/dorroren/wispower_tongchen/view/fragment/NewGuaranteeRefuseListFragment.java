@@ -103,7 +103,7 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
             loadCachedData();
         } else
         {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -187,13 +187,13 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
-            loadRepairs();
+            refresh();
         } else
         {
             if (needRefresh)
             {
                 // 需要刷新
-                loadRepairs();
+                refresh();
             } else
             {
                 // 不需要刷新,需要显示缓存

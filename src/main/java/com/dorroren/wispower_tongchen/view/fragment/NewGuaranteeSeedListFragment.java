@@ -102,7 +102,7 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
             loadCachedData();
         } else
         {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -178,13 +178,13 @@ public class NewGuaranteeSeedListFragment extends BaseFragment {
         if (CommonUtils.isListEmpty(dataList))
         {
             // 没有缓存
-            loadRepairs();
+            refresh();
         } else
         {
             if (needRefresh)
             {
                 // 需要刷新
-                loadRepairs();
+                refresh();
             } else
             {
                 // 不需要刷新,需要显示缓存

@@ -133,7 +133,7 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
         if (AppConstants.reuseRepairListRows == 1) {
             showCachedData();
         } else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -201,10 +201,10 @@ public class NewGuaranteeTimeSeedListFragment extends BaseFragment {
 
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) { // 第一次 , 查询网络
-            loadRepairs();
+            refresh();
         } else {
             if (needReload) { // 条件刷新
-                loadRepairs();
+                refresh();
             } else {
                 adapter.setList(dataList); // 显示缓存
                 updateEmptyView();

@@ -134,7 +134,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         if (AppConstants.reuseRepairListRows == 1) {
             showCachedData();
         } else {
-            loadRepairs();
+            refresh();
         }
     }
 
@@ -211,10 +211,10 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
 
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) { // 第一次 , 查询网络
-            loadRepairs();
+            refresh();
         } else {
             if (needReload) { // 条件刷新
-                loadRepairs();
+                refresh();
             } else {
                 adapter.setList(dataList); // 显示缓存
                 updateEmptyView();

@@ -102,13 +102,13 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         initViews();
 
         // When reuseRepairListRows is 1, rows already in dataList are reused instead of being fetched
-        // again. Otherwise the current page is requested with the filters read in initData.
+        // again. Otherwise the first page is requested with the filters read in initData.
         if (AppConstants.reuseRepairListRows == 1) {
 
             showCachedData();
         }else // 正常刷新
         {
-            loadRepairs();
+            refresh();
 
         }
     }
@@ -168,18 +168,18 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     }
     /**
      * Requests only when dataList is empty or needReload is set, otherwise shows the kept rows.
-     * pageIndex is not reset here.
+     * A request starts again at the first page.
      */
     private void showCachedData() {
         if (CommonUtils.isListEmpty(dataList)) {
             // 缓存为空，进行加载
-            loadRepairs();
+            refresh();
 
         } else {
             if(needReload)
             {
                 // 如果需要重新加载，则进行加载
-                loadRepairs();
+                refresh();
             }
             else
             {
