@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -151,6 +152,22 @@ public class RepairListTest {
         Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         assertTrue(reloaded("siftTimeStart=&siftTimeEnd=" + today + "&siftBranchId=6"));
+    }
+
+    @Test
+    public void filterAfterARotationReachesAListWhoseViewIsGone() throws Exception {
+        ActivityController<RepairActivity> c = Robolectric.buildActivity(RepairActivity.class).setup();
+        ViewPager pages = c.get().findViewById(R.id.main_guarantee_viewpager);
+        pages.setCurrentItem(8, false); // 无效报修 opened, then left: its view is gone
+        pages.setCurrentItem(0, false);
+        Repair.tap(c.get().findViewById(R.id.hf_newhead_ivright));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pickDate(pop, R.id.pop_guarantee_start_time, -1);
+        Repair.tap(pop.getContentView().findViewById(R.id.pop_guarantee_submit));
+        c.recreate(); // as on a rotation: the screen starts again with no filter
+        Repair.tap(c.get().findViewById(R.id.hf_newhead_ivright));
+        Repair.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_guarantee_submit));
+        assertTrue(Ui.waitFor(() -> lastAsked("80").contains("&siftTimeStart=&")));
     }
 
     /** The query of the last list request for the status. */

@@ -115,11 +115,11 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
                 ||AppConstants.taskAssignedMsg.equals(error)||AppConstants.repairsChooseBranch.equals(error)
                 ||AppConstants.filterDoneMsg.equals(error)||AppConstants.repairsRefresh.equals(error)
                 ||AppConstants.invalidRepairMsg.equals(error)){
+            guaranteeBean = ((RepairActivity)(getActivity())).getGuaranteeBean();
             startTime = guaranteeBean.getStartTimeStr();
             endTime = guaranteeBean.getEndTimeStr();
             orgId = guaranteeBean.getOrganizationId()+"";
             departmentId = guaranteeBean.getDepartmentId()+"";
-            guaranteeBean = ((RepairActivity)(getActivity())).getGuaranteeBean();
             refreshPending = true;
             refresh();
         }
