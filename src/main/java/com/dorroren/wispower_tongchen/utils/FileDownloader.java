@@ -56,18 +56,24 @@ public class FileDownloader {
 				if (10 > storage) {
 					handler.sendEmptyMessage(4);// 没有足够空间
 					// 提示用户说没有内存空间了
-					Looper.prepare();
-					ToastUtil.makeText(context, "SD卡内存不足", Toast.LENGTH_SHORT)
-							.show();
-					Looper.loop();// 开启looper循环
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							ToastUtil.makeText(context, "SD卡内存不足", Toast.LENGTH_SHORT)
+									.show();
+						}
+					});
 					return;
 				}
 			} else {
 				handler.sendEmptyMessage(3);
-				Looper.prepare();
-				ToastUtil.makeText(context, "SD卡不存在！", Toast.LENGTH_SHORT)
-						.show();
-				Looper.loop();// 开启looper循环
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtil.makeText(context, "SD卡不存在！", Toast.LENGTH_SHORT)
+								.show();
+					}
+				});
 				return;
 			}
 			
@@ -76,10 +82,13 @@ public class FileDownloader {
 			// past the reported length.
 			if(true==file.exists()&&begin>=length){
 				handler.sendEmptyMessage(5);
-				Looper.prepare();
-				ToastUtil.makeText(context, "该文件已经下载过", Toast.LENGTH_SHORT)
-						.show();// 显示toast
-				Looper.loop();// 开启looper循环
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtil.makeText(context, "该文件已经下载过", Toast.LENGTH_SHORT)
+								.show();// 显示toast
+					}
+				});
 				return;
 			}
 			RandomAccessFile raf=new RandomAccessFile(file, "rwd");

@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.device;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
@@ -103,6 +104,31 @@ public class ContractTest {
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("合同.pdf", open.getStringExtra("fileName"));
+    }
+
+    @Test
+    public void downloadStartsAfterFiveTriesWithTooLittleRoom() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
+        server.answer("files/c", "%PDF-1.4");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 1, 1); // under 10 MB free
+        Activity a = detail();
+        a.findViewById(R.id.contract_enclosure).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "合同.pdf") != null));
+        View load = a.findViewById(R.id.contract_enl_load_iv);
+        for (int i = 1; i <= 6; i++) {
+            if (i == 6) {
+                ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000); // room made
+            }
+            load.performClick();
+            assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
+            ShadowActivity.PermissionsRequest p = shadowOf(a).getLastRequestedPermission(); // granted, as a device answers
+            shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", p.requestCode, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, p.requestedPermissions).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{0, 0}));
+            assertTrue(Ui.waitFor(i < 6 ? load::isShown : () -> Ui.withText(a.getWindow().getDecorView(), "已下载") != null));
+        }
+        assertEquals("SD卡内存不足", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
