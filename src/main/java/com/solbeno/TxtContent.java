@@ -186,7 +186,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
             if (cur >= 0x40 && cur <= 0xFE) {
                 while (prev >= 0x81 && prev <= 0xFE && endPos - len - 1 >= 0) {
                     len++;
-                    prev = m_mbBuf.get(endPos - len - 1) & 0xFF;
+                    prev = endPos - len - 1 >= 0 ? m_mbBuf.get(endPos - len - 1) & 0xFF : 0;
                 }
             }
             // 字不对齐的时候的处理

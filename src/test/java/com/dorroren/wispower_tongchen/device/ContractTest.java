@@ -8,6 +8,8 @@ import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
@@ -154,6 +156,16 @@ public class ContractTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         c.pause().stop().destroy();
         assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    @Test
+    public void txtReaderSeeksIntoAFileOfChineseWithoutLineBreaks() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), "条款".repeat(3000).getBytes("GBK"));
+        Activity a = Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", f.getAbsolutePath())).setup().get();
+        ((SeekBar) a.findViewById(R.id.seekBar1)).setProgress(500); // the middle of the file, in the second chunk
+        assertTrue(((TextView) a.findViewById(R.id.viewContent)).getText().toString().startsWith("条款条款"));
     }
 
     @Test
