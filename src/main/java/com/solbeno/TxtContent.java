@@ -439,9 +439,9 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
         // m_process is set only here and in getParam. The value saved on exit is therefore the
         // last seek-bar position, not the scroll-based estimate.
         m_process = progress;
-        // Maps progress 0–1000 to a byte position. For a 100000-byte file at 500, that is byte
-        // 50000: chunk 12, offset 848 within it.
-        long index = m_mbBufLen * progress / PROCESSMAX;
+        // Maps progress 0–1000 to a byte position, at most the last byte. For a 100000-byte file
+        // at 500, that is byte 50000: chunk 12, offset 848 within it.
+        long index = Math.min(m_mbBufLen * progress / PROCESSMAX, m_mbBufLen - 1);
         m_curIndex = (int) index / ONCE_SIZE;
 
         textScrollTo((int) index % ONCE_SIZE);

@@ -169,6 +169,16 @@ public class ContractTest {
     }
 
     @Test
+    public void txtReaderSeeksToTheEndOfAFileOfWholeChunks() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), "条款".repeat(2048).getBytes("GBK")); // 8192 bytes, two whole chunks
+        Activity a = Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", f.getAbsolutePath())).setup().get();
+        ((SeekBar) a.findViewById(R.id.seekBar1)).setProgress(1000);
+        assertTrue(((TextView) a.findViewById(R.id.viewContent)).getText().toString().startsWith("条款条款"));
+    }
+
+    @Test
     public void txtAttachmentTakesTwoFingersWhenTheFirstLifts() throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
         f.getParentFile().mkdirs();
