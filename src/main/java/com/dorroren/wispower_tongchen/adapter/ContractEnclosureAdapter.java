@@ -44,7 +44,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
     private Handler progressHandler;
     /**
      * Rows are cached by position and returned in place of convertView. A position's row, and its
-     * file state, are built only on the first getView call for that position.
+     * file state, are built on the first getView call for that position after the list is set.
      */
     private Map<Integer, View> viewMap = new HashMap<>();
 
@@ -58,6 +58,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
             this.contractFileList.clear();
         }
         this.contractFileList = contractFileList;
+        viewMap.clear();
 
         notifyDataSetChanged();
     }

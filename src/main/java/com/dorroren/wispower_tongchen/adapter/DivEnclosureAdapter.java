@@ -37,8 +37,8 @@ public class DivEnclosureAdapter extends BaseAdapter {
     private Handler progressHandler;
     private String TAG = "DivEnclosureAdapter";
     /**
-     * Rows are cached per position and convertView is ignored. A position is built only once, so
-     * later data changes do not rebuild a row that is already cached.
+     * Rows are cached per position and convertView is ignored. A position is built once per list
+     * set; setDivFileList drops the cached rows.
      */
     private Map<Integer, View> viewMap = new HashMap<>(); //按位置缓存已创建的item视图
 
@@ -57,6 +57,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
         // The adapter then works on the caller's list, and the setters below change the caller's
         // beans.
         this.divFileList = divFileList;
+        viewMap.clear();
         notifyDataSetChanged();
     }
 
