@@ -54,7 +54,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
     public void setContractFileList(List<ContractEnclosure_Result.ContractFileBean> contractFileList) {
         if (this.contractFileList == null) {
             this.contractFileList = new ArrayList<>();
-        } else {
+        } else if (this.contractFileList != contractFileList) {
             this.contractFileList.clear();
         }
         this.contractFileList = contractFileList;

@@ -51,7 +51,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
     public void setDivFileList(List<DivFileResult.FileBean> divFileList) {
         if (this.divFileList == null) {
             this.divFileList = new ArrayList<>();
-        } else {
+        } else if (this.divFileList != divFileList) {
             this.divFileList.clear();
         }
         // The adapter then works on the caller's list, and the setters below change the caller's
