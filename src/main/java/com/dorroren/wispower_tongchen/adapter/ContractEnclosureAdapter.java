@@ -36,8 +36,8 @@ public class ContractEnclosureAdapter extends BaseAdapter {
     //合同附件list的data
     private List<ContractEnclosure_Result.ContractFileBean> contractFileList;
     /**
-     * Shared by all rows. Once any row renders as downloaded, taps on loadText send no message for
-     * any row.
+     * Shared by all rows and set once any row renders as downloaded. Taps on loadText check their
+     * own row's download flag instead, so a downloaded row sends no message and the others still do.
      */
     private boolean isDown = false;//是否下载完成
     private String TAG = "ContractEnclosureAdapter";
@@ -184,7 +184,7 @@ public class ContractEnclosureAdapter extends BaseAdapter {
             loadText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!isDown) {
+                    if (!contractFileList.get(position).getIsDownLoad()) {
                         contractFileList.get(position).setIsGoOn(true);
                         loadText.setText("正在下载...");
                         Message msg = progressHandler.obtainMessage();

@@ -126,8 +126,8 @@ public class DivEnclosureAdapter extends BaseAdapter {
 
                 lookOrContinue.setClickable(false);  //设置点击
                 downLoadIcon.setClickable(false);
-                // isDown is one flag for the whole adapter. Once any row is shown as downloaded,
-                // the continue clicks below do nothing on every row.
+                // isDown is one flag for the whole adapter. The continue clicks below check their
+                // own row's download flag, so only a downloaded row ignores them.
                 isDown = true; //是否已经下载，点击进度条失效
 
             } else if (divFileList.get(position).getCurrFileSize() == 0 && !divFileList.get(position).isGoOn()) {  //从来没点击过
@@ -159,7 +159,7 @@ public class DivEnclosureAdapter extends BaseAdapter {
             lookOrContinue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!isDown) {
+                    if (!divFileList.get(position).getIsDownLoad()) {
                         divFileList.get(position).setIsGoOn(true);
                         lookOrContinue.setText("正在下载...");
                         //通知handler继续下载

@@ -134,6 +134,23 @@ public class ContractTest {
     }
 
     @Test
+    public void halfDownloadedAttachmentResumesBesideADownloadedOne() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1},{\"fileName\":\"附件.pdf\",\"fileSize\":1}]}");
+        File root = Environment.getExternalStorageDirectory();
+        new File(root, "roicache0").mkdirs();
+        new File(root, "roicache1").mkdirs();
+        Files.write(new File(root, "合同.pdf").toPath(), "%PDF-1.4".getBytes()); // downloaded before
+        Files.write(new File(root, "roicache0/0.txt").toPath(), "-1".getBytes());
+        Files.write(new File(root, "roicache1/1.txt").toPath(), "4".getBytes()); // stopped after 4 bytes
+        Activity a = detail();
+        a.findViewById(R.id.contract_enclosure).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "继续下载") != null));
+        Ui.withText(a.getWindow().getDecorView(), "继续下载").performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
+    }
+
+    @Test
     public void cancelledPermissionRequestStartsNoDownload() throws Exception {
         server.answer("1.0/contract/9", DETAIL);
         server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
