@@ -95,6 +95,7 @@ public class FileDownloader {
 			// Sizes the file to the full length first, so writing from begin resumes in place.
 			raf.setLength(length);
 			raf.seek((long)begin);//从哪里开始存储
+			input.skip((long)begin);//跳过已下载的部分
 			byte[] b = new byte[1024*10];
 			int len=0;
 			while((len=input.read(b))!=-1)

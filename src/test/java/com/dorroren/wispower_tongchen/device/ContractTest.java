@@ -151,6 +151,28 @@ public class ContractTest {
     }
 
     @Test
+    public void resumedDownloadWritesTheRestAfterWhatIsThere() throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
+        server.answer("files/c", "%PDF-1.4");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File root = Environment.getExternalStorageDirectory();
+        new File(root, "roicache0").mkdirs();
+        Files.write(new File(root, "合同.pdf").toPath(), "%PDF".getBytes()); // stopped after 4 bytes
+        Files.write(new File(root, "roicache0/0.txt").toPath(), "4".getBytes());
+        Activity a = detail();
+        a.findViewById(R.id.contract_enclosure).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "继续下载") != null));
+        Ui.withText(a.getWindow().getDecorView(), "继续下载").performClick();
+        assertTrue(Ui.waitFor(() -> shadowOf(a).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest p = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, new int[]{0, 0});
+        assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "已下载") != null));
+        assertEquals("%PDF-1.4", new String(Files.readAllBytes(new File(root, "合同.pdf").toPath())));
+    }
+
+    @Test
     public void cancelledPermissionRequestStartsNoDownload() throws Exception {
         server.answer("1.0/contract/9", DETAIL);
         server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
