@@ -171,6 +171,17 @@ public class PowerAnalysisTest {
         }
     }
 
+    @Test
+    public void pieTakesValuesWithAFraction() throws Exception {
+        user(0);
+        Activity a = open(main("100", "80", "90").replace("\"30\"", "\"30.5\""));
+        ((ViewPager) a.findViewById(R.id.power_an_viewpager)).setCurrentItem(2);
+        for (int i = 0; i < 3; i++) { // day, month, year
+            assertTrue(pieFilled(page(a, i)));
+            assertEquals("100", ReflectionHelpers.getField(page(a, i).findViewById(R.id.day_pie), "name"));
+        }
+    }
+
     private static boolean pieFilled(View page) throws InterruptedException {
         View pie = page.findViewById(R.id.day_pie);
         return Ui.waitFor(() -> ((List<?>) ReflectionHelpers.getField(pie, "mPieData")).size() == 2);

@@ -346,10 +346,9 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 String name = list.get(i).getItemText();
                 String strVaule = list.get(i).getItemValue();
                 if (CommonUtils.isEmptyText(strVaule)) strVaule = "0";
-                // Values must be whole numbers, since a decimal such as "12.5" makes
-                // Long.parseLong throw. Empty values count as 0: items "30", "", "70" give slices
-                // 30, 0, 70 and a centre total of 100.
-                long value = Long.parseLong(strVaule);
+                // A fraction is dropped, so "12.5" counts as 12. Empty values count as 0: items
+                // "30", "", "70" give slices 30, 0, 70 and a centre total of 100.
+                long value = (long) Float.parseFloat(strVaule);
                 totalValue += value;
                 // The slice colour is taken by position, so the palette needs at least as many
                 // colours as there are items.
@@ -384,7 +383,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 String name = list.get(i).getItemText();
                 String strVaule = list.get(i).getItemValue();
                 if (CommonUtils.isEmptyText(strVaule)) strVaule = "0";
-                long value = Long.parseLong(strVaule);
+                long value = (long) Float.parseFloat(strVaule);
                 totalValue += value;
                 PieData pieData = new PieData(name, value, ChartColorPalette.getColors()[i]);
                 pieDataDownList.add(pieData);

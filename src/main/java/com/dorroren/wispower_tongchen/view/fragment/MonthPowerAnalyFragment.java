@@ -385,12 +385,11 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                     itemId = items.get(0).getId();
                     String itemText = items.get(i).getItemText();
                     String itemValue = items.get(i).getItemValue();
-                    // An empty value counts as 0. A decimal value such as "12.5" makes
-                    // Long.parseLong throw.
+                    // An empty value counts as 0. A fraction is dropped, so "12.5" counts as 12.
                     if (CommonUtils.isEmptyText(itemValue)) {
                         itemValue = "0";
                     }
-                    long value = Long.parseLong(itemValue);
+                    long value = (long) Float.parseFloat(itemValue);
                     totalValue += value;
                     // Colours are picked by position, so the palette needs at least as many
                     // entries as there are items.
@@ -429,7 +428,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                     if (CommonUtils.isEmptyText(itemValue)) {
                         itemValue = "0";
                     }
-                    long value = Long.parseLong(itemValue);
+                    long value = (long) Float.parseFloat(itemValue);
                     totalValue += value;
                     PieData data = new PieData(itemText, value, ChartColorPalette.getColors()[i]);
                     branchPieData.add(data);

@@ -384,13 +384,12 @@ public class YearPowerAnalyFragment extends BaseFragment {
                     itemId = beans.get(0).getId();
                     String strName = beans.get(i).getItemText();
                     String strValue = beans.get(i).getItemValue();
-                    // Blank values count as 0. Any other value must be a whole number, or
-                    // Long.parseLong throws.
+                    // Blank values count as 0. A fraction is dropped, so "12.5" counts as 12.
                     if (CommonUtils.isEmptyText(strValue)) {
                         strValue = "0";
                     }
 
-                    long fValue = Long.parseLong(strValue);
+                    long fValue = (long) Float.parseFloat(strValue);
                     sumValue += fValue;
                     // Each slice takes the palette color at its position, so the list may not be
                     // longer than the palette.
@@ -428,10 +427,10 @@ public class YearPowerAnalyFragment extends BaseFragment {
                 for (int i = 0; i < beans.size(); i++) {
                     String strName = beans.get(i).getItemText();
                     String strValue = beans.get(i).getItemValue();
-                    // Same rules as the energy pie: a blank value counts as 0, and values must be
-                    // whole numbers.
+                    // Same rules as the energy pie: a blank value counts as 0, and a fraction is
+                    // dropped.
                     if (CommonUtils.isEmptyText(strValue)) strValue = "0";
-                    long bValue = Long.parseLong(strValue);
+                    long bValue = (long) Float.parseFloat(strValue);
                     sumValue += bValue;
                     PieData entity = new PieData(strName, bValue, ChartColorPalette.getColors()[i]);
                     branchPieData.add(entity);
