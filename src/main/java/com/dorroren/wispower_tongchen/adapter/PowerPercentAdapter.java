@@ -86,7 +86,7 @@ public class PowerPercentAdapter extends BaseAdapter {
 							pieData.setValue(0);
 						}else{
 							currentD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
-							pieData.setValue(Long.parseLong(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()));
+							pieData.setValue((long) Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()));
 						}
 
 					} else {
@@ -99,8 +99,8 @@ public class PowerPercentAdapter extends BaseAdapter {
 							// The second slice is item 1 minus item 0, so both slices together add
 							// up to item 1. For example, items 30 and 100 give slices of 30 and
 							// 70.
-							long firstValue = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(0).getItemValue()) ? 0 : Long.parseLong(valueResult.get(i).getDataItems().getItem().get(0).getItemValue());
-							pieData.setValue(Long.parseLong(valueResult.get(i).getDataItems().getItem().get(1).getItemValue()) - firstValue);
+							long firstValue = CommonUtils.isEmptyText(valueResult.get(i).getDataItems().getItem().get(0).getItemValue()) ? 0 : (long) Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(0).getItemValue());
+							pieData.setValue((long) Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(1).getItemValue()) - firstValue);
 						}
 					}
 

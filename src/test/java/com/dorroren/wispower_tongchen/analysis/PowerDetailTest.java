@@ -89,6 +89,17 @@ public class PowerDetailTest {
     }
 
     @Test
+    public void shareWithAFractionShowsItsPercent() throws Exception {
+        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":["
+                + "{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30.5\"},{\"itemText\":\"全部\",\"itemValue\":\"122\"}]}}]}}");
+        day.findViewById(R.id.day_pie_detail_wll).performClick();
+        Activity percent = Analysis.next(power);
+        GridView grid = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.power_percent_lgv);
+        assertTrue(Ui.waitFor(() -> grid.getChildCount() == 1));
+        assertEquals("25%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
+    }
+
+    @Test
     public void ringComparisonLabelsCrossIntoThePreviousMonthAndYear() throws Exception {
         DayPowerAnalyResult.ValueComparesBean.ValueCompareBean ring = new Gson().fromJson(
                 "{\"compareType\":\"lhhb\",\"valueCompare\":\"80\",\"valueCurrent\":\"60\"}",
