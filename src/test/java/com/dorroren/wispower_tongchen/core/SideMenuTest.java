@@ -7,12 +7,15 @@ import android.content.DialogInterface;
 import android.widget.ListView;
 
 import com.dorroren.wispower_tongchen.R;
+import com.dorroren.wispower_tongchen.callback.OfflineDataManager;
 import com.dorroren.wispower_tongchen.db.OfflineDao;
 import com.dorroren.wispower_tongchen.helper.LoginHelper;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
 import com.dorroren.wispower_tongchen.view.activity.MainActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.example.roi_walter.roisdk.base.Constants;
+import com.example.roi_walter.roisdk.result.PollingListResult;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,6 +85,16 @@ public class SideMenuTest {
         assertEquals("日巡", dao.queryPollingLists("select * from pollinglist_offline").get(0).getPatrolName());
         assertEquals("3", dao.queryPollingDetails("select * from pollingdetail_offline").get(0).getPatrolTaskId());
         assertEquals("1号柜", dao.queryPollingLogs("select * from pollinglog_offline").get(0).getPointName());
+    }
+
+    @Test
+    public void decliningTheOfflineDownloadKeepsTheSavedCopy() throws Exception {
+        OfflineDataManager.saveOfflinePollingList(app, new Gson().fromJson("{\"data\":[{\"id\":\"11\",\"names\":\"张工\",\"patrolType\":\"1\",\"assignIds\":\"12\",\"createTime\":\"2026-12-15\","
+                + "\"patrolName\":\"日巡\",\"patrolCycle\":\"日\",\"patrolStatus\":\"10\",\"assignType\":\"1\",\"patrolTime\":\"09:00\"}]}", PollingListResult.class));
+        ((ListView) main.findViewById(R.id.lv)).performItemClick(null, 4, 4);
+        assertTrue(Core.until(() -> "当前不是wifi网络,是否继续下载?".equals(message())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, new OfflineDao(app).queryPollingLists("select * from pollinglist_offline").size());
     }
 
     @Test

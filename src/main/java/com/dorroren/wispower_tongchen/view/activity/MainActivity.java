@@ -426,7 +426,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 } else if (position == 4) {
                     // 下载离线缓存
                     threadPool = Executors.newFixedThreadPool(10);
-                    OfflineDataManager.clearOfflineCache(MainActivity.this);
                     if (NetworkUtils.isNetworkAvailable(MainActivity.this)) {
                         if (NetworkUtils.isWifiConnected(MainActivity.this)) {
                             downloadOfflineCache();
@@ -669,6 +668,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * 下载缓存
      */
     private void downloadOfflineCache() {
+        OfflineDataManager.clearOfflineCache(MainActivity.this);
         // Replaces progressDialog. messageHandler updates and dismisses whichever dialog this
         // field holds.
         progressDialog = ProgressDialog.show(context, "下载缓存数据", "正在下载中，请稍等...", true);
