@@ -207,6 +207,21 @@ public class PollingDetailTest {
     }
 
     @Test
+    public void assignThatTheServerTakesClosesTheScreen() throws Exception {
+        server.answer("1.0/patrol.tasks.assignNew/getAssignUser", "{\"data\":[{\"id\":\"15\",\"displayName\":\"李工\"}]}");
+        server.answer("1.0/patrol.tasks.assignNew/assign", "{\"code\":\"ok\",\"message\":\"指派成功\"}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollingAssignActivity.class).putExtra("logId", 101);
+        PollingAssignActivity a = Robolectric.buildActivity(PollingAssignActivity.class, i).setup().get();
+        RecyclerView people = a.findViewById(R.id.a_businees_choose_person_list);
+        assertTrue(Ui.waitFor(() -> people.getChildCount() == 1));
+        people.getChildAt(0).findViewById(R.id.item_businees_choose_person_check).performClick();
+        Thread.sleep(1100);
+        a.findViewById(R.id.a_businees_choose_person_submit).performClick();
+        assertTrue(Ui.waitFor(a::isFinishing));
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void handOverAfterARefusalLeavesOutADeletedRecording() throws Exception {
         server.answer("1.0/patrol.tasks.excute.handover.new/transfer", "{\"code\":\"0\",\"message\":\"失败\"}");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -291,7 +291,7 @@ public class PollingAssignActivity extends OtherActivity {
                     @Override
                     public void run() {
                         Result submitResult = new Gson().fromJson(result, Result.class);
-                        if (submitResult != null && "ok".equals(submitResult)) {
+                        if (submitResult != null && "ok".equals(submitResult.getCode())) {
                             ToastUtil.show(PollingAssignActivity.this, submitResult.getMessage());
                             //通知数据刷新
                             EventBus.getDefault().post(AppConstants.pollingDetailRefresh);
