@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -61,6 +62,16 @@ public class PollingListTest {
         pop.findViewById(R.id.pop_polling_choose_sure).performClick();
         assertTrue(Ui.waitFor(() -> server.server.requests().stream().anyMatch(r -> r.query.contains("patrolType=2"))));
         assertEquals(2, a.filterIndex);
+    }
+
+    @Test
+    public void leavingTheListStopsItsNetworkWatch() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.received/getList", LIST);
+        ActivityController<PollingActivity> c = Robolectric.buildActivity(PollingActivity.class).setup();
+        Intent change = new Intent("android.net.conn.CONNECTIVITY_CHANGE");
+        int watching = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size();
+        c.pause().stop().destroy();
+        assertEquals(watching - 1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
     }
 
     @Test
