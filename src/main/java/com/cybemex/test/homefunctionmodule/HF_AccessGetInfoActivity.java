@@ -83,7 +83,7 @@ public class HF_AccessGetInfoActivity extends CommonActivity {
 
     /**
      * Unregistering here stops the bus from holding this activity after it is destroyed. The
-     * player is stopped and released only if it is still playing.
+     * player is stopped if it is still playing, then released.
      */
     @Override
     protected void onDestroy() {
@@ -91,8 +91,8 @@ public class HF_AccessGetInfoActivity extends CommonActivity {
         EventBus.getDefault().unregister(this);
         if (mp.isPlaying()) {
             mp.stop();
-            mp.release();
         }
+        mp.release();
     }
 
     private void findView(){

@@ -472,9 +472,10 @@ public class HF_MeterInputDetailActivity extends CommonActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering stops refresh events from reaching this destroyed activity; the player is
-        // stopped so audio does not keep playing after the screen closes.
+        // stopped so audio does not keep playing after the screen closes, then released.
         EventBus.getDefault().unregister(this);
         RecordUtil.stopPlayer(mp);
+        mp.release();
         ImageLoader.getInstance().clearMemoryCache();
     }
 }

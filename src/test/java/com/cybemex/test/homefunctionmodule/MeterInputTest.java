@@ -3,6 +3,7 @@ package com.cybemex.test.homefunctionmodule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,6 +158,13 @@ public class MeterInputTest {
         assertEquals(5, work.getIntExtra("excuteLogId", 0));
         assertEquals(1, work.getIntExtra("meterClass", 0));
         assertEquals(1, work.getIntExtra("feeType", 0));
+    }
+
+    @Test
+    public void leavingTheDetailReleasesItsPlayer() throws Exception {
+        MediaPlayer player = ReflectionHelpers.getField(detail(12), "mp");
+        Hf.leave();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cybemex.test.homefunctionmodule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 
@@ -117,6 +120,13 @@ public class PartApplyTest {
         server.assertSigned(r, server.api + "1.0/equipment.part.new/partApply", fd);
         assertTrue(r.bodyText().contains("name=\"parts\"\r\nContent-Transfer-Encoding: binary\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: 3\r\n\r\n4;2\r\n"));
         assertTrue(ShadowToast.showedToast("配件申领成功!"));
+    }
+
+    @Test
+    public void closingTheApplicationDetailReleasesItsPlayer() throws Exception {
+        MediaPlayer player = ReflectionHelpers.getField(Hf.open(HF_AccessGetInfoActivity.class, new Intent(app, HF_AccessGetInfoActivity.class).putExtra("applyId", "9")), "mp");
+        Hf.leave();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

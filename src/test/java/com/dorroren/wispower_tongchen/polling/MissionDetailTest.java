@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.polling;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -115,6 +118,16 @@ public class MissionDetailTest {
         a.findViewById(R.id.app_submit_text).performClick(); // the reloaded detail holds its standard and its clip once
         assertEquals("1 1", ((List<?>) shadowOf(a).getNextStartedActivity().getSerializableExtra("standardList")).size() + " "
                 + ((ViewGroup) a.findViewById(R.id.detail_lv_head_record_contain)).getChildCount());
+    }
+
+    @Test
+    public void closingTheDetailReleasesItsPlayer() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MissionDetailActivity.class)
+                .putExtra("taskId", 32).putExtra("taskState", 10).putExtra("taskType", 10);
+        ActivityController<MissionDetailActivity> c = Robolectric.buildActivity(MissionDetailActivity.class, i).setup();
+        MediaPlayer player = ReflectionHelpers.getField(c.get(), "mediaPlayer");
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

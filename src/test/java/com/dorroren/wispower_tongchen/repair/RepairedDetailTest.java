@@ -2,6 +2,7 @@ package com.dorroren.wispower_tongchen.repair;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.EditText;
 
 import com.dorroren.wispower_tongchen.R;
@@ -20,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +56,15 @@ public class RepairedDetailTest {
         assertEquals(NewToFixNoChooseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("from", 0));
         assertEquals(33, next.getIntExtra("taskExecuteId", 0));
+    }
+
+    @Test
+    public void closingTheDetailReleasesItsPlayer() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GuaranteeRepairedDetailActivity.class).putExtra("id", 9).putExtra("statu", 20).putExtra("repairType", 1);
+        ActivityController<GuaranteeRepairedDetailActivity> c = Robolectric.buildActivity(GuaranteeRepairedDetailActivity.class, i).setup();
+        MediaPlayer player = ReflectionHelpers.getField(c.get(), "mediaPlayer");
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -804,7 +804,7 @@ public class GuaranteeRepairedDetailActivity extends OtherActivity {
         EventBus.getDefault().unregister(this);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
         }
+        mediaPlayer.release();
     }
 }

@@ -343,10 +343,12 @@ public class MissionDetailActivity extends OtherActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Playback is stopped only if a clip is still running when the screen is destroyed.
+        // Playback is stopped only if a clip is still running when the screen is destroyed; the
+        // player is released either way.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        mediaPlayer.release();
     }
 
     /**
