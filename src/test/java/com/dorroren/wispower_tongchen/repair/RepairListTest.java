@@ -15,6 +15,7 @@ import com.RefreshLoad.SpringView;
 import com.cybemex.test.homefunctionmodule.HF_ChangeShopFromRepair;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
+import com.dorroren.wispower_tongchen.view.activity.GuaranteeActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeCreateActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeEvaluateDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.GuaranteeWaitSureActivity;
@@ -75,6 +76,12 @@ public class RepairListTest {
         assertEquals(7, next.getIntExtra("id", 0));
         Repair.tap(a.findViewById(R.id.guarantee_window));
         assertEquals(GuaranteeCreateActivity.class.getName(), Repair.next(a));
+    }
+
+    @Test
+    public void repairRecordListAsksForItsFirstPage() throws Exception {
+        Robolectric.buildActivity(GuaranteeActivity.class).setup();
+        assertTrue(reloaded("pageindex=1&pagesize=20&"));
     }
 
     /** Taps a date row of the filter, moves the picked year by the given years from now, and confirms. */

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.GuaranteeListAdapter;
 import com.dorroren.wispower_tongchen.bean.GuaranteeInfo;
+import com.dorroren.wispower_tongchen.callback.HttpErrorHandler;
 import com.evnotor.ToastUtil;
 import com.dorroren.wispower_tongchen.view.base.ErrorHandler;
 import com.dorroren.wispower_tongchen.view.base.OtherActivity;
@@ -134,6 +135,13 @@ public class GuaranteeActivity extends OtherActivity {
         } else {
             request = new Guarantee_Request(page, pageSize, "", "", "", "", "", "", "");
         }
+        // The reply goes on to handler, which parses it on this screen's thread.
+        request.getResult(messageHandler, new HttpErrorHandler() {
+            @Override
+            public void OnSuccessful(String result) {
+                handler.sendMessage(handler.obtainMessage(1, result));
+            }
+        });
         super.startTimeout();
     }
 
