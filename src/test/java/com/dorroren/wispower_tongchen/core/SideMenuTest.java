@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,13 @@ public class SideMenuTest {
         assertTrue(Core.until(() -> "当前不是wifi网络,是否继续下载?".equals(message())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(1, new OfflineDao(app).queryPollingLists("select * from pollinglist_offline").size());
+    }
+
+    @Test
+    public void aRefusedOfflineDownloadClosesItsProgress() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.received/getList", "{\"error_response\":{\"code\":\"3001\",\"message\":\"无权限\"}}");
+        row(4, "当前不是wifi网络,是否继续下载?");
+        assertTrue(Core.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

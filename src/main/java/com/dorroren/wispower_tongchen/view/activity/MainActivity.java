@@ -715,6 +715,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 messageHandler.sendMessage(OfflineDataManager.createMessage("巡检列表数据下载失败", 2, 0));
                 super.OnErr(e);
             }
+            @Override
+            public void OnUnknownErr() {
+                messageHandler.sendMessage(OfflineDataManager.createMessage("巡检列表数据下载失败", 2, 0));
+            }
         });
     }
     private void downloadPollingDetails(String ids) {
@@ -789,6 +793,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void OnErr(Exception e) {
                 messageHandler.sendMessage(OfflineDataManager.createMessage("巡检执行日志下载失败", 2, 0));
                 super.OnErr(e);
+            }
+
+            @Override
+            public void OnUnknownErr() {
+                messageHandler.sendMessage(OfflineDataManager.createMessage("巡检执行日志下载失败", 2, 0));
             }
         });
     }
