@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.StatFs;
 import android.os.SystemClock;
-import android.widget.Toast;
 
 import com.evnotor.ToastUtil;
 
@@ -56,24 +55,12 @@ public class FileDownloader {
 				if (10 > storage) {
 					handler.sendEmptyMessage(4);// 没有足够空间
 					// 提示用户说没有内存空间了
-					new Handler(Looper.getMainLooper()).post(new Runnable() {
-						@Override
-						public void run() {
-							ToastUtil.makeText(context, "SD卡内存不足", Toast.LENGTH_SHORT)
-									.show();
-						}
-					});
+					showOnMainThread(context, "SD卡内存不足");
 					return;
 				}
 			} else {
 				handler.sendEmptyMessage(3);
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-					@Override
-					public void run() {
-						ToastUtil.makeText(context, "SD卡不存在！", Toast.LENGTH_SHORT)
-								.show();
-					}
-				});
+				showOnMainThread(context, "SD卡不存在！");
 				return;
 			}
 			
@@ -82,13 +69,7 @@ public class FileDownloader {
 			// past the reported length.
 			if(true==file.exists()&&begin>=length){
 				handler.sendEmptyMessage(5);
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-					@Override
-					public void run() {
-						ToastUtil.makeText(context, "该文件已经下载过", Toast.LENGTH_SHORT)
-								.show();// 显示toast
-					}
-				});
+				showOnMainThread(context, "该文件已经下载过");
 				return;
 			}
 			RandomAccessFile raf=new RandomAccessFile(file, "rwd");
@@ -121,6 +102,16 @@ public class FileDownloader {
 			return;
 		}
 
+	}
+
+	/** Shows the toast on the main thread, so the download thread returns at once. */
+	private static void showOnMainThread(final Context context, final String text) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				ToastUtil.show(context, text);
+			}
+		});
 	}
 
 	/**
