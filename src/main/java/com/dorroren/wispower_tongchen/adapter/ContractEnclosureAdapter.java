@@ -35,11 +35,6 @@ public class ContractEnclosureAdapter extends BaseAdapter {
     private Context context;
     //合同附件list的data
     private List<ContractEnclosure_Result.ContractFileBean> contractFileList;
-    /**
-     * Shared by all rows and set once any row renders as downloaded. Taps on loadText check their
-     * own row's download flag instead, so a downloaded row sends no message and the others still do.
-     */
-    private boolean isDown = false;//是否下载完成
     private String TAG = "ContractEnclosureAdapter";
     private Handler progressHandler;
     /**
@@ -151,7 +146,6 @@ public class ContractEnclosureAdapter extends BaseAdapter {
                 loadText.setVisibility(View.VISIBLE);
                 loadText.setClickable(false);
                 loadText.setText("查看");
-                isDown = true;
                 maxText.setVisibility(View.GONE);
                 //如果未下载 currfilesize为0且getisgoon为否
             } else if (contractFileList.get(position).getCurrFileSize() == 0 && !contractFileList.get(position).isGoOn()) {

@@ -33,7 +33,6 @@ public class DivEnclosureAdapter extends BaseAdapter {
     private List<DivFileResult.FileBean> divFileList; //要展示的对象
     private Context context;
     private LayoutInflater layoutInflater;
-    private boolean isDown = false;
     private Handler progressHandler;
     private String TAG = "DivEnclosureAdapter";
     /**
@@ -126,9 +125,6 @@ public class DivEnclosureAdapter extends BaseAdapter {
 
                 lookOrContinue.setClickable(false);  //设置点击
                 downLoadIcon.setClickable(false);
-                // isDown is one flag for the whole adapter. The continue clicks below check their
-                // own row's download flag, so only a downloaded row ignores them.
-                isDown = true; //是否已经下载，点击进度条失效
 
             } else if (divFileList.get(position).getCurrFileSize() == 0 && !divFileList.get(position).isGoOn()) {  //从来没点击过
                 //如果都没下载，0.0为初始化状态
