@@ -86,7 +86,7 @@ public class PowerPercentAdapter extends BaseAdapter {
 							pieData.setValue(0);
 						}else{
 							currentD = Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue());
-							pieData.setValue((long) Float.parseFloat(valueResult.get(i).getDataItems().getItem().get(j).getItemValue()));
+							pieData.setValue((long) currentD);
 						}
 
 					} else {
