@@ -55,6 +55,15 @@ public class ContractTest {
                 new Intent().putExtra("contractId", 9).putExtra("contractName", "维保合同")).setup().get();
     }
 
+    /** Serves contract 9 with one attachment, 合同.pdf, on a mounted card with that many free blocks. */
+    void serveOnePdf(int freeBlocks) throws Exception {
+        server.answer("1.0/contract/9", DETAIL);
+        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
+        server.answer("files/c", "%PDF-1.4");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, freeBlocks, freeBlocks);
+    }
+
     @Test
     public void rowOpensDetailWithId() throws Exception {
         server.answer("1.0/contract", "{\"contract\":[{\"id\":9,\"contractName\":\"维保合同\",\"contractNumber\":\"HT-9\"}]}");
@@ -88,11 +97,7 @@ public class ContractTest {
 
     @Test
     public void attachmentDownloadsThenOpensAsPdf() throws Exception {
-        server.answer("1.0/contract/9", DETAIL);
-        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
-        server.answer("files/c", "%PDF-1.4");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device with a card and room on it
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        serveOnePdf(100000); // a device with a card and room on it
         Activity a = detail();
         a.findViewById(R.id.contract_enclosure).performClick();
         assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "合同.pdf") != null));
@@ -110,11 +115,7 @@ public class ContractTest {
 
     @Test
     public void downloadStartsAfterFiveTriesWithTooLittleRoom() throws Exception {
-        server.answer("1.0/contract/9", DETAIL);
-        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
-        server.answer("files/c", "%PDF-1.4");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 1, 1); // under 10 MB free
+        serveOnePdf(1); // under 10 MB free
         Activity a = detail();
         a.findViewById(R.id.contract_enclosure).performClick();
         assertTrue(Ui.waitFor(() -> Ui.withText(a.getWindow().getDecorView(), "合同.pdf") != null));
@@ -152,11 +153,7 @@ public class ContractTest {
 
     @Test
     public void resumedDownloadWritesTheRestAfterWhatIsThere() throws Exception {
-        server.answer("1.0/contract/9", DETAIL);
-        server.answer("1.0/contract.file/9", "{\"contractFile\":[{\"fileName\":\"合同.pdf\",\"fileSize\":1,\"downloadPath\":\"" + server.api + "files/c\"}]}");
-        server.answer("files/c", "%PDF-1.4");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        serveOnePdf(100000);
         File root = Environment.getExternalStorageDirectory();
         new File(root, "roicache0").mkdirs();
         Files.write(new File(root, "合同.pdf").toPath(), "%PDF".getBytes()); // stopped after 4 bytes
