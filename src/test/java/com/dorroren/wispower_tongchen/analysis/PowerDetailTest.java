@@ -77,26 +77,26 @@ public class PowerDetailTest {
 
     @Test
     public void shareWithAnEmptyValueShowsZeroPercent() throws Exception {
-        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":["
-                + "{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}},"
-                + "{\"valueType\":\"上级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"\"}]}}]}}");
-        day.findViewById(R.id.day_pie_detail_wll).performClick();
-        Activity percent = Analysis.next(power);
-        GridView grid = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.power_percent_lgv);
-        assertTrue(Ui.waitFor(() -> grid.getChildCount() == 2));
+        GridView grid = sharePies("{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"\"},{\"itemText\":\"全部\",\"itemValue\":\"120\"}]}},"
+                + "{\"valueType\":\"上级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30\"},{\"itemText\":\"全部\",\"itemValue\":\"\"}]}}", 2);
         assertEquals("0%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
         assertEquals("0%", ReflectionHelpers.getField(grid.getChildAt(1).findViewById(R.id.item_power_percent_pie), "name"));
     }
 
     @Test
     public void shareWithAFractionShowsItsPercent() throws Exception {
-        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":["
-                + "{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30.5\"},{\"itemText\":\"全部\",\"itemValue\":\"122\"}]}}]}}");
+        GridView grid = sharePies("{\"valueType\":\"本级\",\"dataItems\":{\"item\":[{\"itemText\":\"本店\",\"itemValue\":\"30.5\"},{\"itemText\":\"全部\",\"itemValue\":\"122\"}]}}", 1);
+        assertEquals("25%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
+    }
+
+    /** Opens the share screen on these valueResult entries and waits for that many pies. */
+    private GridView sharePies(String valueResults, int pies) throws Exception {
+        server.answer("1.0/energy.analyse.detail.compare", "{\"title\":\"本店占比\",\"valueResults\":{\"valueResult\":[" + valueResults + "]}}");
         day.findViewById(R.id.day_pie_detail_wll).performClick();
         Activity percent = Analysis.next(power);
         GridView grid = ((FragmentActivity) percent).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.power_percent_lgv);
-        assertTrue(Ui.waitFor(() -> grid.getChildCount() == 1));
-        assertEquals("25%", ReflectionHelpers.getField(grid.getChildAt(0).findViewById(R.id.item_power_percent_pie), "name"));
+        assertTrue(Ui.waitFor(() -> grid.getChildCount() == pies));
+        return grid;
     }
 
     @Test

@@ -191,15 +191,8 @@ public class PollingDetailTest {
 
     @Test
     public void assignSendsThePickedPerson() throws Exception {
-        server.answer("1.0/patrol.tasks.assignNew/getAssignUser", "{\"data\":[{\"id\":\"15\",\"displayName\":\"李工\"},{\"id\":\"16\",\"displayName\":\"王工\"}]}");
         server.answer("1.0/patrol.tasks.assignNew/assign", "{\"code\":\"1\",\"message\":\"指派成功\"}");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollingAssignActivity.class).putExtra("logId", 101);
-        PollingAssignActivity a = Robolectric.buildActivity(PollingAssignActivity.class, i).setup().get();
-        RecyclerView people = a.findViewById(R.id.a_businees_choose_person_list);
-        assertTrue(Ui.waitFor(() -> people.getChildCount() == 2));
-        people.getChildAt(1).findViewById(R.id.item_businees_choose_person_check).performClick(); // 王工
-        Thread.sleep(1100);
-        a.findViewById(R.id.a_businees_choose_person_submit).performClick();
+        assignTo("{\"id\":\"15\",\"displayName\":\"李工\"},{\"id\":\"16\",\"displayName\":\"王工\"}", 2, 1); // 王工
         assertTrue(Ui.waitFor(() -> server.server.requests().size() == 2));
         StubServer.Request r = server.server.requests().get(1);
         assertTrue(r.path.endsWith("assignNew/assign"));
@@ -208,17 +201,23 @@ public class PollingDetailTest {
 
     @Test
     public void assignThatTheServerTakesClosesTheScreen() throws Exception {
-        server.answer("1.0/patrol.tasks.assignNew/getAssignUser", "{\"data\":[{\"id\":\"15\",\"displayName\":\"李工\"}]}");
         server.answer("1.0/patrol.tasks.assignNew/assign", "{\"code\":\"ok\",\"message\":\"指派成功\"}");
+        PollingAssignActivity a = assignTo("{\"id\":\"15\",\"displayName\":\"李工\"}", 1, 0);
+        assertTrue(Ui.waitFor(a::isFinishing));
+        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the assign screen on these people, ticks the one at row pick of rows and submits. */
+    private PollingAssignActivity assignTo(String users, int rows, int pick) throws Exception {
+        server.answer("1.0/patrol.tasks.assignNew/getAssignUser", "{\"data\":[" + users + "]}");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PollingAssignActivity.class).putExtra("logId", 101);
         PollingAssignActivity a = Robolectric.buildActivity(PollingAssignActivity.class, i).setup().get();
         RecyclerView people = a.findViewById(R.id.a_businees_choose_person_list);
-        assertTrue(Ui.waitFor(() -> people.getChildCount() == 1));
-        people.getChildAt(0).findViewById(R.id.item_businees_choose_person_check).performClick();
+        assertTrue(Ui.waitFor(() -> people.getChildCount() == rows));
+        people.getChildAt(pick).findViewById(R.id.item_businees_choose_person_check).performClick();
         Thread.sleep(1100);
         a.findViewById(R.id.a_businees_choose_person_submit).performClick();
-        assertTrue(Ui.waitFor(a::isFinishing));
-        assertEquals("指派成功", ShadowToast.getTextOfLatestToast());
+        return a;
     }
 
     @Test
