@@ -195,8 +195,8 @@ public class DownLoadAdapter extends BaseAdapter {
                         lookOrContinue.setText("继续下载");
                         //显示进度
                         int max = (int) file.length();
-                        progressBar.setProgress((int) currentThreadPosition);
                         progressBar.setMax(max);
+                        progressBar.setProgress((int) currentThreadPosition);
                         int result = (int) (currentThreadPosition * 100 / max);
                         maxTxt.setText("已下载:" + result + "%");
                         //查看或继续
