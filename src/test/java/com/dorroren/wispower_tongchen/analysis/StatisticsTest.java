@@ -165,4 +165,18 @@ public class StatisticsTest {
             assertEquals(12L, ((List<PieData>) ReflectionHelpers.getField(pie, "pieDataNew")).get(0).getValue());
         }
     }
+
+    @Test
+    public void monthListSharesAreOfTheItemsWithTheirFraction() throws Exception {
+        server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"12.5\""));
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        Activity statis = Analysis.next(power);
+        ((ViewPager) statis.findViewById(R.id.statis_viewpager)).setCurrentItem(1);
+        View month = ((FragmentActivity) statis).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.statis_viewpager + ":1").getView();
+        // 12.5 and 70 of 82.5, not of the pie's whole-number total 82
+        assertTrue(Ui.waitFor(() -> Ui.texts(month).containsAll(List.of("月用电", "15.15%", "84.85%"))));
+    }
 }

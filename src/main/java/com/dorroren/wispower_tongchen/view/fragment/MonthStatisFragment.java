@@ -227,6 +227,7 @@ public class MonthStatisFragment extends BaseFragment {
             List<DayStatisPieResult.ValueEnergyItemsBean.ValueEnergyItemBean> statisItems = statisResult.getValueEnergyItems().getValueEnergyItem();
             pieDataList = new ArrayList<>();
             long pieValue = 0;
+            float itemsTotal = 0;
             for (int i = 0; i < statisItems.size(); i++) {
                 String name = statisItems.get(i).getItemText();
                 String value = statisItems.get(i).getItemValue();
@@ -237,13 +238,14 @@ public class MonthStatisFragment extends BaseFragment {
                 // The values are summed into the total shown in the chart centre. For example,
                 // "30", "" and "12" give 42.
                 pieValue += (long) Float.parseFloat(value);
+                itemsTotal += Float.parseFloat(value);
                 // Colours are indexed by item position, so there can be no more items than
                 // pieColors has entries.
                 PieData pieData = new PieData(name, (long) Float.parseFloat(value), pieColors[i]);
                 pieDataList.add(pieData);
             }
             BigDecimal totalValue = BigDecimal.valueOf(pieValue);
-            this.totalValue = pieValue;
+            this.totalValue = itemsTotal;
             dayStatisPie.setPieData(pieDataList);
             dayStatisPie.setName(totalValue.toString());
             dayStatisPie.setExcursion(-AppConstants.screenWidth / 6);
