@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.polling;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.dorroren.wispower_tongchen.view.activity.MissionWorkActivity;
 import com.dorroren.wispower_tongchen.view.activity.OtherTaskFinishDetailActivity;
 import com.dorroren.wispower_tongchen.view.activity.Polling_ChangeWorker_Act;
 import com.example.roi_walter.roisdk.SdkServerRule;
+import com.mitaVia.AppConstants;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -187,6 +191,24 @@ public class MissionDetailTest {
         MissionDetailNewActivity a = Robolectric.buildActivity(MissionDetailNewActivity.class, i).setup().get();
         ((ViewPager) a.findViewById(R.id.mission_viewpager)).setCurrentItem(1);
         assertTrue(Ui.waitFor(() -> Ui.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("已更换轴承", "120(元)"))));
+    }
+
+    @Test
+    public void leavingTheReopenedFeedbackKeepsItsPhotoForTheSubmit() throws Exception {
+        server.answer("1.0/normal.task.excute.commit", "{\"code\":\"ok\",\"message\":\"提交成功\"}");
+        File photo = new File(Environment.getExternalStorageDirectory() + AppConstants.imageFolderPath, "p1.jpg");
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MissionWorkActivity.class).putExtra("taskId", 32).putExtra("checkInType", 0);
+        MissionWorkActivity w = Robolectric.buildActivity(MissionWorkActivity.class, i).setup().get();
+        w.findViewById(R.id.new_polling_work_feedback).performClick();
+        shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivity(), 20, new Intent().putExtra("feedBack", "已换灯管")
+                .putExtra("feedbackPhotoFileName", new ArrayList<>(Arrays.asList("p1.jpg"))).putExtra("feeedBackRecordFileName", new ArrayList<String>()));
+        w.findViewById(R.id.new_polling_work_feedback).performClick(); // opened again, then left by back
+        shadowOf(w).receiveResult(shadowOf(w).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        w.findViewById(R.id.app_submit_text).performClick();
+        assertTrue(Ui.waitFor(w::isFinishing));
+        assertTrue(server.server.requests().get(0).bodyText().contains("p1.jpg"));
     }
 
     /** Opens a finished task's detail as the task lists open it. */

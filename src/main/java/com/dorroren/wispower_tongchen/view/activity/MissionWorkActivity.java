@@ -480,11 +480,9 @@ public class MissionWorkActivity extends OtherActivity {
         newPollingWorkFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The name lists are emptied before launch, so Polling_FeedBack_Act always
-                // receives empty name lists. The names to submit come back through
-                // onActivityResult with request 10.
-                feedbackPhotoNames.clear();
-                feedbackRecordNames.clear();
+                // The name lists go along with the photos and recordings they name, so the
+                // earlier attachments stay when the feedback screen is left without confirming.
+                // The names to submit come back through onActivityResult with request 10.
                 //将"选填"替换为""
                 feedbackText = "";
                 feedbackText = newPollingWorkFeedbackTv.getText().toString();
