@@ -1,10 +1,13 @@
 package com.dorroren.wispower_tongchen.repair;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -162,5 +166,21 @@ public class OtherAreasTest {
         Activity b = Robolectric.buildActivity(ToFixActivity.class, i).setup().get();
         Repair.tap(b.findViewById(R.id.tofix_sumbit));
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void partAddedOnTheRepairSheetIsListedAndCanBeDeleted() throws Exception {
+        Activity a = Repair.open(ToFixActivity.class, "excuteId", 44);
+        Repair.tap(a.findViewById(R.id.foot_tofix_ll));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.tofix_dialog_name)).setText("轴承");
+        ((TextView) d.findViewById(R.id.tofix_dialog_number)).setText("2");
+        Repair.tap(d.findViewById(R.id.tofix_dialog_submit));
+        ListView parts = a.findViewById(R.id.tofix_lv);
+        assertEquals(1, parts.getAdapter().getCount());
+        View row = parts.getAdapter().getView(0, null, parts);
+        assertEquals("轴承x2", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        Repair.tap(row.findViewById(R.id.mybtnDelete));
+        assertEquals(0, parts.getAdapter().getCount());
     }
 }

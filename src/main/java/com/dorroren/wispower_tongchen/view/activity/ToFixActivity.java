@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.adapter.ToFixAdapter;
 import com.dorroren.wispower_tongchen.adapter.ToFix_GridView_Adapter;
+import com.dorroren.wispower_tongchen.bean.NewPartBean;
 import com.dorroren.wispower_tongchen.bean.PartBean;
 import com.dorroren.wispower_tongchen.utils.ImageCompressor;
 import com.evnotor.LogUtil;
@@ -113,6 +114,7 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
     private TextView dialogNameTv;
     private TextView dialogNumberTv;
     private List<PartBean> parts = new ArrayList<>();
+    private ArrayList<NewPartBean> partRows = new ArrayList<>();
     @BindView(R.id.sc)
     Widget_ScroView sc;
     private Map<String, File> imageFiles = new HashMap<>();
@@ -309,6 +311,9 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
                 partBean.setName(name);
                 partBean.setNumber(number);
                 parts.add(partBean);
+                // The list shows each part as a typed-in part: id 0 and no price.
+                partRows.add(new NewPartBean(name, Integer.parseInt(number), 0, ""));
+                partsAdapter.setmDatas(partRows);
                 dialog.dismiss();
             }
             break;
@@ -588,6 +593,8 @@ public class ToFixActivity extends OtherActivity implements View.OnClickListener
             case 1:
                 int index = (Integer) msg.obj;
                 parts.remove(index);
+                partRows.remove(index);
+                partsAdapter.notifyDataSetChanged();
                 partsSummary = "";
 
                 // Rebuilds the summary from the remaining parts in the same format as
