@@ -205,6 +205,17 @@ public class RepairListTest {
     }
 
     @Test
+    public void secondLoadMoreBeforeTheFirstReplyKeepsEveryPage() throws Exception {
+        View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_guarantee_viewpager + ":1").getView();
+        ListView list = page.findViewById(R.id.listview); // 待确认
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getCount() == 1));
+        SpringView.OnFreshListener pull = ReflectionHelpers.getField(page.findViewById(R.id.mSpringView), "listener");
+        pull.onLoadmore(); // its spinner sent away with the back key, the list is pulled up again
+        pull.onLoadmore();
+        assertTrue(Ui.waitFor(() -> list.getAdapter().getCount() == 3));
+    }
+
+    @Test
     public void searchByKeywordAndTypeOpensTheFoundOrder() throws Exception {
         Repair.tap(a.findViewById(R.id.hf_newhead_ivleft));
         Activity s = Robolectric.buildActivity(SearchFormGuaranteeActivityNew.class, shadowOf(a).getNextStartedActivity()).setup().get();

@@ -251,18 +251,19 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
             return;
         }
         // The last argument is empty here, while the completed list passes AppConstants.repairStatusCompletedText.
+        final int page = pageIndex;
         new Guarantee_Request(pageIndex, pageSize, statusFilter, typeFilter, startTime, endTime,organizationId,departmentId, "")
                 .getResult(handler, new HttpErrorHandler() {
                     @Override
                     public void OnSuccessful(String resultJson) {
                         // Both callbacks post to resultHandler, so parsing and list updates run on the
                         // Looper of the thread that built this fragment.
-                        resultHandler.sendMessage(resultHandler.obtainMessage(1, resultJson));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(1, page, 0, resultJson));
                     }
 
                     @Override
                     public void OnErr(Exception e) {
-                        resultHandler.sendMessage(resultHandler.obtainMessage(2));
+                        resultHandler.sendMessage(resultHandler.obtainMessage(2, page, 0));
                         super.OnErr(e);
                     }
                 });
@@ -305,6 +306,10 @@ public class NewGuaranteeAllListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what) {
                 case 1:
                     result = new Gson().fromJson((String)msg.obj, GuaranteeResult.class);

@@ -214,18 +214,19 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         super.showLoading();
         // The last argument is the only thing that differs from the sibling fragment's request. It
         // selects which records this list shows.
+        final int page = pageIndex;
         Guarantee_Request request = new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.repairStatusToEvaluateText);
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String json) {
                 // Handler() with no Looper binds to the thread that built the fragment. Posting
                 // here moves parsing and view updates off the callback's thread.
-                resultHandler.sendMessage(resultHandler.obtainMessage(1, json));
+                resultHandler.sendMessage(resultHandler.obtainMessage(1, page, 0, json));
             }
 
             @Override
             public void OnErr(Exception e) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(2));
+                resultHandler.sendMessage(resultHandler.obtainMessage(2, page, 0));
                 super.OnErr(e);
             }
         });
@@ -235,6 +236,10 @@ public class NewGuaranteeEvaluateListFragment extends BaseFragment{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what) {
                 case 1:
                     // Gson returns null for a null or empty body, and handleResult checks for

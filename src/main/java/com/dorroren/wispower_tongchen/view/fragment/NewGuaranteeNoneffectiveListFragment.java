@@ -208,17 +208,18 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
     protected void loadRepairs() {
         super.showLoading();
         // repairStatusInvalidText is the only request difference from the evaluate list.
+        final int page = pageIndex;
         Guarantee_Request request=new Guarantee_Request(pageIndex,pageSize,filterName,filterType,startTime,endTime,orgId,departmentId,AppConstants.repairStatusInvalidText);
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String json) {
                 // resultHandler runs on the thread that built the fragment, so parsing and view
                 // changes happen there.
-                resultHandler.sendMessage(resultHandler.obtainMessage(1, json));
+                resultHandler.sendMessage(resultHandler.obtainMessage(1, page, 0, json));
             }
             @Override
             public void OnErr(Exception e) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(2));
+                resultHandler.sendMessage(resultHandler.obtainMessage(2, page, 0));
                 super.OnErr(e);
             }
         });
@@ -228,6 +229,10 @@ public class NewGuaranteeNoneffectiveListFragment extends BaseFragment{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what) {
                 case 1:
                     // Gson returns null for a null or empty body, and handleResult tolerates that.

@@ -238,20 +238,22 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
     protected void loadRepairs()
     {
         super.showLoading();
+        final int page = pageNo;
         new Guarantee_Request(pageNo, pageSize, statusFilter,typeFilter, startTime, endTime, branchId,
                 departmentId, AppConstants.repairStatusDeclinedText).getResult(handler,new HttpErrorHandler()
         {
             @Override
             public void OnSuccessful(String json)
             {
-                // what 1 carries the raw JSON body. what 2 reports a failure with no payload.
-                responseHandler.sendMessage(responseHandler.obtainMessage(1, json));
+                // what 1 carries the raw JSON body. what 2 reports a failure with no payload. arg1
+                // is the page asked for.
+                responseHandler.sendMessage(responseHandler.obtainMessage(1, page, 0, json));
             }
 
             @Override
             public void OnErr(Exception e)
             {
-                responseHandler.sendMessage(responseHandler.obtainMessage(2));
+                responseHandler.sendMessage(responseHandler.obtainMessage(2, page, 0));
                 super.OnErr(e);
             }
         });
@@ -263,6 +265,10 @@ public class NewGuaranteeRefuseListFragment extends BaseFragment {
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageNo) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what)
             {
                 case 1:

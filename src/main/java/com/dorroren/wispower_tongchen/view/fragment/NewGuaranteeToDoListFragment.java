@@ -94,6 +94,10 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            isLoadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what) {
                 case 1:
                     // Gson gives null for a null body, and updateList treats a null result like an
@@ -248,6 +252,7 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
 
     protected void loadRepairs() {
         super.showLoading();
+        final int page = pageIndex;
         Guarantee_Request request = new Guarantee_Request(
                 pageIndex, pageSize,
                 queryKeyword, queryType, startTime, endTime,
@@ -256,12 +261,12 @@ public class NewGuaranteeToDoListFragment extends BaseFragment {
         request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String response) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(1, response));
+                resultHandler.sendMessage(resultHandler.obtainMessage(1, page, 0, response));
             }
 
             @Override
             public void OnErr(Exception e) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(2));
+                resultHandler.sendMessage(resultHandler.obtainMessage(2, page, 0));
                 super.OnErr(e);
             }
         });

@@ -63,8 +63,8 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
     private GuaranteeListAdapter adapter;
     private boolean isHidden;
     /**
-     * True only while a load-more request is pending. It decides whether a result is appended to
-     * dataList or replaces it.
+     * True while a load-more request is pending or its reply is handled. It decides whether a
+     * result is appended to dataList or replaces it.
      */
     private boolean isLoadingMore = false;
 
@@ -226,17 +226,19 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
 
     protected void loadRepairs() {
         super.showLoading();
-        // Callbacks only post messages: what 1 carries the JSON text in obj, what 2 marks failure.
-        // resultHandler then changes the list on the looper of the thread that built the fragment.
+        // Callbacks only post messages: what 1 carries the JSON text in obj, what 2 marks failure,
+        // and arg1 the page asked for. resultHandler then changes the list on the looper of the
+        // thread that built the fragment.
+        final int page = pageIndex;
         new Guarantee_Request(pageIndex, pageSize, queryStatus, queryType, startTime, endTime, organizationId, departmentId, AppConstants.repairStatusToConfirmText).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String result) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(1, result));
+                resultHandler.sendMessage(resultHandler.obtainMessage(1, page, 0, result));
             }
 
             @Override
             public void OnErr(Exception e) {
-                resultHandler.sendMessage(resultHandler.obtainMessage(2));
+                resultHandler.sendMessage(resultHandler.obtainMessage(2, page, 0));
                 super.OnErr(e);
             }
         });
@@ -247,6 +249,10 @@ public class NewGuaranteeWaitSureListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            isLoadingMore = msg.arg1 > AppConstants.firstPage;
             switch (msg.what) {
                 case 1:
                     guaranteeResult = new Gson().fromJson((String) msg.obj, GuaranteeResult.class);
