@@ -62,6 +62,18 @@ public class TaskListTest {
     }
 
     @Test
+    public void secondLoadMoreBeforeTheFirstReplyKeepsEveryPage() throws Exception {
+        TaskActivity a = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        View page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mission_viewpager + ":0").getView();
+        ListView list = page.findViewById(R.id.mission_list_all);
+        assertTrue(Ui.waitFor(() -> list.getCount() == 2));
+        SpringView.OnFreshListener pull = ReflectionHelpers.getField(page.findViewById(R.id.mMissionSpringView), "listener");
+        pull.onLoadmore(); // its spinner sent away with the back key, the list is pulled up again
+        pull.onLoadmore();
+        assertTrue(Ui.waitFor(() -> list.getCount() == 6));
+    }
+
+    @Test
     public void filterPopupSendsDirectionAndDays() throws Exception {
         TaskActivity a = Robolectric.buildActivity(TaskActivity.class).setup().get();
         Ui.waitFor(() -> !server.server.requests().isEmpty());

@@ -59,8 +59,8 @@ public class MissionAllListFragment extends BaseFragment {
     private int pageIndex = AppConstants.firstPage;
     private int pageSize = AppConstants.pageSize;
     /**
-     * True while a next-page request is pending. Its result is appended instead of replacing the
-     * list, and on failure or an empty page pageIndex steps back.
+     * True while a next-page request is pending or its reply is handled. Its result is appended
+     * instead of replacing the list, and on failure or an empty page pageIndex steps back.
      */
     private boolean isLoadingMore = false;
 
@@ -264,13 +264,14 @@ public class MissionAllListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
+        final int page = pageIndex;
         NewMissionList_Request request = new NewMissionList_Request(taskScope, keyword, dataLimit, taskFilter, channelId, pageIndex, pageSize);
         request.getResult(handler, new HttpErrorHandler(){
             @Override
             public void OnSuccessful(String result) {
                 // what = 1 is the only message AllListHandler handles. List changes then happen on
                 // its Looper, not on the callback's thread.
-                Message msg = resultHandler.obtainMessage(1,result);// 得到一个Message对象
+                Message msg = resultHandler.obtainMessage(1, page, 0, result);// 得到一个Message对象
                 resultHandler.sendMessage(msg);// 把Message对象加到handler的队列中
             }
             @Override
@@ -309,6 +310,10 @@ public class MissionAllListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            isLoadingMore = msg.arg1 > AppConstants.firstPage;
             if (msg.what == 1) {
                 String jsonStr = (String) msg.obj;
                 Gson gson = new Gson();

@@ -76,8 +76,8 @@ public class MissionDelayDoneListFragment extends BaseFragment {
   private String keyword = "";
 
   /**
-   * True only while a load-more request is in flight. It decides whether the response is appended
-   * to tasks or replaces it.
+   * True while a load-more request is in flight or its reply is handled. It decides whether the
+   * response is appended to tasks or replaces it.
    */
   private boolean loadingMore = false;
   private List<MissionList_Result.TaskBean> tasks = new ArrayList<>();
@@ -226,6 +226,10 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
+      // A reply is a load-more by the page it holds, not by the flag of a later request; a
+      // later page that a refresh has since overtaken is dropped.
+      if (msg.arg1 > pageIndex) return;
+      loadingMore = msg.arg1 > AppConstants.firstPage;
       if (msg.what == 1) {
         // what 1 marks a success body posted from loadTasks. A null parse result changes
         // nothing.
@@ -288,13 +292,14 @@ public class MissionDelayDoneListFragment extends BaseFragment {
     super.showLoading();
     // Each call sends the current field values, so callers set pageIndex and loadingMore before
     // calling it.
+    final int page = pageIndex;
     new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, channelId, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override
           public void OnSuccessful(String json) {
             // The success body is passed to resultHandler as what 1 and parsed there.
-            Message msg = resultHandler.obtainMessage(1, json);
+            Message msg = resultHandler.obtainMessage(1, page, 0, json);
             resultHandler.sendMessage(msg);
           }
 

@@ -214,6 +214,10 @@ public class MissionDivListFragment extends BaseFragment {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
+      // A reply is a load-more by the page it holds, not by the flag of a later request; a
+      // later page that a refresh has since overtaken is dropped.
+      if (msg.arg1 > pageIndex) return;
+      loadingMore = msg.arg1 > AppConstants.firstPage;
       if (msg.what == 1) {
         // what 1 is the success tag set in loadTasks. A null parse leaves everything unchanged.
         MissionList_Result result = new Gson().fromJson((String) msg.obj,
@@ -273,13 +277,14 @@ public class MissionDivListFragment extends BaseFragment {
   protected void loadTasks() {
     super.showLoading();
     // Uses the current field values, so pageIndex and loadingMore must be set before calling.
+    final int page = pageIndex;
     new NewMissionList_Request(filterType, keyword, taskLimit, taskFilter, channelId, pageIndex,
         pageSize)
         .getResult(handler, new HttpErrorHandler() {
           @Override
           public void OnSuccessful(String json) {
             // Passes the raw body to resultHandler, which parses it.
-            Message msg = resultHandler.obtainMessage(1, json);
+            Message msg = resultHandler.obtainMessage(1, page, 0, json);
             resultHandler.sendMessage(msg);
           }
 

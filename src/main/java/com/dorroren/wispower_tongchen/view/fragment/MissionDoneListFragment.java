@@ -214,13 +214,14 @@ public class MissionDoneListFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
+        final int page = pageIndex;
         NewMissionList_Request newMissionList_request = new NewMissionList_Request(statusFilter, keyword, dataLimit, taskFilter, channelId, pageIndex, pageSize);
         // Results are posted to resultHandler, so taskList is only changed on the looper that
         // handler was created on.
         newMissionList_request.getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String json) {
-                Message msg = resultHandler.obtainMessage(1, json);
+                Message msg = resultHandler.obtainMessage(1, page, 0, json);
                 resultHandler.sendMessage(msg);
             }
 
@@ -241,6 +242,10 @@ public class MissionDoneListFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
 
             // 1 matches the what value used in obtainMessage in OnSuccessful.
             if (msg.what == 1) {

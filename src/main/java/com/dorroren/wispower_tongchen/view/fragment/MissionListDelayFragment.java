@@ -243,11 +243,12 @@ public class MissionListDelayFragment extends BaseFragment {
 
     protected void loadTasks() {
         super.showLoading();
+        final int page = pageIndex;
         new NewMissionList_Request(statusFilter, searchKey, timeRange, taskFilter, channelId, pageIndex,
                 pageSize).getResult(handler, new HttpErrorHandler() {
             @Override
             public void OnSuccessful(String results) {
-                Message msg = messageHandler.obtainMessage(1, results);
+                Message msg = messageHandler.obtainMessage(1, page, 0, results);
                 messageHandler.sendMessage(msg);
             }
 
@@ -282,6 +283,10 @@ public class MissionListDelayFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply is a load-more by the page it holds, not by the flag of a later request; a
+            // later page that a refresh has since overtaken is dropped.
+            if (msg.arg1 > pageIndex) return;
+            loadingMore = msg.arg1 > AppConstants.firstPage;
             if (msg.what == 1) {
                 // Gson returns null for an empty body, and then nothing changes.
                 MissionList_Result bean = new Gson().fromJson((String) msg.obj, MissionList_Result.class);
