@@ -375,6 +375,7 @@ public class ChangeWorkerActivity extends CommonActivity {
         //关闭录音器
         Message msg = recorder.getHandler().obtainMessage(1);
         recorder.getHandler().sendMessage(msg);
+        workerAdapter.colseMediaPlayer();
     }
 
 }

@@ -421,6 +421,7 @@ public class Lib_FeedBackActivity extends CommonActivity implements View.OnClick
         if(bitmap != null) {
             bitmap.recycle();
         }
+        workerAdapter.colseMediaPlayer();
     }
 
 }

@@ -48,6 +48,13 @@ public class Lib_ChangeWorkerAdapter extends BaseAdapter {
     }
 
     /**
+     * Releases the shared player. Call this once the list is no longer shown.
+     */
+    public void colseMediaPlayer() {
+        mp.release();
+    }
+
+    /**
      * 设置录音数据
      *
      * @param recodeList

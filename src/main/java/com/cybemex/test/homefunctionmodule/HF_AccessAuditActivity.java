@@ -265,6 +265,7 @@ public class HF_AccessAuditActivity extends CommonActivity {
         Message clear = RecordPopupHelper.getHandler().obtainMessage(1);
         // Sent on every destroy, even if the recorder was never opened.
         RecordPopupHelper.getHandler().sendMessage(clear);
+        adapter.colseMediaPlayer();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -40,8 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -187,6 +190,15 @@ public class PollingDetailTest {
         StubServer.Request r = server.server.requests().get(2);
         assertEquals("POST", r.verb);
         assertTrue(r.bodyText().contains("交给李工"));
+    }
+
+    @Test
+    public void closingTheHandOverReleasesItsPlayer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeWorkerActivity.class).putExtra("excuteId", "7");
+        ActivityController<ChangeWorkerActivity> c = Robolectric.buildActivity(ChangeWorkerActivity.class, intent).setup();
+        MediaPlayer player = ReflectionHelpers.getField(ReflectionHelpers.getField(c.get(), "workerAdapter"), "mp");
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -306,6 +306,7 @@ public class PollingChangeWorkerActivity extends CommonActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		RecordPopupHelper.getHandler().sendMessage(RecordPopupHelper.getHandler().obtainMessage(1));
+		adapter.colseMediaPlayer();
 	}
 	
 	private Handler recordHandler = new Handler(){
