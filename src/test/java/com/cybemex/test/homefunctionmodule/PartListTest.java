@@ -82,18 +82,35 @@ public class PartListTest {
         assertEquals(HF_SearchAccessList.class.getName(), Hf.next().getComponent().getClassName());
     }
 
+    /** Types the text into the search screen and taps search. */
+    private static void search(Activity search, String text) {
+        ((EditText) search.findViewById(R.id.search_et)).setText(text);
+        AppConstants.lastClickTime = 0;
+        search.findViewById(R.id.search_tv).performClick();
+    }
+
     @Test
     public void partSearchSendsTheTextAndListsRows() throws Exception {
         server.answer("1.0/equipment.part.new/getListPage", "{\"data\":[{\"id\":4,\"name\":\"轴承\",\"storeNum\":10,\"remainNum\":\"2\",\"unit\":\"个\",\"usePart\":1}]}");
         Activity search = Robolectric.buildActivity(HF_SearchAccessList.class).setup().get();
-        ((EditText) search.findViewById(R.id.search_et)).setText("轴承");
-        AppConstants.lastClickTime = 0;
-        search.findViewById(R.id.search_tv).performClick();
+        search(search, "轴承");
         ListView rows = search.findViewById(R.id.search_lv);
         Ui.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("pageindex=1&pagesize=100&partName=%E8%BD%B4%E6%89%BF", server.only().query);
         rows.findViewById(R.id.hf_item_accesslist_receive).performClick();
         assertEquals(10, Hf.next().getIntExtra("AccessStoreNum", 0));
+    }
+
+    @Test
+    public void aSearchWithNoMatchEmptiesTheList() throws Exception {
+        server.answer("1.0/equipment.part.new/getListPage", "{\"data\":[{\"id\":4,\"name\":\"轴承\",\"storeNum\":10,\"remainNum\":\"2\",\"unit\":\"个\"}]}");
+        Activity search = Robolectric.buildActivity(HF_SearchAccessList.class).setup().get();
+        search(search, "轴承");
+        ListView rows = search.findViewById(R.id.search_lv);
+        Ui.waitFor(() -> rows.getChildCount() == 1);
+        server.answer("1.0/equipment.part.new/getListPage", "{\"data\":[]}");
+        search(search, "齿轮");
+        assertTrue(Ui.waitFor(() -> rows.getAdapter().getCount() == 0));
     }
 
     @Test
