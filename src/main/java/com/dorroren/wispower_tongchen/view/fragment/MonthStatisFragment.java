@@ -237,11 +237,12 @@ public class MonthStatisFragment extends BaseFragment {
                 }
                 // The values are summed into the total shown in the chart centre. For example,
                 // "30", "" and "12" give 42.
-                pieValue += (long) Float.parseFloat(value);
-                itemsTotal += Float.parseFloat(value);
+                float itemValue = Float.parseFloat(value);
+                pieValue += (long) itemValue;
+                itemsTotal += itemValue;
                 // Colours are indexed by item position, so there can be no more items than
                 // pieColors has entries.
-                PieData pieData = new PieData(name, (long) Float.parseFloat(value), pieColors[i]);
+                PieData pieData = new PieData(name, (long) itemValue, pieColors[i]);
                 pieDataList.add(pieData);
             }
             BigDecimal totalValue = BigDecimal.valueOf(pieValue);
