@@ -48,14 +48,19 @@ public class StatisticsTest {
         return power;
     }
 
+    /** Opens the statistics screen as the power screen's day pie opens it. */
+    private Activity statistics() throws Exception {
+        Activity power = power();
+        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.day_pie_detail_up_ll).performClick();
+        return Analysis.next(power);
+    }
+
     @Test
     public void breakdownPieListModeAndDrillDown() throws Exception {
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS);
         server.answer("1.0/energy.analyse.detail.item.percent.child", ITEMS.replace("照明", "走廊灯"));
-        Activity power = power();
-        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = Analysis.next(power);
+        Activity statis = statistics();
         assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.item.percent?itemType=1&compareType=1&branchId=5&dateType=day&strDate="));
         View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(Ui.waitFor(() -> Ui.texts(day).containsAll(List.of("日用电", "照明", "30kwh", "30.00%", "空调", "70kwh", "70.00%"))));
@@ -84,10 +89,7 @@ public class StatisticsTest {
     public void recycledRowWithoutChildrenOpensNothing() throws Exception {
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS);
         server.answer("1.0/energy.analyse.detail.item.percent.child", ITEMS);
-        Activity power = power();
-        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = Analysis.next(power);
+        Activity statis = statistics();
         ExpandableListView list = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.day_statis_list);
         assertTrue(Ui.waitFor(() -> list.getChildCount() == 2));
         list.getChildAt(0).performClick();
@@ -135,10 +137,7 @@ public class StatisticsTest {
     @Test
     public void pieReloadSizesSlicesFromTheNewDataOnly() throws Exception {
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"1\"").replace("\"70\"", "\"99\""));
-        Activity power = power();
-        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = Analysis.next(power);
+        Activity statis = statistics();
         View day = ((FragmentActivity) statis).getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(Ui.waitFor(() -> Ui.texts(day).contains("99kwh")));
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"98\"").replace("\"70\"", "\"2\""));
@@ -153,10 +152,7 @@ public class StatisticsTest {
     @Test
     public void pieTakesValuesWithAFraction() throws Exception {
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"12.5\""));
-        Activity power = power();
-        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = Analysis.next(power);
+        Activity statis = statistics();
         for (int page = 0; page < 3; page++) { // day, month, year
             ((ViewPager) statis.findViewById(R.id.statis_viewpager)).setCurrentItem(page);
             Fragment f = ((FragmentActivity) statis).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.statis_viewpager + ":" + page);
@@ -169,10 +165,7 @@ public class StatisticsTest {
     @Test
     public void monthListSharesAreOfTheItemsWithTheirFraction() throws Exception {
         server.answer("1.0/energy.analyse.detail.item.percent", ITEMS.replace("\"30\"", "\"12.5\""));
-        Activity power = power();
-        ((FragmentActivity) power).getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.day_pie_detail_up_ll).performClick();
-        Activity statis = Analysis.next(power);
+        Activity statis = statistics();
         ((ViewPager) statis.findViewById(R.id.statis_viewpager)).setCurrentItem(1);
         View month = ((FragmentActivity) statis).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.statis_viewpager + ":1").getView();
