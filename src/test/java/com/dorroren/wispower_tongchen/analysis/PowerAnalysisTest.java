@@ -163,11 +163,12 @@ public class PowerAnalysisTest {
     @Test
     public void emptyPlanStillFillsAllThreePages() throws Exception {
         user(0);
-        for (String ratio : List.of("90", "")) {
+        for (String ratio : List.of("90", "", "100")) {
             Activity a = open(main("100", "", ratio));
             assertTrue(pieFilled(page(a, 0)));
             ((ViewPager) a.findViewById(R.id.power_an_viewpager)).setCurrentItem(2);
             assertTrue(pieFilled(page(a, 1)) && pieFilled(page(a, 2)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the year dial's animation
         }
     }
 

@@ -444,7 +444,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 dayCamberpro.setMaxValues(Float.parseFloat(valueActual));
         }
         // With a ratio of 100 or more no warning zone is drawn. The light is 1 when actual is
-        // below plan or is not positive, otherwise 3.
+        // below plan or is not positive, otherwise 3; with no plan no light is set.
         if (!CommonUtils.isEmptyText(result.getWarningRatio())
                 && Double.parseDouble(result.getWarningRatio()) >= 100) {
             dayCamberpro.setWarnIsVaild(false);
@@ -452,6 +452,7 @@ public class DayPowerAnalyFragment extends BaseFragment {
                 dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                     @Override
                     public void onAnimationDone(boolean animationShowOrStop) {
+                        if (CommonUtils.isEmptyText(valuePlan)) return;
                         if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > 0)
                             dayCamberBottom.setLightButton(1);
                         else if (Float.parseFloat(valueActual) <= 0) dayCamberBottom.setLightButton(1);

@@ -493,7 +493,7 @@ public class MonthPowerAnalyFragment extends BaseFragment {
             }
 
             // A warning ratio of 100 or more disables the warning mark. The bottom light is 1 when
-            // actual is below plan or at most 0, and 3 otherwise.
+            // actual is below plan or at most 0, and 3 otherwise; with no plan it is not set.
             if (!CommonUtils.isEmptyText(result.getWarningRatio())
                     && Double.parseDouble(result.getWarningRatio()) >= 100) {
                 dayCamberpro.setWarnIsVaild(false);
@@ -502,6 +502,9 @@ public class MonthPowerAnalyFragment extends BaseFragment {
                             new Widget_CamberProgress.AnimationEndListener() {
                                 @Override
                                 public void onAnimationDone(boolean bool) {
+                                    if (CommonUtils.isEmptyText(valuePlan)) {
+                                        return;
+                                    }
                                     if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan)
                                             && Float.parseFloat(valueActual) > 0) {
                                         dayCamberBottom.setLightButton(1);

@@ -487,13 +487,16 @@ public class YearPowerAnalyFragment extends BaseFragment {
                     dayCamberpro.setMaxValues(Float.parseFloat(valueActual));
             }
             // A ratio of 100 or more means no warning band. The light is 1 when actual is below
-            // plan or not above 0, and 3 otherwise.
+            // plan or not above 0, and 3 otherwise; with no plan no light is set.
             if (!CommonUtils.isEmptyText(result.getWarningRatio()) && Double.parseDouble(result.getWarningRatio()) >= 100) {
                 dayCamberpro.setWarnIsVaild(false);
                 if (!CommonUtils.isEmptyText(valueActual)) {
                     dayCamberpro.setCurrentValues(Float.parseFloat(valueActual), new Widget_CamberProgress.AnimationEndListener() {
                         @Override
                         public void onAnimationDone(boolean hasWarn) {
+                            if (CommonUtils.isEmptyText(valuePlan)) {
+                                return;
+                            }
                             if (Float.parseFloat(valueActual) < Float.parseFloat(valuePlan) && Float.parseFloat(valueActual) > 0) {
                                 dayCamberBottom.setLightButton(1);
                             } else if (Float.parseFloat(valueActual) <= 0) {
