@@ -175,11 +175,13 @@ public class PowerAnalysisTest {
     @Test
     public void pieTakesValuesWithAFraction() throws Exception {
         user(0);
-        Activity a = open(main("100", "80", "90").replace("\"30\"", "\"30.5\""));
+        Activity a = open(main("100", "80", "90").replace("\"30\"", "\"30.5\"")
+                .replace("}]}}", "}]},\"valueBranches\":{\"valueBranch\":[{\"itemText\":\"分店\",\"itemValue\":\"12.5\"}]}}"));
         ((ViewPager) a.findViewById(R.id.power_an_viewpager)).setCurrentItem(2);
         for (int i = 0; i < 3; i++) { // day, month, year
             assertTrue(pieFilled(page(a, i)));
             assertEquals("100", ReflectionHelpers.getField(page(a, i).findViewById(R.id.day_pie), "name"));
+            assertEquals("12", ReflectionHelpers.getField(page(a, i).findViewById(R.id.day_piedwon), "name"));
         }
     }
 
