@@ -114,13 +114,16 @@ public class PowerDetailTest {
     @Test
     public void periodCurveFromTheDial() throws Exception {
         server.answer("1.0/energy.analyse.detail.date",
-                "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"0\",\"itemValue\":\"10\"},{\"itemText\":\"1\",\"itemValue\":\"20\"}]}}");
+                "{\"totalValues\":{\"totalValue\":[{\"itemText\":\"9\",\"itemValue\":\"10\"},{\"itemText\":\"10\",\"itemValue\":\"20\"}]}}");
         day.findViewById(R.id.day_camberpro).performClick();
         Activity detail = Analysis.next(power);
         assertTrue(Analysis.waitAsked(server.server, "energy.analyse.detail.date?itemType=1&branchId=5&dateType=day&strDate="));
-        assertTrue(Ui.waitFor(() -> Ui.texts(detail.getWindow().getDecorView()).containsAll(List.of("今日用电趋势", "1时", "20kwh", "0时", "10kwh"))));
+        assertTrue(Ui.waitFor(() -> Ui.texts(detail.getWindow().getDecorView()).containsAll(List.of("今日用电趋势", "10时", "20kwh", "9时", "10kwh"))));
         List<String> t = Ui.texts(detail.getWindow().getDecorView());
-        assertTrue(t.indexOf("1时") < t.indexOf("0时"));
+        assertTrue(t.indexOf("10时") < t.indexOf("9时"));
+        // the chart pads two hours to seven columns, counting on from the last
+        assertEquals(List.of("9时", "10时", "11时", "12时", "13时", "14时", "15时"),
+                ReflectionHelpers.getField(detail.findViewById(R.id.power_analysis_detail_linechart), "text"));
     }
 
     @Test

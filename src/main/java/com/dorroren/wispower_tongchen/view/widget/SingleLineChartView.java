@@ -488,14 +488,14 @@ public class SingleLineChartView extends View {
                 }
 
             }else{
-                // Without a dot, only the first character of the last label is parsed as a number
-                // and counted up; the rest of the first label is appended, so labels "1a", "2a"
-                // are padded with "3a", "4a".
-                int endDate = Integer.parseInt(mlist.get(size-1).substring(0,1));
+                // Without a dot, the leading digits of the last label are parsed as a number and
+                // counted up; the first label's text after its leading digits is appended, so labels
+                // "9时", "10时" are padded with "11时", "12时".
+                int endDate = Integer.parseInt(mlist.get(size-1).replaceAll("\\D.*", ""));
                 int count = size == 0 ? AppConstants.visibleChartColumns: AppConstants.visibleChartColumns-size;
                 for(int i= 0; i<count;i++){
                     endDate = endDate+1;
-                    mlist.add(endDate+mlist.get(0).substring(1,mlist.get(0).length()));
+                    mlist.add(endDate+mlist.get(0).replaceFirst("^\\d+", ""));
                 }
 
             }
