@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.analysis;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.OperationActivity;
+import com.dorroren.wispower_tongchen.view.fragment.PutInFromOperationFragment;
+import com.dorroren.wispower_tongchen.view.fragment.RunlogFromOperationFragment;
 import com.example.roi_walter.roisdk.SdkServerRule;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -124,6 +127,15 @@ public class OperationTest {
         assertEquals("1 5", text(m, R.id.tv_green) + " " + text(m, R.id.remark_text_yellow));
         assertEquals("待发送1 待执行2 延期4", slices(pie));
         assertTrue(Ui.texts(p).containsAll(List.of("3个", "2个", "1个", "(1)", "(4)")));
+    }
+
+    @Test
+    public void putInAndRunlogPagesBuildTheirSixSlices() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        for (Fragment f : new Fragment[]{new PutInFromOperationFragment(), new RunlogFromOperationFragment()}) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+            assertEquals(6, ((List<?>) ReflectionHelpers.getField(f.getView().findViewById(R.id.operation_base_pie), "mPieData")).size());
+        }
     }
 
     @Test

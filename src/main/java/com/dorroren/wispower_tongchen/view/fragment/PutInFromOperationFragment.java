@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.mitaVia.AppConstants;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.PieData;
+import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
@@ -55,8 +56,8 @@ public class PutInFromOperationFragment extends BaseFragment {
     LineChartView operationBaseLinechart;
 
     private ArrayList<PieData> pieDataList = new ArrayList<>();
-    private int[] pieValues;
-    private int[] pieColors;
+    private int[] pieValues = new int[6];
+    private int[] pieColors = ChartColorPalette.getColors();
     private List<String> weekLabels = new ArrayList<>();
 
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.mitaVia.AppConstants;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.bean.PieData;
+import com.dorroren.wispower_tongchen.chart.ChartColorPalette;
 import com.dorroren.wispower_tongchen.helper.CalendarUtils;
 import com.dorroren.wispower_tongchen.utils.DateUtils;
 import com.evnotor.ToastUtil;
@@ -57,8 +58,8 @@ public class RunlogFromOperationFragment extends BaseFragment {
     private String[] dateParts;
     private ArrayList<PieData> pieDataList = new ArrayList<>();
     private String latestDate;
-    private int[] pieValues;
-    private int[] pieColors;
+    private int[] pieValues = new int[6];
+    private int[] pieColors = ChartColorPalette.getColors();
     private List<String> weekDays = new ArrayList<>();
     private List<Long> timestamps;
     private String firstDay;
