@@ -2,6 +2,8 @@ package com.example.roi_walter.roisdk.base;
 
 import android.util.Log;
 
+import com.example.roi_walter.roisdk.new_base.RequestToolNew;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -182,7 +184,7 @@ public class RequestTool {
             HttpConn.setRequestProperty("FD", URLEncoder.encode(FormData, "utf-8"));
             HttpConn.setRequestProperty("Rest-Auth", authdata.replaceAll("&", ",") + ",signature=" + GS(Url, authdata, FormData));
 
-            String[] postData = FormData.split("&");
+            String[] postData = FormData.split(RequestToolNew.FIELDS);
             StringBuilder sb = new StringBuilder();
 
             for (int i = 0; i < postData.length; i++) {
@@ -306,7 +308,7 @@ public class RequestTool {
             HttpConn.setRequestProperty("FD", URLEncoder.encode(FormData, "utf-8"));
             HttpConn.setRequestProperty("Rest-Auth", authdata.replaceAll("&", ",") + ",signature=" + GS(Url, authdata, FormData));
 
-            String[] postData = FormData.split("&");
+            String[] postData = FormData.split(RequestToolNew.FIELDS);
             StringBuilder sb = new StringBuilder();
 
             for (int i = 0; i < postData.length; i++) {
@@ -407,7 +409,7 @@ public class RequestTool {
         if (formData == null || formData.isEmpty()) {
             return "";
         }
-        String[] datas = formData.split("&");
+        String[] datas = formData.split(RequestToolNew.FIELDS);
         String result = "";
         for (String data : datas) {
             int index = data.indexOf("=");
@@ -555,7 +557,7 @@ public class RequestTool {
                 HttpConn.setRequestProperty("x-forwarded-for", regionIp);
 
 
-            String[] postData = FormData.split("&");
+            String[] postData = FormData.split(RequestToolNew.FIELDS);
 
             StringBuilder sb = new StringBuilder();
 

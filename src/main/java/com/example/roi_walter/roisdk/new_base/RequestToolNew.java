@@ -25,6 +25,8 @@ import java.util.TreeMap;
 public class RequestToolNew {
     public static String acceptstring = "application/json";
     public static String appkey = "1234567890";
+    // Parts "a=1&b=2" at each "&" that starts a field: an "&" typed in a value, with no "=" before the next "&", stays in the value.
+    public static final String FIELDS = "&(?![^&=]+(&|$))";
 
     public static long GetServerTimeStamp() {
 
@@ -172,7 +174,7 @@ public class RequestToolNew {
             String fd = URLEncoder.encode(json, "utf-8");
             con2.setRequestProperty("FD", fd);
             con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(apipath, header, json));
-            String[] jsonstrarr = json.split("&");
+            String[] jsonstrarr = json.split(FIELDS);
             StringBuilder urlstrstr = new StringBuilder();
             for (int i = 0; i < jsonstrarr.length; i++) {
                 if (jsonstrarr[i] == null || jsonstrarr[i].isEmpty() || jsonstrarr[i].indexOf("=") <= 0) {
@@ -287,7 +289,7 @@ public class RequestToolNew {
             String fd = URLEncoder.encode(json, "utf-8");
             con2.setRequestProperty("FD", fd);
             con2.setRequestProperty("Rest-Auth", header.replaceAll("&", ",") + ",signature=" + buildSignature(apipath, header, json));
-            String[] jsonstrarr = json.split("&");
+            String[] jsonstrarr = json.split(FIELDS);
             StringBuilder urlstrstr = new StringBuilder();
             for (int i = 0; i < jsonstrarr.length; i++) {
                 if (jsonstrarr[i] == null || jsonstrarr[i].isEmpty() || jsonstrarr[i].indexOf("=") <= 0) {
@@ -372,7 +374,7 @@ public class RequestToolNew {
 
             return "";
 
-        String[] valuearr = Value.split("&");
+        String[] valuearr = Value.split(FIELDS);
         String resultstr = "";
 
         for (String s : valuearr) {
@@ -522,7 +524,7 @@ public class RequestToolNew {
             if (x_forwarded_for != null && !x_forwarded_for.equalsIgnoreCase("")) {
                 con2.setRequestProperty("x-forwarded-for", x_forwarded_for);
             }
-            String[] jsonstrarr = json.split("&");
+            String[] jsonstrarr = json.split(FIELDS);
             StringBuilder urlstrstr = new StringBuilder();
             for (int i = 0; i < jsonstrarr.length; i++) {
                 if (jsonstrarr[i] == null || jsonstrarr[i].isEmpty() || jsonstrarr[i].indexOf("=") <= 0) {

@@ -46,6 +46,16 @@ public class RequestToolExTest {
     }
 
     @Test
+    public void getSendsAnAmpersandTypedInAValueEncoded() throws Exception {
+        SdkServerRule.Inbox inbox = new SdkServerRule.Inbox();
+        RequestToolEx.GET(Constants.SEARCH_METHOD, "pageindex=1&keyword=A&B", inbox);
+        inbox.next();
+        StubServer.Request r = backend.only();
+        assertEquals("pageindex=1&keyword=A%26B", r.query);
+        backend.assertSigned(r, backend.api + "1.0/client.user.search?" + r.query, "");
+    }
+
+    @Test
     public void getOfAMissingMethodPostsEmptyText() throws Exception {
         SdkServerRule.Inbox inbox = new SdkServerRule.Inbox();
         RequestToolEx.GET("1.0/none", "", inbox);
@@ -91,16 +101,16 @@ public class RequestToolExTest {
     }
 
     @Test
-    public void putAndPostSendAValueWithAnEqualsSignWhole() throws Exception {
+    public void putAndPostSendAValueWithAnEqualsSignOrAnAmpersandWhole() throws Exception {
         backend.answer("1.0/client.user.feedback", "{\"code\":\"OK\"}");
         SdkServerRule.Inbox inbox = new SdkServerRule.Inbox();
-        RequestToolEx.PUT(Constants.FEEDBACK_METHOD, "remark=温度=30&Id=7", null, inbox);
+        RequestToolEx.PUT(Constants.FEEDBACK_METHOD, "remark=温度=30&偏高&Id=7", null, inbox);
         assertEquals("{\"code\":\"OK\"}", inbox.next().obj.toString().trim());
-        RequestToolEx.POST(Constants.FEEDBACK_METHOD, "remark=温度=30&Id=7", null, inbox);
+        RequestToolEx.POST(Constants.FEEDBACK_METHOD, "remark=温度=30&偏高&Id=7", null, inbox);
         assertEquals("{\"code\":\"OK\"}", inbox.next().obj.toString().trim());
         for (StubServer.Request r : backend.server.requests()) {
-            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30\r\n"));
-            backend.assertSigned(r, backend.api + "1.0/client.user.feedback", "remark=温度=30&Id=7");
+            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30&偏高\r\n"));
+            backend.assertSigned(r, backend.api + "1.0/client.user.feedback", "remark=温度=30&偏高&Id=7");
         }
     }
 }

@@ -49,14 +49,14 @@ public class RequestToolNewExTest {
     @Test
     public void getSuccessGoesToOnSuccessfulOnly() throws Exception {
         backend.answer("1.0/client.user.search", "{\"searchUsers\":{}}");
-        RequestToolNewEx.GET(Constants.SEARCH_METHOD, "keyword=张三&pageindex=1", callback, inbox);
+        RequestToolNewEx.GET(Constants.SEARCH_METHOD, "keyword=张三&李四&pageindex=1", callback, inbox);
 
         assertEquals("ok:{\"searchUsers\":{}}", nextCall());
         assertEquals(1, inbox.next().what);
         StubServer.Request r = backend.only();
         assertEquals("GET", r.verb);
         assertEquals("/api/webapi/1.0/client.user.search", r.path);
-        assertEquals("keyword=%E5%BC%A0%E4%B8%89&pageindex=1", r.query);
+        assertEquals("keyword=%E5%BC%A0%E4%B8%89%26%E6%9D%8E%E5%9B%9B&pageindex=1", r.query);
         backend.assertSigned(r, backend.api + "1.0/client.user.search?" + r.query, "");
         assertNull(calls.poll(300, TimeUnit.MILLISECONDS));
         assertTrue(inbox.got.isEmpty());
@@ -115,15 +115,15 @@ public class RequestToolNewExTest {
     }
 
     @Test
-    public void putAndPostSendAValueWithAnEqualsSignWhole() throws Exception {
+    public void putAndPostSendAValueWithAnEqualsSignOrAnAmpersandWhole() throws Exception {
         backend.answer("1.0/client.user.pic", "{\"code\":\"OK\"}");
-        RequestToolNewEx.PUT(Constants.USER_HEAD_METHOD, "remark=温度=30&userId=5", null, callback, inbox);
+        RequestToolNewEx.PUT(Constants.USER_HEAD_METHOD, "remark=温度=30&偏高&userId=5", null, callback, inbox);
         assertEquals("ok:{\"code\":\"OK\"}", nextCall());
-        RequestToolNewEx.POST(Constants.USER_HEAD_METHOD, "remark=温度=30&userId=5", null, callback, inbox);
+        RequestToolNewEx.POST(Constants.USER_HEAD_METHOD, "remark=温度=30&偏高&userId=5", null, callback, inbox);
         assertEquals("ok:{\"code\":\"OK\"}", nextCall());
         for (StubServer.Request r : backend.server.requests()) {
-            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30\r\n"));
-            backend.assertSigned(r, backend.api + "1.0/client.user.pic", "remark=温度=30&userId=5");
+            assertTrue(r.verb + r.bodyText(), r.bodyText().contains("name=\"remark\"\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Transfer-Encoding: 8bit\r\n\r\n温度=30&偏高\r\n"));
+            backend.assertSigned(r, backend.api + "1.0/client.user.pic", "remark=温度=30&偏高&userId=5");
         }
     }
 }
