@@ -462,7 +462,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
             // loaded bytes. The result is clamped to 0–1000 below.
             curByte += totalByte * tvMain.GetMyScrollY() / m_endScroll;
         }
-        long process = curByte * PROCESSMAX / m_mbBufLen;
+        long process = m_mbBufLen > 0 ? curByte * PROCESSMAX / m_mbBufLen : 0;
         Log.i("process", "curByte: " + curByte + " process:" + process + " Y:"
                 + tvMain.GetMyScrollY() + " end:" + m_endScroll);
         if (process < 0) {
@@ -527,7 +527,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
         m_mbBuf = fc.map(FileChannel.MapMode.READ_ONLY, 0, m_mbBufLen);
 
         byte[] b = new byte[3];
-        for (int i = 0; i < b.length; i++) {
+        for (int i = 0; i < b.length && i < m_mbBufLen; i++) {
             b[i] = m_mbBuf.get(i);
         }
         getFileCodeType(b);

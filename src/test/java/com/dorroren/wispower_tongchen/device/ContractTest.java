@@ -215,6 +215,16 @@ public class ContractTest {
     }
 
     @Test
+    public void txtReaderPagesAnEmptyFile() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[0]);
+        Activity a = Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", f.getAbsolutePath())).setup().get();
+        a.findViewById(R.id.viewtxt_next_button).performClick();
+        assertEquals("", ((TextView) a.findViewById(R.id.viewContent)).getText().toString());
+    }
+
+    @Test
     public void txtAttachmentTakesTwoFingersWhenTheFirstLifts() throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
         f.getParentFile().mkdirs();
