@@ -153,6 +153,7 @@ public class TxtContent extends Activity implements TXTMyTextView.scrollInterfac
             readFile();
         } catch (Exception e) {
             Log.e("Debug", "Read file error");
+            finish(); // a file that cannot be opened leaves nothing to show
         }
 
         context = this;

@@ -225,6 +225,13 @@ public class ContractTest {
     }
 
     @Test
+    public void txtReaderClosesOnAFileItCannotOpen() {
+        File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
+        f.delete();
+        assertTrue(Robolectric.buildActivity(TxtContent.class, new Intent().putExtra("fileName", f.getAbsolutePath())).setup().get().isFinishing());
+    }
+
+    @Test
     public void txtAttachmentTakesTwoFingersWhenTheFirstLifts() throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), "合同.txt");
         f.getParentFile().mkdirs();
