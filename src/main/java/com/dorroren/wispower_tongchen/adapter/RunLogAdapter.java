@@ -207,6 +207,7 @@ public class RunLogAdapter extends BaseExpandableListAdapter {
                 childHolder.valueInput.setHint("未执行");
             }
             childHolder.nameView.setText(childItems.get(groupPosition).get(childPosition).getItemName() + "(" + unit + ")");
+            childHolder.valueInput.setText(childItems.get(groupPosition).get(childPosition).getResult());
             // The watcher writes typed values back into the childItems entry at this group and
             // child position.
             RunLogTextWatcher textWatcher = new RunLogTextWatcher(groupPosition, childPosition, childItems);

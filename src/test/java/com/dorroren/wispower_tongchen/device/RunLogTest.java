@@ -3,6 +3,7 @@ package com.dorroren.wispower_tongchen.device;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.RefreshLoad.SpringView;
@@ -122,6 +123,10 @@ public class RunLogTest {
                 .putExtra("recordTimeIndexStr", "08:00")).setup().get();
         assertTrue(Ui.waitFor(() -> a.findViewById(R.id.runlog_child_item_value) != null));
         ((EditText) a.findViewById(R.id.runlog_child_item_value)).setText("220");
+        ExpandableListView list = a.findViewById(R.id.runlog_detail_list);
+        list.collapseGroup(0);
+        list.expandGroup(0); // the row is inflated again, and shows what was typed
+        assertTrue(Ui.waitFor(() -> Ui.withText(list, "220") != null));
         ((EditText) a.findViewById(R.id.runlog_detail_et)).setText("正常");
         a.findViewById(R.id.app_submit_text).performClick();
         assertTrue(Ui.waitFor(() -> a.isFinishing() && server.server.requests().stream().filter(r -> r.path.endsWith("1.0/operation.record/77")).count() == 2));
