@@ -3,9 +3,12 @@ package com.dorroren.wispower_tongchen.polling;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.RefreshLoad.SpringView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.callback.OfflineDataManager;
@@ -23,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +78,27 @@ public class PollingListTest {
         int watching = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size();
         c.pause().stop().destroy();
         assertEquals(watching - 1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
+    }
+
+    @Test
+    public void emptyLoadMoreAnsweredAfterLeavingTheListStepsItsPageBack() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.received/getList", LIST);
+        ActivityController<PollingActivity> c = Robolectric.buildActivity(PollingActivity.class).setup();
+        List<Fragment> lists = new ArrayList<>();
+        List<SpringView.OnFreshListener> pulls = new ArrayList<>();
+        for (int tab = 0; tab < 5; tab++) { // each tab shows its first page
+            ((ViewPager) c.get().findViewById(R.id.polling_viewpager)).setCurrentItem(tab);
+            String tag = "android:switcher:" + R.id.polling_viewpager + ":" + tab;
+            assertTrue(Ui.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null));
+            View page = c.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+            assertTrue(Ui.waitFor(() -> ((ListView) page.findViewById(R.id.polling_list_all)).getCount() == 1));
+            lists.add(c.get().getSupportFragmentManager().findFragmentByTag(tag));
+            pulls.add(ReflectionHelpers.getField(page.findViewById(R.id.mPollingSpringView), "listener"));
+        }
+        server.answer("1.0/patrol.tasks.excute.received/getList", "{\"data\":[]}");
+        pulls.forEach(SpringView.OnFreshListener::onLoadmore); // and the user leaves before the empty pages come
+        c.pause().stop().destroy();
+        assertTrue(Ui.waitFor(() -> lists.stream().allMatch(f -> (int) ReflectionHelpers.getField(f, "pageNo") == 1)));
     }
 
     @Test

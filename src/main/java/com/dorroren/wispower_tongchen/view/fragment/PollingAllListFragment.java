@@ -252,7 +252,7 @@ public class PollingAllListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageNo--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setTaskexcute(dataList);

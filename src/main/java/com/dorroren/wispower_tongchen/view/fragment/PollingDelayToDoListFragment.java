@@ -336,7 +336,7 @@ public class PollingDelayToDoListFragment extends BaseFragment {
             if (loadingMore) {
                 loadingMore = false;
                 pageNo--;
-                ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+                if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
             } else {
                 dataList.clear();
                 adapter.setTaskexcute(dataList);

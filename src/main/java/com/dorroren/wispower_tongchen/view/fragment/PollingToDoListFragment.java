@@ -294,7 +294,7 @@ public class PollingToDoListFragment extends BaseFragment {
         } else if (loadingMore) { //如果是上拉加载且返回的数据为空时，page--
             loadingMore = false;
             pageNo--;
-            ToastUtil.show(getContext(), getString(R.string.NO_DATA));
+            if (isAdded()) ToastUtil.show(getContext(), getString(R.string.NO_DATA));
         } else {
             dataList.clear();
             adapter.setTaskexcute(dataList);
