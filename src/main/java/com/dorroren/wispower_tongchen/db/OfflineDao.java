@@ -137,7 +137,7 @@ public class OfflineDao {
         }
 
         if (cursor != null) cursor.close();
-        db.close();
+        if (db != null) db.close();
 
         return records;
     }

@@ -102,6 +102,17 @@ public class PollingListTest {
     }
 
     @Test
+    public void pageWithRowsAnsweredAfterLeavingTheListIsStillTaken() throws Exception {
+        server.answer("1.0/patrol.tasks.excute.received/getList", LIST);
+        ActivityController<PollingActivity> c = Robolectric.buildActivity(PollingActivity.class).setup();
+        Fragment all = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.polling_viewpager + ":0");
+        assertTrue(Ui.waitFor(() -> ((ListView) c.get().findViewById(R.id.polling_list_all)).getCount() == 1));
+        ((SpringView.OnFreshListener) ReflectionHelpers.getField(c.get().findViewById(R.id.mPollingSpringView), "listener")).onLoadmore();
+        c.pause().stop().destroy(); // the user leaves before the page comes
+        assertTrue(Ui.waitFor(() -> ((List<?>) ReflectionHelpers.getField(all, "dataList")).size() == 2));
+    }
+
+    @Test
     public void offlineListComesFromTheSavedCopy() throws Exception {
         OfflineDataManager.saveOfflinePollingList(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson(LIST, PollingListResult.class));
