@@ -90,9 +90,10 @@ public class PollingListTest {
             ((ViewPager) c.get().findViewById(R.id.polling_viewpager)).setCurrentItem(tab);
             String tag = "android:switcher:" + R.id.polling_viewpager + ":" + tab;
             assertTrue(Ui.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag(tag).getView() != null));
-            View page = c.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+            Fragment list = c.get().getSupportFragmentManager().findFragmentByTag(tag);
+            View page = list.getView();
             assertTrue(Ui.waitFor(() -> ((ListView) page.findViewById(R.id.polling_list_all)).getCount() == 1));
-            lists.add(c.get().getSupportFragmentManager().findFragmentByTag(tag));
+            lists.add(list);
             pulls.add(ReflectionHelpers.getField(page.findViewById(R.id.mPollingSpringView), "listener"));
         }
         server.answer("1.0/patrol.tasks.excute.received/getList", "{\"data\":[]}");
