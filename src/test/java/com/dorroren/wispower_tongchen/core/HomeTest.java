@@ -66,6 +66,9 @@ public class HomeTest {
         MainActivity a = main(true);
         assertTrue(Core.until(() -> drawn(a.findViewById(R.id.home_camberprogress)).contains("计划:8000.0kwh")));
         assertTrue(drawn(a.findViewById(R.id.home_linechart)).contains("6月"));
+        a.findViewById(R.id.home_camberprogress).performClick();
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")),
+                shadowOf(a).getNextStartedActivity().getStringExtra("strDate"));
         offline();
         MainActivity b = main(true);
         assertTrue(Core.until(() -> drawn(b.findViewById(R.id.home_camberprogress)).contains("计划:8000.0kwh")));

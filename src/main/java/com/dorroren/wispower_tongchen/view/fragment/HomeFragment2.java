@@ -219,7 +219,7 @@ public class HomeFragment2 extends BaseFragment implements MyScrollView.OnScroll
                 intent.putExtra("itemType",1);
                 intent.putExtra("branchId", Constants.USER_SHOP_ID);
                 intent.putExtra("dateType","year");
-                intent.putExtra("strDate", "2017");
+                intent.putExtra("strDate", DateUtils.getPaddedCurrentDate().replace("-", "."));
                 HomeFragment2.this.getContext().startActivity(intent);
             }
         });
