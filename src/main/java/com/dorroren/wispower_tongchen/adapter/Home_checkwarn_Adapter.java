@@ -209,10 +209,10 @@ public class Home_checkwarn_Adapter extends BaseAdapter{
 
         public void handleMessage(Message msg) throws IllegalStateException {
 
-            // The base handler must see the message and get the context before isResponseFailed()
-            // is checked.
-            super.handleMessage(msg);
+            // The base handler needs the context before it reads the message, as a failed reply
+            // shows its toast there.
             super.setContext(mcontext);
+            super.handleMessage(msg);
             if (isResponseFailed())
                 return;
 

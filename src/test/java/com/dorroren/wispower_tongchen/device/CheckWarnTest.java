@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.Ui;
 import com.dorroren.wispower_tongchen.view.activity.CheckWarningNewActivity;
+import com.dorroren.wispower_tongchen.view.activity.CheckWarnningActivity;
 import com.dorroren.wispower_tongchen.view.activity.WarnningDetilsActivity;
 import com.dorroren.wispower_tongchen.view.activity.WarnningUnDoDetilsActivity;
 import com.example.roi_walter.roisdk.SdkServerRule;
@@ -70,6 +71,16 @@ public class CheckWarnTest {
         ((SpringView.OnFreshListener) ReflectionHelpers.getField(a.findViewById(R.id.mSpringView), "listener")).onRefresh();
         assertTrue(Ui.waitFor(() -> a.findViewById(R.id.app_err).getVisibility() == View.VISIBLE));
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void pagedListRowWithoutChartShowsNetworkToast() throws Exception {
+        server.answer("1.0/stats.energy.warning.list", "{\"count\":1,\"warns\":{\"warn\":[{\"deviceGroupId\":3,\"deviceGroupName\":\"一号楼\",\"warnId\":9,\"warnStatus\":\"ToDo\",\"processResult\":\"ToDo\"}]}}");
+        Activity a = Robolectric.buildActivity(CheckWarnningActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.checkwarn_ptr);
+        assertTrue(Ui.waitFor(() -> Ui.texts(list).contains("一号楼")));
+        list.performItemClick(null, 1, 1); // expands the row; its chart method has no answer
+        assertTrue(Ui.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.checkInternet))));
     }
 
     @Test
