@@ -294,9 +294,10 @@ public class PieChartView extends View {
             canvas.translate(mWidth / 2 + excursionX, mHeight / 2 + excursionY);//坐标系移动到图片的中心，这样比较好计算
             canvas.save();
             canvas.rotate(mStartAngle);
-            // A name without "%" must be numeric. Otherwise it must end in "%" with an integer
-            // before it, because the last character is cut off and the rest is parsed as a long.
-            // The default "0" counts as empty and draws only the grey disc.
+            // A name without "%" must be numeric. Otherwise it must end in "%" with a number
+            // before it, because the last character is cut off and the rest is parsed as a float;
+            // a fraction is rounded, so "12.5%" shows "13%". The default "0" counts as empty and
+            // draws only the grey disc.
             if (!name.contains("%") && TextFormatUtil.isNumeric(name)) {
                 float centerValue = Float.parseFloat(name);
                 currValueStr = NumberUtils.formatFloat(centerValue);
@@ -306,7 +307,7 @@ public class PieChartView extends View {
                     dataEmpty = 1;
                 }
             } else {
-                long centerValue = Long.parseLong(name.substring(0, name.length() - 1));
+                float centerValue = Float.parseFloat(name.substring(0, name.length() - 1));
                 currValueStr = BigDecimal.valueOf(Math.round(centerValue)).toString() + "%";
                 if (centerValue == 0) {
                     dataEmpty = 0;
