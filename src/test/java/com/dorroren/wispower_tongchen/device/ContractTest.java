@@ -77,6 +77,13 @@ public class ContractTest {
     }
 
     @Test
+    public void listAnsweredWithAnHtmlPageSaysItFailed() throws Exception {
+        server.answer("1.0/contract", "<html><body>502 Bad Gateway</body></html>"); // a proxy's error page
+        Robolectric.buildActivity(ContractActivity.class).setup();
+        assertTrue(Ui.waitFor(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void detailTabsUseContractId() throws Exception {
         server.answer("1.0/contract/9", DETAIL);
         Activity a = detail();

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.mitaVia.AppConstants;
 import com.example.roi_walter.roisdk.result.Error_Result;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dorroren.wispower_tongchen.R;
 import com.dorroren.wispower_tongchen.application.BaseApplication;
 import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
@@ -56,9 +57,7 @@ public class ErrorHandler extends Handler {
 			responseFailed = true;
 			Toast.makeText(context, R.string.checkInternet,
 					Toast.LENGTH_SHORT).show();
-		}else {
-			// Gson throws JsonSyntaxException on malformed JSON. The code must be integer text, or
-			// parseInt below throws NumberFormatException.
+		}else try {
 			errorResult = new Gson().fromJson(data, Error_Result.class);
 
 			// If error_response, its code or its message is missing, the body counts as success
@@ -133,6 +132,14 @@ public class ErrorHandler extends Handler {
 					.getCode()) < 3000) {
 				// Other codes below 3000 are failures with no message shown.
 				responseFailed = true;
+			}
+		} catch (JsonParseException | NumberFormatException e) {
+			// A body that is not JSON (e.g. a proxy's error page) or a code that is not integer
+			// text is a failure too.
+			responseFailed = true;
+			if (context!=null) {
+				Toast.makeText(context, R.string.checkInternet,
+						Toast.LENGTH_SHORT).show();
 			}
 		}
 
