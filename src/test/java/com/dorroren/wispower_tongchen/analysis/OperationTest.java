@@ -1,6 +1,7 @@
 package com.dorroren.wispower_tongchen.analysis;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -154,5 +156,16 @@ public class OperationTest {
         server.server.stop();
         Activity a = Robolectric.buildActivity(OperationActivity.class).setup().get();
         assertTrue(Ui.waitFor(() -> a.getString(R.string.checkInternet).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void serverDownAnsweredAfterLeavingTheScreenIsTaken() throws Exception {
+        server.server.stop();
+        ActivityController<OperationActivity> c = Robolectric.buildActivity(OperationActivity.class).setup();
+        Dialog loading = ReflectionHelpers.getField(c.get().getSupportFragmentManager().getFragments().get(0), "pieLoadingDialog");
+        Ui.waitFor(() -> !loading.isShowing());
+        c.get().findViewById(R.id.operation_polling_year_left).performClick(); // asks for last month's pie
+        c.pause().stop().destroy(); // the user leaves before the failed reply comes
+        assertTrue(Ui.waitFor(() -> !loading.isShowing()));
     }
 }

@@ -28,7 +28,8 @@ import com.dorroren.wispower_tongchen.view.activity.LoginActivity;
 public class ErrorHandler extends Handler {
 
 	/**
-	 * May be null. The server-message toast and the offline dialog are skipped in that case.
+	 * May be null. The body's toasts (network, server message) and the offline dialog are skipped
+	 * in that case.
 	 */
 	private Context context;
 	/**
@@ -55,8 +56,10 @@ public class ErrorHandler extends Handler {
 		String data = (String) msg.obj;
 		if (msg.obj.toString().isEmpty()){
 			responseFailed = true;
-			Toast.makeText(context, R.string.checkInternet,
-					Toast.LENGTH_SHORT).show();
+			if (context!=null) {
+				Toast.makeText(context, R.string.checkInternet,
+						Toast.LENGTH_SHORT).show();
+			}
 		}else try {
 			errorResult = new Gson().fromJson(data, Error_Result.class);
 
